@@ -1,0 +1,11 @@
+package com.valberio.shop.model.entity;
+
+import lombok.Data;
+
+@Data
+public class OrderPayRepBean {
+
+    private Object payReq;
+    private String platform;
+
+}

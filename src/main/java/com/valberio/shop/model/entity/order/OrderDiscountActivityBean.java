@@ -1,0 +1,18 @@
+package com.valberio.shop.model.entity.order;
+
+import java.io.Serializable;
+import java.math.BigDecimal;
+
+import lombok.Data;
+
+@Data
+public class OrderDiscountActivityBean implements Serializable {
+
+    private String title;
+    private String discountRateTip;
+    private BigDecimal deductAmount;
+
+    private String donationTitle;
+    private String donationPs;
+    private BigDecimal donationAmount;
+}

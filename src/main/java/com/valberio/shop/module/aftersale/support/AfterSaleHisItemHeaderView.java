@@ -1,0 +1,106 @@
+package com.valberio.shop.module.aftersale.support;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.annotation.Nullable;
+import android.text.Html;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.tmall.wireless.tangram.structure.BaseCell;
+import com.tmall.wireless.tangram.structure.view.ITangramViewLifeCycle;
+import com.valberio.shop.R;
+import com.valberio.shop.model.entity.aftersale.AfterSaleHistoryBean;
+import com.valberio.shop.module.aftersale.ui.ApplyDetailAct;
+import com.valberio.shop.support.data.TBaseSimpleData;
+
+/**
+ * Header row of a history entry. It shows the service id and either the order date or a type
+ * badge.
+ */
+public class AfterSaleHisItemHeaderView  extends LinearLayout implements View.OnClickListener, ITangramViewLifeCycle {
+    private BaseCell cell;
+    private TextView numView;
+    private TextView statusView;
+    private Context context;
+    private LinearLayout typeLayout;
+    private ImageView typeIcon;
+    private TextView typeTextView;
+
+    public AfterSaleHisItemHeaderView(Context context) {
+        super(context);
+        this.context = context;
+        initView();
+    }
+
+    public AfterSaleHisItemHeaderView(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        initView();
+    }
+
+    public AfterSaleHisItemHeaderView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initView();
+    }
+
+    private void initView() {
+        inflate(getContext(), R.layout.view_tangram_aftersale_list_item_header, this);
+        numView = (TextView) findViewById(R.id.num);
+        statusView = (TextView) findViewById(R.id.status);
+        typeLayout = (LinearLayout) findViewById(R.id.viewType);
+        typeIcon = (ImageView) findViewById(R.id.typeIcon);
+        typeTextView = (TextView) findViewById(R.id.typeTxt);
+    }
+
+
+    @Override
+    public void cellInited(BaseCell cell) {
+        setOnClickListener(this);
+    }
+
+    @Override
+    public void postBindView(BaseCell item) {
+        cell = item;
+
+        try {
+            AfterSaleHistoryBean bean = TBaseSimpleData.fromJson(item.extras.toString(), AfterSaleHistoryBean.class).getValue();
+            // When a current type is present, the badge replaces the status line. Type 1 uses the
+            // back_goods icon and text, type 2 uses change_goods, and any other value leaves the
+            // badge as it was.
+            if(bean.getCurrentType()!=null){
+                typeLayout.setVisibility(View.VISIBLE);
+                // statusView is hidden here but still receives the order date below.
+                statusView.setVisibility(View.GONE);
+                if(bean.getCurrentType() == 1){
+                    typeIcon.setImageResource(R.drawable.icon_back_goods);
+                    typeTextView.setText(R.string.back_goods);
+                }else if(bean.getCurrentType() == 2){
+                    typeIcon.setImageResource(R.drawable.icon_change_goods);
+                    typeTextView.setText(R.string.change_goods);
+                }
+            }
+            // The label is formatted through html_color with #999999, and the raw value is
+            // appended to the HTML before parsing.
+            numView.setText(Html.fromHtml(context.getString(R.string.html_color, "#999999", context.getString(R.string.service_title)) + bean.getId()));
+            statusView.setText(Html.fromHtml(context.getString(R.string.html_color, "#999999", context.getString(R.string.order_date)) + bean.getOrderTime()));
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        AfterSaleHistoryBean bean = TBaseSimpleData.fromJson(cell.extras.toString(), AfterSaleHistoryBean.class).getValue();
+        Intent intent = new Intent(getContext(), ApplyDetailAct.class);
+        intent.putExtra("extra_id", bean.getId());
+        getContext().startActivity(intent);
+    }
+
+    @Override
+    public void postUnBindView(BaseCell cell) {
+
+    }
+}

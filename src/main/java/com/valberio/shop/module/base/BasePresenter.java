@@ -1,0 +1,53 @@
+package com.valberio.shop.module.base;
+
+import com.valberio.shop.utils.RxBus;
+
+/**
+ * Base presenter that keeps subscriptions in one container, created on first use and cleared on
+ * detachView.
+ */
+public class BasePresenter<T extends BaseView> implements Presenter<T> {
+    public final String tag = BasePresenter.class.getSimpleName();
+
+    private b.a.b.a_2 disposables;
+
+    protected void clearDisposables() {
+        if (disposables != null) {
+            disposables.a();
+        }
+    }
+
+    protected void addDisposable(b.a.b.b_2 disposable) {
+        if (disposables == null) {
+            disposables = new b.a.b.a_2();
+        }
+        disposables.a(disposable);
+    }
+
+    /**
+     * Subscribes to RxBus events of type clazz. The subscription is cleared with the rest on
+     * detachView.
+     */
+    public <U> void subscribe2(final Class<U> clazz, b.a.d.f<U> accept) {
+        if (disposables == null) {
+            disposables = new b.a.b.a_2();
+        }
+        disposables.a(RxBus.getInstance().subscribe(clazz, accept));
+    }
+
+    protected T view;
+
+    @Override
+    public void attachView(T t) {
+        this.view = t;
+        this.view.hideLoading();
+    }
+
+    @Override
+    public void detachView() {
+        // view is null after this, so callbacks arriving later must not use it.
+        view = null;
+        clearDisposables();
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.valberio.shop.module.cart.view;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.valberio.shop.module.base.BaseActivity;
+import com.valberio.shop.module.base.BaseView;
+import com.valberio.shop.module.base.Presenter;
+import com.valberio.shop.widget.CustomRecyclerView;
+
+/**
+ * View contract for the cart list screen. The view hands out its widgets so the presenter can fill
+ * them; the presenter interface adds nothing beyond Presenter.
+ */
+public class CartListContract {
+
+    public interface CartListContractView extends BaseView {
+        View getEmptyView();
+        View getErrorView();
+        View getLoadingView();
+        View getBottomBarView();
+
+
+        CheckBox getSelectAllBox();
+        TextView getCountView();
+        TextView getPriceView();
+
+        TextView getAddressView();
+        TextView getDiscountView();
+        TextView getTotalPriceView();
+        TextView getSubmitView();
+
+        CustomRecyclerView getRecyclerView();
+
+        BaseActivity getActivityContext();
+        Context getContext();
+    }
+
+    public interface CartListContractPresenter extends Presenter {
+
+    }
+
+
+}

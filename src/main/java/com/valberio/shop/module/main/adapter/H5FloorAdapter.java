@@ -1,0 +1,66 @@
+package com.valberio.shop.module.main.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alibaba.android.vlayout.a.j;
+import com.alibaba.android.vlayout.c_2;
+import com.valberio.shop.R;
+import com.valberio.shop.module.base.CommonViewHolder;
+import com.valberio.shop.module.base.SingleItemAdapter;
+import com.valberio.shop.module.coupon.ui.CouponGroupAct;
+
+/**
+ * Description： H5 楼层
+ **/
+public class H5FloorAdapter extends SingleItemAdapter {
+
+    private c_2 layoutHelper;
+
+
+
+
+    /**
+     * This constructor gives super no item, so the floor stays empty while getItem() returns null.
+     */
+    public H5FloorAdapter(Context context) {
+        super(context);
+        this.layoutHelper = new j();
+    }
+
+    @Override
+    public c_2 a() {
+        return layoutHelper;
+    }
+
+    @NonNull
+    public CommonViewHolder createHolder(@NonNull ViewGroup parent, int viewType) {
+        return CommonViewHolder.fromLayout(context, parent, R.layout.view_home_h5);
+    }
+
+    @Override
+    public void applyLayoutParams(@NonNull CommonViewHolder holder, int position) {
+        holder.setOnClickListener(R.id.coupon_door, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                context.startActivity(new Intent(context, CouponGroupAct.class));
+            }
+        });
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return getItem() == null ? 0 : 1;
+    }
+
+    @Override
+    @NonNull
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return this.createHolder(parent, viewType);
+    }
+}

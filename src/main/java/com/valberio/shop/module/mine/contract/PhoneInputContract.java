@@ -1,0 +1,26 @@
+package com.valberio.shop.module.mine.contract;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.valberio.shop.module.base.BaseView;
+import com.valberio.shop.widget.CustomEditTextWithActionView;
+
+/**
+ * Contract for a screen with a phone input, a code input, a tip text and a next button.
+ */
+public class PhoneInputContract {
+
+    public interface View2 extends BaseView {
+        Context getContext();
+        CustomEditTextWithActionView getPhoneInput();
+        CustomEditTextWithActionView getCodeInput();
+        TextView getTipText();
+        View getNextButton();
+    }
+
+    public interface Presenter extends com.valberio.shop.module.base.Presenter {
+    }
+
+}

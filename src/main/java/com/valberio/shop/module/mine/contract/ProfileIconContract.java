@@ -1,0 +1,24 @@
+package com.valberio.shop.module.mine.contract;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.valberio.shop.module.base.BaseActivity;
+import com.valberio.shop.module.base.BaseView;
+
+/**
+ * Contract for a profile header with avatar, name and sign text views.
+ */
+public class ProfileIconContract {
+
+    public interface View2 extends BaseView {
+        BaseActivity getActivity();
+        ImageView getAvatarView();
+        TextView getNameText();
+        TextView getSignText();
+    }
+
+    public interface Presenter extends com.valberio.shop.module.base.Presenter {
+    }
+
+}

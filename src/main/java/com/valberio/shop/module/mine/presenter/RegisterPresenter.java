@@ -1,0 +1,370 @@
+package com.valberio.shop.module.mine.presenter;
+
+import android.content.Intent;
+import android.text.Editable;
+import android.text.InputType;
+import android.text.TextWatcher;
+import android.view.View;
+
+import b.a.f_2;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.valberio.shop.R;
+import com.valberio.shop.model.ApiService;
+import com.valberio.shop.model.entity.CaptchaBean;
+import com.valberio.shop.model.entity.LoginResponseBean;
+import com.valberio.shop.model.entity.RegisterReqBean;
+import com.valberio.shop.model.entity.SMSCodeReqBean;
+import com.valberio.shop.model.entity.bus.RxBusMessage;
+import com.valberio.shop.module.base.BaseActivity;
+import com.valberio.shop.module.base.BasePresenter;
+import com.valberio.shop.module.base.ErrorSubscriber;
+import com.valberio.shop.module.mine.contract.AccountSecurityContract;
+import com.valberio.shop.utils.RxBus;
+import com.valberio.shop.utils.RxTransformers;
+import com.valberio.shop.utils.StringUtils;
+import com.valberio.shop.utils.ToastUtils;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Registration flow on the account-security view. The old password input holds the invitation
+ * code, the new password input holds the phone number, and the confirm input takes the SMS
+ * captcha. Steps: check the invite code, send the SMS code, verify the captcha, then register.
+ */
+public class RegisterPresenter extends BasePresenter<AccountSecurityContract.View2> implements AccountSecurityContract.Presenter {
+
+    public ApiService apiService;
+    public BaseActivity activity;
+
+    public RegisterPresenter(ApiService apiService) {
+        this.apiService = apiService;
+    }
+
+    public void initView() {
+        activity = view.getActivity();
+        // The phone number field uses the numeric keyboard.
+        view.getNewPasswordInput().setInputType(InputType.TYPE_CLASS_NUMBER);
+        view.getOldPasswordInput().setActionOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                view.getOldPasswordInput().setInputValue("");
+            }
+        });
+        view.getNewPasswordInput().setActionOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                view.getNewPasswordInput().setInputValue("");
+            }
+        });
+        view.getOldPasswordInput().addTextWatcher(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            // In the invite code field, any text enables save and an empty field disables it.
+            @Override
+            public void afterTextChanged(Editable s) {
+                view.getOldPasswordInput().setIconVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
+                if (s.length() > 0) {
+                    view.getSaveRow().setBackgroundColor(activity.getResources().getColor(R.color.cr_333333));
+                    view.getSaveRow().setClickable(true);
+                } else {
+                    view.getSaveRow().setBackgroundColor(activity.getResources().getColor(R.color.cr_cccccc));
+                    view.getSaveRow().setClickable(false);
+                }
+            }
+        });
+        view.getNewPasswordInput().addTextWatcher(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                view.getNewPasswordInput().setIconVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
+
+                // In the phone field, save is enabled only for exactly 11 characters that pass
+                // isPhoneNumber. Every other length disables it.
+                if (s.length() == 11) {
+                    if (StringUtils.isPhoneNumber(s.toString())) {
+                        view.getSaveRow().setBackgroundColor(activity.getResources().getColor(R.color.cr_333333));
+                        view.getSaveRow().setClickable(true);
+                    } else {
+                        view.getSaveRow().setBackgroundColor(activity.getResources().getColor(R.color.cr_cccccc));
+                        view.getSaveRow().setClickable(false);
+                    }
+                } else {
+                    view.getSaveRow().setBackgroundColor(activity.getResources().getColor(R.color.cr_cccccc));
+                    view.getSaveRow().setClickable(false);
+                }
+            }
+        });
+        view.getConfirmInput().addTextChangedListener(new TextWatcher() {
+            @Override
+            public void onTextChanged(CharSequence charSequence, int begin, int before, int count) {
+                // An error shown by showError in the hint text is hidden on the next edit, unless
+                // the text passes isPhoneNumber.
+                if (!StringUtils.isPhoneNumber(charSequence) && view.getHintText().getVisibility() == View.VISIBLE) {
+                    view.getHintText().setVisibility(View.GONE);
+                }
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+        // Save starts disabled until one of the watchers enables it.
+        view.getSaveRow().setClickable(false);
+    }
+
+    /**
+     * The invitation code is checked on the server; the flow moves on to the next step only when
+     * the call succeeds.
+     */
+    public void checkInviteCode() {
+        String inviteCode = view.getOldPasswordInput().getInputValue();
+        b.a.b.b_2 disposable = apiService.invokeWithCode(inviteCode)
+                .a(RxTransformers.applySchedulers())
+                .a(RxTransformers.extractData())
+                .c(new ErrorSubscriber<Object>(view) {
+                    @Override
+                    public void onNext(Object category) {
+                        showRegisterStep();
+                    }
+                });
+        addDisposable(disposable);
+    }
+
+    public void sendSmsCode() {
+        String mobile = view.getNewPasswordInput().getInputValue();
+        String inviteCode = view.getOldPasswordInput().getInputValue();
+        SMSCodeReqBean codeReqBean = new SMSCodeReqBean(1);
+        // The mobile number is checked before the invite code, and the first empty one shows its
+        // message and stops the request.
+        if (StringUtils.isEmpty(mobile)) {
+            view.showMessage(R.string.alert_error_mobile);
+            return;
+        } else {
+            codeReqBean.setTel(mobile);
+        }
+        if (StringUtils.isEmpty(inviteCode)) {
+            view.showMessage(R.string.alert_error_inviteCode);
+            return;
+        } else {
+            codeReqBean.setInvitationCode(inviteCode);
+        }
+        b.a.b.b_2 disposable = apiService.sendVerificationCode(codeReqBean)
+                .a(RxTransformers.applySchedulers())
+                .a(RxTransformers.extractData())
+                .c(new ErrorSubscriber<Object>(view) {
+                    @Override
+                    public void onNext(Object category) {
+                        showCaptchaStep();
+                    }
+                });
+        addDisposable(disposable);
+    }
+
+    public void showRegisterStep() {
+        view.getPasswordRow().setVisibility(View.GONE);
+        view.getPayPasswordRow().setVisibility(View.GONE);
+        view.getWechatRow().setVisibility(View.VISIBLE);
+        view.getSaveRow().setClickable(false);
+    }
+
+    /**
+     * Switches to the captcha step: shows the phone number the code was sent to, moves focus to
+     * the captcha input after 100 ms, and starts the resend countdown.
+     */
+    public void showCaptchaStep() {
+        view.getPasswordRow().setVisibility(View.GONE);
+        view.getWechatRow().setVisibility(View.GONE);
+        view.getAlipayRow().setVisibility(View.GONE);
+        view.getPhoneRow().setVisibility(View.VISIBLE);
+        String phone = view.getNewPasswordInput().getInputValue();
+        view.getPasswordHint().setText(activity.getString(R.string.captcha_mobile_source_tip, phone));
+        view.getPasswordHint().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                view.getConfirmInput().setFocusable(true);
+                view.getConfirmInput().requestFocus();
+                view.getConfirmInput().setFocusableInTouchMode(true);
+            }
+        }, 100L);
+        startCountdown();
+    }
+
+    public void verifyCaptcha(CharSequence s) {
+        String phone = view.getNewPasswordInput().getInputValue();
+        CaptchaBean captchaBean = new CaptchaBean();
+        captchaBean.setTel(phone);
+        captchaBean.setAuthCode(s.toString());
+        b.a.b.b_2 disposable = apiService.checkAuthCode(captchaBean)
+                .a(RxTransformers.applySchedulers())
+                .a(RxTransformers.extractData())
+                .c(new ErrorSubscriber<Object>(view) {
+                    @Override
+                    public void onNext(Object category) {
+                        register();
+                    }
+                });
+        addDisposable(disposable);
+    }
+
+    /**
+     * Ticks once per second. handleTick shows 59 - i seconds left (tick 0 shows 59, tick 58 shows
+     * 1) and from tick 59 on re-enables resend. On an error, resend is enabled straight away, so
+     * the user can always ask for a new code.
+     */
+    public void startCountdown() {
+        b.a.b.b_2 disposable = f_2.a(1L, TimeUnit.SECONDS)
+                .b(b.a.j.a_2.d())
+                .a(b.a.a.b.a_2.a())
+                .a(60L)
+                .c(new ErrorSubscriber(view) {
+                    @Override
+                    public void onNext(Object object) {
+                        handleTick((Long) object);
+                    }
+
+                    public void handleTick(Long i) {
+                        if(i >= 59) {
+                            view.getErrorText().setText(R.string.captcha_resend);
+                            view.getErrorText().setTextColor(activity.getResources().getColor(R.color.cr_333333));
+                            view.getErrorText().setClickable(true);
+                        } else {
+                            view.getErrorText().setText(activity.getString(R.string.captcha_resend_time, 59L - i));
+                            view.getErrorText().setTextColor(activity.getResources().getColor(R.color.cr_cccccc));
+                            view.getErrorText().setClickable(false);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        view.getErrorText().setText(R.string.captcha_resend);
+                        view.getErrorText().setTextColor(activity.getResources().getColor(R.color.cr_333333));
+                        view.getErrorText().setClickable(true);
+                    }
+                });
+        addDisposable(disposable);
+    }
+
+    public void requestCaptcha() {
+        String phone = view.getNewPasswordInput().getInputValue();
+        // On a resend, the countdown restarts only after the server accepts the request.
+        b.a.b.b_2 disposable = apiService.getAuthCode(phone, 1)
+                .a(RxTransformers.<Object>applySchedulers())
+                .a(RxTransformers.extractData())
+                .c(new ErrorSubscriber<Object>(view) {
+                    @Override
+                    public void onNext(Object t) {
+                        startCountdown();
+                    }
+                });
+        addDisposable(disposable);
+    }
+
+    /**
+     * Builds the request from the three inputs. The openId from the launching intent's
+     * extra_string is added only when it is not empty.
+     */
+    public void register() {
+        String phone = view.getNewPasswordInput().getInputValue();
+        String captcha = view.getConfirmInput().getText().toString();
+        String invitationCode = view.getOldPasswordInput().getInputValue();
+        RegisterReqBean bean = new RegisterReqBean();
+        bean.setTel(phone);
+        bean.setInvitationCode(invitationCode);
+        bean.setAuthCode(captcha);
+        final String openId = activity.getIntent().getStringExtra("extra_string");
+        if (!StringUtils.isEmpty(openId)) {
+            bean.setOpenId(openId);
+        }
+        doRegister(bean);
+    }
+
+    /**
+     * Handles the result for request code 10003, where extra_string should hold a JSON object. A
+     * missing invitationCode key leaves the input unchanged. Null data, or text that is not a JSON
+     * object, ends in the catch and shows the invalid QR code message.
+     */
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (10003 == requestCode && BaseActivity.RESULT_OK == resultCode) {
+            try {
+                String scanResult = data.getStringExtra("extra_string");
+                JsonObject obj = new JsonParser().parse(scanResult).getAsJsonObject();
+                JsonElement element = obj.get("invitationCode");
+                if (null != element) {
+                    view.getOldPasswordInput().setInputValue(element.getAsString());
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                ToastUtils.showSuccess(R.string.alert_invalid_qrcode);
+            }
+        }
+    }
+
+    public void doRegister(RegisterReqBean bean) {
+        b.a.b.b_2 disposable = apiService.register(bean)
+                .a(RxTransformers.<LoginResponseBean>applySchedulers())
+                .a(RxTransformers.<LoginResponseBean>extractData())
+                .c(new ErrorSubscriber(view) {
+                    @Override
+                    public void onNext(Object object) {
+                        handleLogin((LoginResponseBean) object);
+                    }
+
+                    public void handleLogin(LoginResponseBean loginResponseBean) {
+                        // The token is saved only when it is not empty. The success message and
+                        // RxBus 1016 are posted either way, and then the screen closes.
+                        if (!StringUtils.isEmpty(loginResponseBean.getToken())) {
+                            apiService.setToken(loginResponseBean.getToken());
+                        }
+                        ToastUtils.showSuccess(R.string.register_success);
+                        RxBus.getInstance().post(new RxBusMessage(1016));
+                        activity.finish();
+                    }
+
+                });
+        addDisposable(disposable);
+    }
+
+    /**
+     * Error placement depends on the visible step. With the wechat or pay password row visible,
+     * the message goes to the title text. With the phone row visible, it goes to the hint text and
+     * the typed captcha is cleared. An empty message, or none of these rows visible, shows
+     * nothing.
+     */
+    public void showError(String msg) {
+        if (!StringUtils.isEmpty(msg)) {
+            if (view.getWechatRow().getVisibility() == View.VISIBLE || view.getPayPasswordRow().getVisibility() == View.VISIBLE) {
+                view.getTitleText().setText(msg);
+                view.getTitleText().setVisibility(View.VISIBLE);
+            } else if (view.getPhoneRow().getVisibility() == View.VISIBLE) {
+                view.getHintText().setText(msg);
+                view.getHintText().setVisibility(View.VISIBLE);
+                view.getConfirmInput().setText("");
+            }
+        }
+    }
+
+}

@@ -1,0 +1,49 @@
+package com.valberio.shop.module.mine.ui;
+
+import android.support.v7.widget.Toolbar;
+
+import butterknife.BindView;
+
+import com.valberio.shop.R;
+import com.valberio.shop.module.base.BaseActivity;
+
+/**
+ * 我的设计
+ */
+public class MineDesignAct extends BaseActivity {
+
+    @BindView(R.id.toolbar)
+    Toolbar mToolbar;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.act_mine_design;
+    }
+
+    @Override
+    protected void setupStatusBar() {
+        super.setupStatusBar();
+        immersionBar.a(true).a(R.color.colorPrimary).b();
+    }
+
+    @Override
+    protected void initViews() {
+        // Only sets the title; this class itself loads no content.
+        setupToolbar(mToolbar, R.string.mine_my_design);
+    }
+
+    /**
+     * Left empty, and the class extends raw BaseActivity, so this screen has no injected
+     * presenter.
+     */
+    @Override
+    protected void injectComponent() {
+
+    }
+
+    @Override
+    public void showLoading() {}
+
+    @Override
+    public void hideLoading() {}
+}

@@ -1,0 +1,131 @@
+package com.valberio.shop.module.order.adapter;
+
+import android.support.annotation.NonNull;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.vlayout.VirtualLayoutManager;
+import com.alibaba.android.vlayout.a.j;
+import com.alibaba.android.vlayout.c_2;
+import com.valberio.shop.R;
+import com.valberio.shop.model.entity.OrderDetailBean;
+import com.valberio.shop.model.entity.bus.RxBusMessage;
+import com.valberio.shop.module.base.BaseActivity;
+import com.valberio.shop.module.base.BasePresenter;
+import com.valberio.shop.module.base.CommonViewHolder;
+import com.valberio.shop.module.base.SingleItemAdapter;
+
+import b.a.d.f;
+
+/**
+ * Single header item of the order detail screen: a state label, icon, text colour and an optional
+ * tip line.
+ */
+public class OrderStatusAdapter extends SingleItemAdapter {
+
+    private j layoutHelper;
+    /**
+     * Used only to subscribe to bus messages that drive the pay countdown.
+     */
+    private BasePresenter listener;
+
+    public OrderStatusAdapter(BaseActivity activity, OrderDetailBean orderDetailBean, BasePresenter listener) {
+        super(activity, orderDetailBean);
+        layoutHelper = new j();
+        layoutParams = new VirtualLayoutManager.d_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        this.listener = listener;
+    }
+
+    @Override
+    public c_2 a() {
+        return layoutHelper;
+    }
+
+    @NonNull
+    @Override
+    public CommonViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new CommonViewHolder(context, LayoutInflater.from(context).inflate(R.layout.view_order_detail_status, parent, false));
+    }
+
+    protected void a(CommonViewHolder holder, final int position, int viewType) {
+        final OrderDetailBean orderDetailBean = (OrderDetailBean) getItem();
+        TextView tvStatus = (TextView) holder.getView(R.id.order_status);
+        // States are compared as strings; TextUtils.equals treats a null state as unequal, so a
+        // null state falls through to the done branch.
+        if (TextUtils.equals(orderDetailBean.getState(), "11")) {
+            //待审核
+            tvStatus.setText(R.string.order_detail_status_checking);
+            tvStatus.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_order_wait, 0, 0, 0);
+            holder.setTextColorRes(R.id.order_status, R.color.cr_333333);
+            holder.setText2(R.id.status_tip, context.getString(R.string.order_detail_wait_check_top_tip));
+            holder.setVisible(R.id.status_tip, true);
+        } else if (TextUtils.equals(orderDetailBean.getState(), "12")) {
+            //待支付
+            tvStatus.setText(R.string.order_detail_status_wait_pay);
+            tvStatus.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_order_wait, 0, 0, 0);
+            holder.setVisible(R.id.status_tip, true);
+            holder.setTextColorRes(R.id.order_status, R.color.cr_333333);
+            // The tip text for state 12 is not set here. It is written only when a bus message
+            // arrives, so it shows the layout's text until the first one.
+            scheduleCountdown((TextView) holder.getView(R.id.status_tip));
+        } else if (TextUtils.equals(orderDetailBean.getState(), "13")) {
+            //待配送
+            tvStatus.setText(R.string.order_detail_status_wait_delivery);
+            tvStatus.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_order_pay, 0, 0, 0);
+            holder.setTextColorRes(R.id.order_status, R.color.cr_333333);
+            holder.setText2(R.id.status_tip, context.getString(R.string.order_detail_wait_delivery_top_tip));
+            holder.setVisible(R.id.status_tip, true);
+        } else if (TextUtils.equals(orderDetailBean.getState(), "14")
+                || TextUtils.equals(orderDetailBean.getState(), "15")) {
+            //待签收
+            tvStatus.setText(R.string.order_detail_status_wait_sign);
+            tvStatus.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_order_delivery, 0, 0, 0);
+            holder.setTextColorRes(R.id.order_status, R.color.cr_111111);
+        } else if (TextUtils.equals(orderDetailBean.getState(), "41")
+                || TextUtils.equals(orderDetailBean.getState(), "42")) {
+            //已拒绝
+            tvStatus.setText(R.string.order_detail_status_reject);
+            tvStatus.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_order_alert, 0, 0, 0);
+            holder.setTextColorRes(R.id.order_status, R.color.cr_333333);
+        } else if (TextUtils.equals(orderDetailBean.getState(), "32")) {
+            //已取消
+            tvStatus.setText(R.string.order_detail_status_cancel);
+            tvStatus.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_order_alert, 0, 0, 0);
+            holder.setTextColorRes(R.id.order_status, R.color.cr_333333);
+        } else {
+            //已完成
+            tvStatus.setText(R.string.order_detail_status_done);
+            holder.setTextColorRes(R.id.order_status, R.color.cr_333333);
+        }
+    }
+
+    /**
+     * Called on each bind of a state-12 item, and every call registers another subscriber through
+     * the presenter.
+     */
+    private void scheduleCountdown(final TextView statusTipTv) {
+        listener.subscribe2(RxBusMessage.class, new f<RxBusMessage>() {
+            @Override
+            public void a(final RxBusMessage value) {
+                // Only messages with biz code 1022 change the text; all others are ignored.
+                if (value.getRxBizCode() == 1022) {
+                    if (value.getSimpleSourceStr() != null) {
+                        // The payload is read as a decimal count of remaining seconds. A null
+                        // payload switches the text to the fixed timeout message.
+                        long second = Long.valueOf(value.getSimpleSourceStr());
+                        // Example: 7384 s gives hour 2, leaves 184 s, then minute 3; the remaining
+                        // 4 s are dropped.
+                        long hour = second / 60 / 60;
+                        second -= hour * 60 * 60;
+                        long minute = second / 60;
+                        statusTipTv.setText(context.getString(R.string.order_detail_wait_pay_top_tip, hour, minute));
+                    } else {
+                        statusTipTv.setText("订单已超时");
+                    }
+                }
+            }
+        });
+    }
+}

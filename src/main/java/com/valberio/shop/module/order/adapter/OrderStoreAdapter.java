@@ -1,0 +1,51 @@
+package com.valberio.shop.module.order.adapter;
+
+import android.support.annotation.NonNull;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.alibaba.android.vlayout.VirtualLayoutManager;
+import com.alibaba.android.vlayout.a.j;
+import com.alibaba.android.vlayout.c_2;
+import com.valberio.shop.R;
+import com.valberio.shop.model.entity.OrderDetailBean;
+import com.valberio.shop.module.base.BaseActivity;
+import com.valberio.shop.module.base.CommonViewHolder;
+import com.valberio.shop.module.base.SingleItemAdapter;
+import com.valberio.shop.utils.StringUtils;
+
+/**
+ * Single item showing the name of the shop the order belongs to.
+ */
+public class OrderStoreAdapter extends SingleItemAdapter {
+
+    private j layoutHelper;
+
+    public OrderStoreAdapter(BaseActivity activity, OrderDetailBean orderBean) {
+        super(activity, orderBean);
+        layoutHelper = new j();
+        layoutParams = new VirtualLayoutManager.d_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    public c_2 a() {
+        return layoutHelper;
+    }
+
+    @NonNull
+    @Override
+    public CommonViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new CommonViewHolder(context, LayoutInflater.from(context).inflate(R.layout.view_order_detail_store, parent, false));
+    }
+
+    protected void a(CommonViewHolder holder, final int position, int viewType) {
+        OrderDetailBean orderDetailBean = (OrderDetailBean) getItem();
+        // A missing or empty shop name falls back to the default store string, the same rule
+        // OrderListAdapter uses for its cards.
+        if (StringUtils.isEmpty(orderDetailBean.getShopName())) {
+            holder.setTextByRes(R.id.store_name, R.string.wq_store);
+        } else {
+            holder.setText2(R.id.store_name, orderDetailBean.getShopName());
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.valberio.shop.module.order.contract;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.valberio.shop.module.base.BaseActivity;
+import com.valberio.shop.module.base.BaseView;
+import com.valberio.shop.module.base.Presenter;
+
+public class OrderInfoContract {
+
+    /**
+     * View for one product line of an order: image, name, price, count and spec text.
+     */
+    public interface OrderInfoView extends BaseView{
+
+        BaseActivity getHostActivity();
+
+        ImageView getProductImage();
+
+        TextView getProductNameText();
+
+        TextView getPriceText();
+
+        TextView getCountText();
+
+        TextView getSpecText();
+
+    }
+
+    public interface OrderInfoPresenter extends Presenter{
+
+    }
+}

@@ -1,0 +1,31 @@
+package com.valberio.shop.module.reseller.contract;
+
+import android.widget.TextView;
+
+import com.valberio.shop.module.base.BaseActivity;
+import com.valberio.shop.module.base.BaseView;
+import com.valberio.shop.module.base.IPresenter;
+
+/**
+ * Detail screen that exposes four value text views. The presenter interface declares no methods of
+ * its own.
+ */
+public class ResellerDetailContract {
+
+    public interface View extends BaseView {
+        BaseActivity getActivity();
+
+        TextView getFirstValueView();
+
+        TextView getSecondValueView();
+
+        TextView getThirdValueView();
+
+        TextView getFourthValueView();
+    }
+
+    public interface Presenter extends IPresenter {
+
+    }
+
+}

@@ -1,0 +1,128 @@
+package com.valberio.shop.module.reseller.presenter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.valberio.shop.R;
+import com.valberio.shop.model.ApiService;
+import com.valberio.shop.model.entity.CommonAmountBean;
+import com.valberio.shop.model.entity.CommonStatusBean;
+import com.valberio.shop.model.entity.ResellerGeneralBean;
+import com.valberio.shop.module.base.BaseActivity;
+import com.valberio.shop.module.base.BasePresenter;
+import com.valberio.shop.module.base.ErrorSubscriber;
+import com.valberio.shop.module.reseller.contract.ResellerHomeContract;
+import com.valberio.shop.module.reseller.ui.ResellerBankBindAct;
+import com.valberio.shop.utils.RxTransformers;
+import com.valberio.shop.utils.StringUtils;
+
+/**
+ * Presenter for the draw-out screen. It works from the ResellerGeneralBean passed under
+ * "extra_source" and shows one of four panels: header, left, right or footer.
+ */
+public class ResellerDrawOutPresenter extends BasePresenter<ResellerHomeContract.View2> implements ResellerHomeContract.Presenter {
+
+    private ResellerGeneralBean generalInfo;
+    private BaseActivity activity;
+    private ApiService api;
+
+    public ResellerDrawOutPresenter(ApiService api) {
+        this.api = api;
+    }
+
+    /**
+     * A null finance record means no bank is bound, so only the header is shown. Neither the
+     * status request nor showBankInfo runs, since showBankInfo reads the finance record.
+     */
+    public void init(Intent intent) {
+        activity = view.getActivity();
+        generalInfo = intent.getParcelableExtra("extra_source");
+
+        if (generalInfo.getDistributorFinance() == null) {
+            view.getHeaderView().setVisibility(View.VISIBLE);
+        } else {
+            loadDrawOutStatus();
+            showBankInfo();
+        }
+    }
+
+    public void showBankInfo() {
+        view.getAmountView().setText(
+                activity.getString(R.string.price, StringUtils.formatAmount(generalInfo.getAvailableAmount())));
+        view.getTitleView().setText(generalInfo.getDistributorFinance().getBankName());
+        String account = generalInfo.getDistributorFinance().getBankAccount();
+        // Only the last four characters of the account are shown, e.g. "6222001234" gives "1234".
+        // The account must have at least four characters or substring throws.
+        String lastFour = account.substring(account.length() - 4, account.length());
+        view.getSubtitleView().setText(activity.getString(R.string.reseller_draw_out_bank_account_tip, lastFour));
+    }
+
+    public void loadDrawOutStatus() {
+        addDisposable(api.getWithdrawStatus()
+                .a(RxTransformers.applySchedulers())
+                .a(RxTransformers.extractData())
+                .c(new ErrorSubscriber(view) {
+                    @Override
+                    public void onNext(Object o) {
+                        handleStatus((CommonStatusBean) o);
+                    }
+
+                    // Status 11 shows the left panel, 31 shows the right panel, and any other
+                    // value shows the footer.
+                    public void handleStatus(CommonStatusBean data) {
+                        if (StringUtils.isEqual(data.getStatus(), 11)) {
+                            view.getLeftPanelView().setVisibility(View.VISIBLE);
+                        } else if (StringUtils.isEqual(data.getStatus(), 31)) {
+                            view.getRightPanelView().setVisibility(View.VISIBLE);
+                        } else {
+                            view.getFooterView().setVisibility(View.VISIBLE);
+                        }
+                    }
+                }));
+    }
+
+    public void onActionClick(int id) {
+        switch (id) {
+            case R.id.draw_out:
+                drawOut();
+                break;
+            // Swaps the right panel for the footer, the same panel an unmatched status shows.
+            case R.id.draw_out_again:
+                view.getRightPanelView().setVisibility(View.GONE);
+                view.getFooterView().setVisibility(View.VISIBLE);
+                break;
+            // Finishing here means going back from the bind screen does not return to this screen
+            // with its unbound data.
+            case R.id.go_bind:
+                activity.startActivity(new Intent(activity, ResellerBankBindAct.class));
+                activity.finish();
+            default:
+                break;
+        }
+    }
+
+    public void drawOut() {
+        //可提现金额不得低于100
+        if (generalInfo.getAvailableAmount() == null || generalInfo.getAvailableAmount() < 100) {
+            view.showMessage(R.string.alert_reseller_draw_out_amount_error);
+            return;
+        }
+        // The whole available amount is requested; no partial amount is ever sent.
+        CommonAmountBean amountBean = new CommonAmountBean();
+        amountBean.setAmount(generalInfo.getAvailableAmount());
+
+        addDisposable(api.applyWithdraw(amountBean)
+                .a(RxTransformers.applySchedulers())
+                .a(RxTransformers.extractData())
+                .c(new ErrorSubscriber<Object>(view) {
+                    @Override
+                    public void onNext(Object o) {
+                        // On success the footer is swapped for the left panel, the same panel that
+                        // status 11 shows.
+                        view.getFooterView().setVisibility(View.GONE);
+                        view.getLeftPanelView().setVisibility(View.VISIBLE);
+                    }
+                }));
+    }
+
+}

@@ -1,0 +1,124 @@
+package com.valberio.shop.module.reseller.ui;
+
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.b.a.e;
+import com.valberio.shop.R;
+import com.valberio.shop.module.base.BaseActivity;
+import com.valberio.shop.module.reseller.contract.ResellerDetailContract;
+import com.valberio.shop.module.reseller.presenter.ResellerHomePresenter;
+
+/**
+ * Reseller home screen. The presenter fills the four value views and handles every click by view
+ * id.
+ */
+public class ResellerAct extends BaseActivity<ResellerHomePresenter>
+        implements View.OnClickListener, ResellerDetailContract.View2 {
+
+    @BindView(R.id.toolbar)
+    Toolbar mToolbar;
+
+    @BindView(R.id.level)
+    TextView mLevel; // 当前等级
+
+    @BindView(R.id.total_enable_amount)
+    TextView mTotalEnableAmount; // 账户余额
+
+    @BindView(R.id.wait_in_amount)
+    TextView mWaitInAmount; // 待结算金额
+
+    @BindView(R.id.total_in_amount)
+    TextView mTotalInAmount; // 累计收益
+
+    @BindView(R.id.reseller_code)
+    View mResellerCode;
+
+    @Override
+    protected void initViews() {
+        // Sets presenter, which initData, onResume and onClick all call into.
+        buildActivityComponent().inject(this);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.act_reseller;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Runs on every resume, not just the first open, so the figures refresh whenever this
+        // screen returns to the foreground.
+        presenter.loadGeneralInfo();
+    }
+
+    @Override
+    protected void initData() {
+        setupToolbar(mToolbar, R.string.wq_reseller);
+        mToolbar.setTitleTextColor(getResources().getColor(R.color.white));
+        presenter.handleIntent(getIntent());
+    }
+
+    @Override
+    protected void initStatusBar() {
+        statusBar = e.a(this);
+        statusBar.b();
+        statusBar.c(R.id.toolbar).b();
+    }
+
+    @Override
+    public BaseActivity getActivity() {
+        return activity;
+    }
+
+    /**
+     * The presenter reaches the views only by position: first is level, second is wait-in amount,
+     * third is enable balance, fourth is total income. Getters are matched by name, not by the
+     * order they are declared in.
+     */
+    @Override
+    public TextView getFirstValueView() {
+        return mLevel;
+    }
+
+    @Override
+    public TextView getThirdValueView() {
+        return mTotalEnableAmount;
+    }
+
+    @Override
+    public TextView getSecondValueView() {
+        return mWaitInAmount;
+    }
+
+    @Override
+    public TextView getFourthValueView() {
+        return mTotalInAmount;
+    }
+
+    /**
+     * All seven ids are forwarded, so onItemClick must handle each one, including reseller_code.
+     */
+    @OnClick({R.id.draw_out, R.id.reseller_invitation, R.id.reseller_order, R.id.reseller_commission,
+            R.id.reseller_bank, R.id.tvHelp, R.id.reseller_code})
+    @Override
+    public void onClick(View v) {
+        presenter.onItemClick(v.getId());
+    }
+
+    /**
+     * This screen shows no loading indicator.
+     */
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void hideLoading() {
+    }
+}

@@ -1,0 +1,60 @@
+package com.valberio.shop.module.reseller.ui;
+
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.valberio.shop.R;
+import com.valberio.shop.module.base.BaseActivity;
+
+/**
+ * A static result screen with no presenter, so initInject has nothing to inject. The finish button
+ * closes the screen.
+ */
+public class ResellerResultAct extends BaseActivity {
+
+    @BindView(R.id.toolbar)
+    Toolbar mToolbar;
+
+    @OnClick(R.id.finish)
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.finish:
+                finish();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    protected void initStatusBar() {
+        super.initStatusBar();
+        mStatusBar.a(true).a(R.color.colorPrimary).b();
+    }
+
+    @Override
+    protected void initView() {
+        // Sets the title from a string through initToolBar, while the other screens pass a
+        // resource id to setToolBar.
+        initToolBar(mToolbar, getString(R.string.reseller_result));
+    }
+
+    @Override
+    protected void initInject() {
+
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.act_reseller_result;
+    }
+
+    @Override
+    public void showLoading() {}
+
+    @Override
+    public void hideLoading() {}
+}

@@ -1,0 +1,71 @@
+package com.valberio.shop.utils;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.support.annotation.NonNull;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+
+import java.security.MessageDigest;
+
+/**
+ * Rounds only the bottom-right corner. A rounded strip is drawn first, then square rects are
+ * painted over its other three corners.
+ */
+public class GlideRoundRightTransform extends BitmapTransformation {
+    /**
+     * This field is static, so each constructor call overwrites the radius for every instance,
+     * including ones already created.
+     */
+    private static float radius = 0f;
+
+    public GlideRoundRightTransform(Context context) {
+        this(context, 4);
+    }
+
+    public GlideRoundRightTransform(Context context, int dp) {
+        // Converts dp to pixels with the system density. For example, density 3 and dp 4 give
+        // 12px.
+        radius = Resources.getSystem().getDisplayMetrics().density * dp;
+    }
+
+    @Override
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
+        // outWidth and outHeight are ignored, so the result always has the source's size.
+        return roundRightCorners(pool, toTransform);
+    }
+
+    private Bitmap roundRightCorners(BitmapPool pool, Bitmap source) {
+        if (source == null) return null;
+
+        Bitmap result = pool.a(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        if (result == null) {
+            result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        }
+        Canvas canvas = new Canvas(result);
+        Paint paint = new Paint();
+        paint.setShader(new BitmapShader(source, BitmapShader.TileMode.CLAMP, BitmapShader.TileMode.CLAMP));
+        paint.setAntiAlias(true);
+        // Example with a 200x100 source and a 12px radius: the strip spans y 76..100, the next
+        // rect covers y 0..88, and the left rect at x 0..12 squares the bottom-left corner.
+        RectF rectF = new RectF(0f, source.getHeight() - 2 * radius, source.getWidth(), source.getHeight());
+        canvas.drawRoundRect(rectF, radius, radius, paint);
+
+        canvas.drawRect(new RectF(0f, 0f, source.getWidth(), source.getHeight() - radius),
+                paint);
+        canvas.drawRect(new RectF(0f, 0f, radius,
+                        source.getHeight()),
+                paint);
+        return result;
+    }
+
+    @Override
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+    }
+}
