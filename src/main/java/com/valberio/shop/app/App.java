@@ -87,7 +87,7 @@ public class App extends MultiDexApplication {
      */
     public static AppComponent getRetrofit() {
         if (retrofit == null) {
-            retrofit = AppComponent2.builder().initialize(new AppModule(instance)).initialize(new NetworkModule()).build();
+            retrofit = AppComponent2.builder().setAppModule(new AppModule(instance)).setNetworkModule(new NetworkModule()).build();
         }
         return retrofit;
     }

@@ -1,7 +1,7 @@
 package com.valberio.shop.converter;
 
-import c.ab;
-import c.ad;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -37,7 +37,7 @@ public class GsonConverterFactory extends Converter.Factory {
     }
 
     @Override
-    public Converter<ad, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         // An adapter is looked up for each type the converter is asked about. The response
         // converter also keeps the raw type because it parses with Gson directly.
         TypeAdapter adapter = this.gson.getAdapter(TypeToken.get(type));
@@ -45,7 +45,7 @@ public class GsonConverterFactory extends Converter.Factory {
     }
 
     @Override
-    public Converter<?, ab> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
             Annotation[] methodAnnotations, Retrofit retrofit) {
         TypeAdapter adapter = this.gson.getAdapter(TypeToken.get(type));
         return new GsonRequestBodyConverter(this.gson, adapter);

@@ -1,7 +1,7 @@
 package com.valberio.shop.converter;
 
-import c.ab;
-import c.v;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -18,7 +18,7 @@ import retrofit2.Converter;
  * rest of the client, so its naming and null-handling settings apply.
  */
 public class GsonRequestBodyConverter<T> implements Converter {
-    private static final v MEDIA_TYPE = v.a("application/json; charset=UTF-8");
+    private static final MediaType MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
     private static final Charset UTF_8 = Charset.forName("UTF-8");
     private final Gson gson;
     private final TypeAdapter<T> adapter;
@@ -39,14 +39,14 @@ public class GsonRequestBodyConverter<T> implements Converter {
      * Encodes the value as UTF-8 JSON in memory and labels it with the JSON media type declared
      * above.
      */
-    public ab toRequestBody(T value) throws IOException {
-        d.c_2 buffer = new d.c_2();
-        OutputStreamWriter writer = new OutputStreamWriter(buffer.c(), UTF_8);
+    public RequestBody toRequestBody(T value) throws IOException {
+        okio.Buffer buffer = new okio.Buffer();
+        OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
         JsonWriter jsonWriter = this.gson.newJsonWriter(writer);
         this.adapter.write(jsonWriter, value);
         // Closing flushes the character writer; without it, encoded bytes can stay buffered and
         // the body ends up short or empty.
         jsonWriter.close();
-        return ab.create(MEDIA_TYPE, buffer.o());
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
     }
 }

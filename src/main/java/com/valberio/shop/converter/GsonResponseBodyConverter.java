@@ -1,6 +1,6 @@
 package com.valberio.shop.converter;
 
-import c.ad;
+import okhttp3.ResponseBody;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -24,7 +24,7 @@ public class GsonResponseBodyConverter<T> implements Converter {
 
     @Override
     public Object convert(Object value) throws IOException {
-        return this.fromResponseBody((ad) value);
+        return this.fromResponseBody((ResponseBody) value);
     }
 
     public GsonResponseBodyConverter(Gson gson, Type type, TypeAdapter<T> adapter) {
@@ -38,7 +38,7 @@ public class GsonResponseBodyConverter<T> implements Converter {
      * than 200 becomes an ApiException carrying the server's message and code. The body is closed
      * only on the success path.
      */
-    public T fromResponseBody(ad body) throws IOException {
+    public T fromResponseBody(ResponseBody body) throws IOException {
         String json = body.string();
         Rep rep = this.gson.fromJson(json, Rep.class);
         if (rep.getResultCode() != 200) {

@@ -1,9 +1,9 @@
 package com.valberio.shop.model;
 
-import b.a.f_2;
+import io.reactivex.Flowable;
 
-import c.ad;
-import c.w;
+import okhttp3.ResponseBody;
+import okhttp3.MultipartBody;
 
 import com.valberio.shop.model.api.ShopApiRaw;
 import com.valberio.shop.model.entity.AddCartReqBean;
@@ -11,8 +11,8 @@ import com.valberio.shop.model.entity.AddressBean;
 import com.valberio.shop.model.entity.AdvanceOrderReqBean;
 import com.valberio.shop.model.entity.AfterSaleApplyReqBean;
 import com.valberio.shop.model.entity.AfterSaleBean;
-import com.valberio.shop.model.entity.BrandBean;
-import com.valberio.shop.model.entity.BrandHomeBean;
+import com.valberio.shop.model.entity.sku.BrandBean;
+import com.valberio.shop.model.entity.sku.BrandHomeBean;
 import com.valberio.shop.model.entity.CaptchaAndPwdBean;
 import com.valberio.shop.model.entity.CaptchaBean;
 import com.valberio.shop.model.entity.CartBean;
@@ -34,7 +34,7 @@ import com.valberio.shop.model.entity.CreateOrderBean;
 import com.valberio.shop.model.entity.DeleteCartReqBean;
 import com.valberio.shop.model.entity.HomeBean;
 import com.valberio.shop.model.entity.LoginRequestBean;
-import com.valberio.shop.model.entity.LoginResponseBean;
+import com.valberio.shop.model.entity.mine.LoginResponseBean;
 import com.valberio.shop.model.entity.OrderBean;
 import com.valberio.shop.model.entity.OrderDetailBean;
 import com.valberio.shop.model.entity.OrderPayRepBean;
@@ -68,7 +68,7 @@ import com.valberio.shop.model.entity.ThirdLoginResponseBean;
 import com.valberio.shop.model.entity.TotalWqbBean;
 import com.valberio.shop.model.entity.UpdateCartReqBean;
 import com.valberio.shop.model.entity.UserBean;
-import com.valberio.shop.model.entity.VersionInfoBean;
+import com.valberio.shop.model.entity.home.VersionInfoBean;
 import com.valberio.shop.model.entity.base.BasePageReq;
 import com.valberio.shop.model.entity.base.PageRep;
 import com.valberio.shop.model.entity.base.Rep;
@@ -96,12 +96,12 @@ public class ApiService implements ShopApiRaw, ConfigStore {
      * a URL; download returns the raw body unparsed.
      */
     @Override
-    public f_2<Rep<CommonUrlBean>> uploadFile(w.b_2 file, String key, String name) {
+    public Flowable<Rep<CommonUrlBean>> uploadFile(MultipartBody.Part file, String key, String name) {
         return shopApi.uploadFile(file, key, name);
     }
 
     @Override
-    public f_2<ad> downloadFile(String key) {
+    public Flowable<ResponseBody> downloadFile(String key) {
         return shopApi.downloadFile(key);
     }
 
@@ -110,37 +110,37 @@ public class ApiService implements ShopApiRaw, ConfigStore {
      * envelope.
      */
     @Override
-    public f_2<Rep<LoginResponseBean>> login(LoginRequestBean loginRequestBean) {
+    public Flowable<Rep<LoginResponseBean>> login(LoginRequestBean loginRequestBean) {
         return shopApi.login(loginRequestBean);
     }
 
     @Override
-    public f_2<Rep<LoginResponseBean>> register(RegisterReqBean registerReqBean) {
+    public Flowable<Rep<LoginResponseBean>> register(RegisterReqBean registerReqBean) {
         return shopApi.register(registerReqBean);
     }
 
     @Override
-    public f_2<Rep<Object>> resetPassword(CaptchaAndPwdBean req) {
+    public Flowable<Rep<Object>> resetPassword(CaptchaAndPwdBean req) {
         return shopApi.resetPassword(req);
     }
 
     @Override
-    public f_2<Rep<Object>> getAuthCode(String mobile, int type) {
+    public Flowable<Rep<Object>> getAuthCode(String mobile, int type) {
         return shopApi.getAuthCode(mobile, type);
     }
 
     @Override
-    public f_2<Rep<Object>> checkAuthCode(CaptchaBean req) {
+    public Flowable<Rep<Object>> checkAuthCode(CaptchaBean req) {
         return shopApi.checkAuthCode(req);
     }
 
     @Override
-    public f_2<Rep<Object>> invokeWithCode(String id) {
+    public Flowable<Rep<Object>> invokeWithCode(String id) {
         return shopApi.invokeWithCode(id);
     }
 
     @Override
-    public f_2<Rep<Object>> sendVerificationCode(SMSCodeReqBean req) {
+    public Flowable<Rep<Object>> sendVerificationCode(SMSCodeReqBean req) {
         return shopApi.sendVerificationCode(req);
     }
 
@@ -149,12 +149,12 @@ public class ApiService implements ShopApiRaw, ConfigStore {
      * string.
      */
     @Override
-    public f_2<Rep<UserBean>> getUserInfo2() {
+    public Flowable<Rep<UserBean>> getUserInfo2() {
         return shopApi.getUserInfo2();
     }
 
     @Override
-    public f_2<Rep<Object>> bindAccount(Object req) {
+    public Flowable<Rep<Object>> bindAccount(Object req) {
         return shopApi.bindAccount(req);
     }
 
@@ -163,62 +163,62 @@ public class ApiService implements ShopApiRaw, ConfigStore {
      * return single results.
      */
     @Override
-    public f_2<Rep<ResellerGeneralBean>> getResellerIndex() {
+    public Flowable<Rep<ResellerGeneralBean>> getResellerIndex() {
         return shopApi.getResellerIndex();
     }
 
     @Override
-    public f_2<Rep<Object>> applyReseller(ResellerInfoBean bean) {
+    public Flowable<Rep<Object>> applyReseller(ResellerInfoBean bean) {
         return shopApi.applyReseller(bean);
     }
 
     @Override
-    public f_2<Rep<Object>> updateReseller(ResellerInfoBean bean) {
+    public Flowable<Rep<Object>> updateReseller(ResellerInfoBean bean) {
         return shopApi.updateReseller(bean);
     }
 
     @Override
-    public f_2<Rep<Object>> addResellerBank(ResellerBankBean bean) {
+    public Flowable<Rep<Object>> addResellerBank(ResellerBankBean bean) {
         return shopApi.addResellerBank(bean);
     }
 
     @Override
-    public f_2<Rep<Object>> updateResellerBank(ResellerBankBean bean) {
+    public Flowable<Rep<Object>> updateResellerBank(ResellerBankBean bean) {
         return shopApi.updateResellerBank(bean);
     }
 
     @Override
-    public f_2<PageRep<ResellerCommissionBean>> queryIncome(BasePageReq req) {
+    public Flowable<PageRep<ResellerCommissionBean>> queryIncome(BasePageReq req) {
         return shopApi.queryIncome(req);
     }
 
     @Override
-    public f_2<PageRep<ResellerCommissionBean>> queryWithdrawals(BasePageReq req) {
+    public Flowable<PageRep<ResellerCommissionBean>> queryWithdrawals(BasePageReq req) {
         return shopApi.queryWithdrawals(req);
     }
 
     @Override
-    public f_2<PageRep<ResellerInvitationBean>> queryInvitedResellers(BasePageReq req) {
+    public Flowable<PageRep<ResellerInvitationBean>> queryInvitedResellers(BasePageReq req) {
         return shopApi.queryInvitedResellers(req);
     }
 
     @Override
-    public f_2<PageRep<ResellerOrderBean>> queryResellerOrders(PageReqStatusOrder status) {
+    public Flowable<PageRep<ResellerOrderBean>> queryResellerOrders(PageReqStatusOrder status) {
         return shopApi.queryResellerOrders(status);
     }
 
     @Override
-    public f_2<Rep<Object>> removeInvitedReseller(Long id) {
+    public Flowable<Rep<Object>> removeInvitedReseller(Long id) {
         return shopApi.removeInvitedReseller(id);
     }
 
     @Override
-    public f_2<Rep<Object>> applyWithdraw(CommonAmountBean bean) {
+    public Flowable<Rep<Object>> applyWithdraw(CommonAmountBean bean) {
         return shopApi.applyWithdraw(bean);
     }
 
     @Override
-    public f_2<Rep<CommonStatusBean>> getWithdrawStatus() {
+    public Flowable<Rep<CommonStatusBean>> getWithdrawStatus() {
         return shopApi.getWithdrawStatus();
     }
 
@@ -226,47 +226,47 @@ public class ApiService implements ShopApiRaw, ConfigStore {
      * Address book calls; addresses are addressed by numeric id.
      */
     @Override
-    public f_2<Rep<Object>> addAddress(AddressBean addressBean) {
+    public Flowable<Rep<Object>> addAddress(AddressBean addressBean) {
         return shopApi.addAddress(addressBean);
     }
 
     @Override
-    public f_2<Rep<List<AddressBean>>> listAddresses() {
+    public Flowable<Rep<List<AddressBean>>> listAddresses() {
         return shopApi.listAddresses();
     }
 
     @Override
-    public f_2<Rep<Object>> updateAddress(AddressBean addressBean) {
+    public Flowable<Rep<Object>> updateAddress(AddressBean addressBean) {
         return shopApi.updateAddress(addressBean);
     }
 
     @Override
-    public f_2<Rep<Object>> deleteAddress(Long id) {
+    public Flowable<Rep<Object>> deleteAddress(Long id) {
         return shopApi.deleteAddress(id);
     }
 
     @Override
-    public f_2<Rep<Object>> setDefaultAddress(Long id) {
+    public Flowable<Rep<Object>> setDefaultAddress(Long id) {
         return shopApi.setDefaultAddress(id);
     }
 
     @Override
-    public f_2<Rep<BrandHomeBean>> listBrands() {
+    public Flowable<Rep<BrandHomeBean>> listBrands() {
         return shopApi.listBrands();
     }
 
     @Override
-    public f_2<Rep<BrandBean>> getBrandDetail(Long id) {
+    public Flowable<Rep<BrandBean>> getBrandDetail(Long id) {
         return shopApi.getBrandDetail(id);
     }
 
     @Override
-    public f_2<PageRep<CateProductBean>> queryCompanyGoods(PurchasingRequestBean pr) {
+    public Flowable<PageRep<CateProductBean>> queryCompanyGoods(PurchasingRequestBean pr) {
         return shopApi.queryCompanyGoods(pr);
     }
 
     @Override
-    public f_2<Rep<OrderResultBean>> buyGroupCoupon(CouponBuyReq req) {
+    public Flowable<Rep<OrderResultBean>> buyGroupCoupon(CouponBuyReq req) {
         return shopApi.buyGroupCoupon(req);
     }
 
@@ -275,37 +275,37 @@ public class ApiService implements ShopApiRaw, ConfigStore {
      * for payment.
      */
     @Override
-    public f_2<Rep<OrderResultBean>> commitOrder(CreateOrderBean orderBean) {
+    public Flowable<Rep<OrderResultBean>> commitOrder(CreateOrderBean orderBean) {
         return shopApi.commitOrder(orderBean);
     }
 
     @Override
-    public f_2<PageRep<OrderBean>> queryOrders(PageReqStatusOrder order) {
+    public Flowable<PageRep<OrderBean>> queryOrders(PageReqStatusOrder order) {
         return shopApi.queryOrders(order);
     }
 
     @Override
-    public f_2<Rep<OrderDetailBean>> getOrderDetail(Long id) {
+    public Flowable<Rep<OrderDetailBean>> getOrderDetail(Long id) {
         return shopApi.getOrderDetail(id);
     }
 
     @Override
-    public f_2<Rep<OrderDetailBean>> getPayRemainTime(Long id) {
+    public Flowable<Rep<OrderDetailBean>> getPayRemainTime(Long id) {
         return shopApi.getPayRemainTime(id);
     }
 
     @Override
-    public f_2<Rep<OrderPayRepBean>> requestPay(OrderPayReqBean reqBean) {
+    public Flowable<Rep<OrderPayRepBean>> requestPay(OrderPayReqBean reqBean) {
         return shopApi.requestPay(reqBean);
     }
 
     @Override
-    public f_2<Rep<Object>> deleteOrder(Long id) {
+    public Flowable<Rep<Object>> deleteOrder(Long id) {
         return shopApi.deleteOrder(id);
     }
 
     @Override
-    public f_2<Rep<Object>> signOrder(Long id) {
+    public Flowable<Rep<Object>> signOrder(Long id) {
         return shopApi.signOrder(id);
     }
 
@@ -314,32 +314,32 @@ public class ApiService implements ShopApiRaw, ConfigStore {
      * SKUs may be given as string or numeric ids.
      */
     @Override
-    public f_2<Rep<HomeBean>> getHomeConfig() {
+    public Flowable<Rep<HomeBean>> getHomeConfig() {
         return shopApi.getHomeConfig();
     }
 
     @Override
-    public f_2<Rep<VersionInfoBean>> getVersionInfo() {
+    public Flowable<Rep<VersionInfoBean>> getVersionInfo() {
         return shopApi.getVersionInfo();
     }
 
     @Override
-    public f_2<Rep<List<CategoryBean>>> listCategories() {
+    public Flowable<Rep<List<CategoryBean>>> listCategories() {
         return shopApi.listCategories();
     }
 
     @Override
-    public f_2<PageRep<CateProductBean>> searchProducts(PageReqSearch search) {
+    public Flowable<PageRep<CateProductBean>> searchProducts(PageReqSearch search) {
         return shopApi.searchProducts(search);
     }
 
     @Override
-    public f_2<Rep<ProductDetail>> getAssembleSkuDetail(String skuId) {
+    public Flowable<Rep<ProductDetail>> getAssembleSkuDetail(String skuId) {
         return shopApi.getAssembleSkuDetail(skuId);
     }
 
     @Override
-    public f_2<Rep<ProductQueryBean>> queryGoods(PropertyQueryReqBean req) {
+    public Flowable<Rep<ProductQueryBean>> queryGoods(PropertyQueryReqBean req) {
         return shopApi.queryGoods(req);
     }
 
@@ -347,122 +347,122 @@ public class ApiService implements ShopApiRaw, ConfigStore {
      * Cart calls. Remove, update and select all return the full cart list after the change.
      */
     @Override
-    public f_2<Rep<List<CartBean>>> listCarts() {
+    public Flowable<Rep<List<CartBean>>> listCarts() {
         return shopApi.listCarts();
     }
 
     @Override
-    public f_2<Rep<CartVerifyBean>> verifyAdvanceOrder(AdvanceOrderReqBean reqBean) {
+    public Flowable<Rep<CartVerifyBean>> verifyAdvanceOrder(AdvanceOrderReqBean reqBean) {
         return shopApi.verifyAdvanceOrder(reqBean);
     }
 
     @Override
-    public f_2<Rep<Object>> addCart(AddCartReqBean bean) {
+    public Flowable<Rep<Object>> addCart(AddCartReqBean bean) {
         return shopApi.addCart(bean);
     }
 
     @Override
-    public f_2<Rep<List<CartBean>>> removeCartItems(List<DeleteCartReqBean> bean) {
+    public Flowable<Rep<List<CartBean>>> removeCartItems(List<DeleteCartReqBean> bean) {
         return shopApi.removeCartItems(bean);
     }
 
     @Override
-    public f_2<Rep<List<CartBean>>> updateCart(UpdateCartReqBean bean) {
+    public Flowable<Rep<List<CartBean>>> updateCart(UpdateCartReqBean bean) {
         return shopApi.updateCart(bean);
     }
 
     @Override
-    public f_2<Rep<List<CartBean>>> selectCartItems(List<SelectCartReqBean> bean) {
+    public Flowable<Rep<List<CartBean>>> selectCartItems(List<SelectCartReqBean> bean) {
         return shopApi.selectCartItems(bean);
     }
 
     @Override
-    public f_2<PageRep<CoinBean>> queryCoinRecords(BasePageReq req) {
+    public Flowable<PageRep<CoinBean>> queryCoinRecords(BasePageReq req) {
         return shopApi.queryCoinRecords(req);
     }
 
     @Override
-    public f_2<Rep<CartVerifyBean>> verifyOutRightPurchase(OutRightPurchaseReqBean req) {
+    public Flowable<Rep<CartVerifyBean>> verifyOutRightPurchase(OutRightPurchaseReqBean req) {
         return shopApi.verifyOutRightPurchase(req);
     }
 
     @Override
-    public f_2<Rep<Object>> applyAfterSale(AfterSaleApplyReqBean req) {
+    public Flowable<Rep<Object>> applyAfterSale(AfterSaleApplyReqBean req) {
         return shopApi.applyAfterSale(req);
     }
 
     @Override
-    public f_2<PageRep<AfterSaleBean>> queryAfterSales(BasePageReq req) {
+    public Flowable<PageRep<AfterSaleBean>> queryAfterSales(BasePageReq req) {
         return shopApi.queryAfterSales(req);
     }
 
     @Override
-    public f_2<Rep<TotalWqbBean>> getTotalWqb() {
+    public Flowable<Rep<TotalWqbBean>> getTotalWqb() {
         return shopApi.getTotalWqb();
     }
 
     @Override
-    public f_2<Rep<ThirdLoginResponseBean>> loginThirdParty(ThirdLoginBaseBean req) {
+    public Flowable<Rep<ThirdLoginResponseBean>> loginThirdParty(ThirdLoginBaseBean req) {
         return shopApi.loginThirdParty(req);
     }
 
     @Override
-    public f_2<Rep<Object>> bindWeixin(ThirdBindReqBean req) {
+    public Flowable<Rep<Object>> bindWeixin(ThirdBindReqBean req) {
         return shopApi.bindWeixin(req);
     }
 
     @Override
-    public f_2<Rep<PrivilegeBean>> getSkuMarketing(Long skuId) {
+    public Flowable<Rep<PrivilegeBean>> getSkuMarketing(Long skuId) {
         return shopApi.getSkuMarketing(skuId);
     }
 
     @Override
-    public f_2<Rep<List<ProductServiceBean>>> listServices(ServiceReqBean req) {
+    public Flowable<Rep<List<ProductServiceBean>>> listServices(ServiceReqBean req) {
         return shopApi.listServices(req);
     }
 
     @Override
-    public f_2<Rep<List<RelatedProductBean>>> listRelatedProducts(String pid, Long skuId) {
+    public Flowable<Rep<List<RelatedProductBean>>> listRelatedProducts(String pid, Long skuId) {
         return shopApi.listRelatedProducts(pid, skuId);
     }
 
     @Override
-    public f_2<Rep<List<RelatedProductBean>>> listSkuRelatedProducts(String pid, Long skuId) {
+    public Flowable<Rep<List<RelatedProductBean>>> listSkuRelatedProducts(String pid, Long skuId) {
         return shopApi.listSkuRelatedProducts(pid, skuId);
     }
 
     @Override
-    public f_2<Rep<ProductDetail>> getProductDetail(String pid) {
+    public Flowable<Rep<ProductDetail>> getProductDetail(String pid) {
         return shopApi.getProductDetail(pid);
     }
 
     @Override
-    public f_2<PageRep<CommentBean>> queryComments(PageReqComment req) {
+    public Flowable<PageRep<CommentBean>> queryComments(PageReqComment req) {
         return shopApi.queryComments(req);
     }
 
     @Override
-    public f_2<PageRep<CommentDetailBean>> queryCommentDetails(PageReqComment req) {
+    public Flowable<PageRep<CommentDetailBean>> queryCommentDetails(PageReqComment req) {
         return shopApi.queryCommentDetails(req);
     }
 
     @Override
-    public f_2<Rep<Object>> commitComment(CommentCommitReq req) {
+    public Flowable<Rep<Object>> commitComment(CommentCommitReq req) {
         return shopApi.commitComment(req);
     }
 
     @Override
-    public f_2<Rep<List<CouponBean>>> listGroupCoupons() {
+    public Flowable<Rep<List<CouponBean>>> listGroupCoupons() {
         return shopApi.listGroupCoupons();
     }
 
     @Override
-    public f_2<Rep<CouponDetailBean>> getGroupCouponDetail(Long cid, Long skuId) {
+    public Flowable<Rep<CouponDetailBean>> getGroupCouponDetail(Long cid, Long skuId) {
         return shopApi.getGroupCouponDetail(cid, skuId);
     }
 
     @Override
-    public f_2<PageRep<CouponItemBean>> queryCoupons(PageReqStatusCoupon req) {
+    public Flowable<PageRep<CouponItemBean>> queryCoupons(PageReqStatusCoupon req) {
         return shopApi.queryCoupons(req);
     }
 

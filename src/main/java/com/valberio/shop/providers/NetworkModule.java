@@ -13,7 +13,7 @@ import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
 import com.valberio.shop.app.App;
 import com.valberio.shop.app.AppPaths;
-import com.valberio.shop.di.providers.converter.CustomGsonConverterFactory;
+import com.valberio.shop.converter.GsonConverterFactory;
 import com.valberio.shop.model.api.ShopApi;
 import com.valberio.shop.model.api.UploadApi;
 import com.valberio.shop.utils.DateUtils;
@@ -87,15 +87,15 @@ public class NetworkModule {
                 // The token is read on every request, not when the client is built, so a new token
                 // applies to the next call. It also means the app component must exist before any
                 // request runs.
-                String token = App.getAppComponent().localDataSource().getToken();
+                String token = App.getRetrofit().localDataSource().getToken();
                 Request request = original.newBuilder()
-                        .a("Authorization", token)
-                        .a("OS", "Android")
-                        .a("OsVersion", Build.VERSION.RELEASE)
+                        .header("Authorization", token)
+                        .header("OS", "Android")
+                        .header("OsVersion", Build.VERSION.RELEASE)
                         .method(original.method(), original.body())
                         .build();
                 Response response = chain.proceed(request);
-                while (!response.d() && retryNum < maxRetries) {
+                while (!response.isSuccessful() && retryNum < maxRetries) {
                     retryNum++;
                     System.out.println("retryNum="+retryNum);
                     response = chain.proceed(request);
@@ -109,13 +109,13 @@ public class NetworkModule {
 
         Cache cache = new Cache(httpCacheDirectory, cacheSize);
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        clientBuilder.a(true)
+        clientBuilder.retryOnConnectionFailure(true)
                 .cache(cache)
-                .a(10, TimeUnit.SECONDS)
-                .c(10, TimeUnit.SECONDS)
-                .b(30, TimeUnit.SECONDS)
-                .a(loggingInterceptor)
-                .a(authInterceptor);
+                .connectTimeout(10, TimeUnit.SECONDS)
+                .writeTimeout(10, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .addInterceptor(loggingInterceptor)
+                .addInterceptor(authInterceptor);
         return clientBuilder.build();
     }
 
@@ -126,9 +126,9 @@ public class NetworkModule {
     Retrofit provideRetrofit(Gson gson,OkHttpClient client) {
 
         return new Retrofit.Builder()
-                .addConverterFactory(CustomGsonConverterFactory.create(gson))
+                .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl("https://api.shop.example").client(client).build();
+                .baseUrl(System.getProperty("shop.baseUrl", "https://api.shop.example")).client(client).build();
 
     }
 
@@ -146,14 +146,14 @@ public class NetworkModule {
 
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         clientBuilder
-                .a(30, TimeUnit.SECONDS)
-                .c(10, TimeUnit.SECONDS)
-                .b(10, TimeUnit.SECONDS)
-                .a(loggingInterceptor);
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(10, TimeUnit.SECONDS)
+                .readTimeout(10, TimeUnit.SECONDS)
+                .addInterceptor(loggingInterceptor);
         Retrofit retrofit = new Retrofit.Builder().
-                addConverterFactory(CustomGsonConverterFactory.create(new Gson()))
+                addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl("https://api.shop.example").client(clientBuilder.build()).build();
+                .baseUrl(System.getProperty("shop.baseUrl", "https://api.shop.example")).client(clientBuilder.build()).build();
         UploadApi uploadApi = retrofit.create(UploadApi.class);
         return uploadApi;
     }

@@ -45,7 +45,7 @@ public class GlideRoundLeftTransform extends BitmapTransformation {
         if (source == null) return null;
 
         // A null from the pool falls through to a freshly allocated bitmap of the same size.
-        Bitmap result = pool.a(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         }

@@ -12,7 +12,7 @@ import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.widget.ImageView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.valberio.shop.app.AppPaths;
 
 import java.io.File;
@@ -29,52 +29,52 @@ public class ImageLoader {
     private static final String TAG = "d";
 
     public static synchronized void loadResource(Activity activity, final ImageView imageView, int resource) {
-        g_2.a(imageView);
+        Glide.with(imageView).clear(imageView);
         imageView.setImageDrawable(null);
-        g_2.a(activity).a(Integer.valueOf(resource)).a(imageView);
+        Glide.with(activity).load(Integer.valueOf(resource)).into(imageView);
     }
 
     public static synchronized void loadResource(ImageView view, int resource) {
-        g_2.a(view);
+        Glide.with(view).clear(view);
         view.setImageDrawable(null);
-        g_2.b(view.getContext()).a(Integer.valueOf(resource)).a(view);
+        Glide.with(view.getContext()).load(Integer.valueOf(resource)).into(view);
     }
 
     public static synchronized void loadUrl(ImageView view, String url) {
-        g_2.a(view);
+        Glide.with(view).clear(view);
         view.setImageDrawable(null);
 
         final ImageView imageView = view;
         // The decoded bitmap is set straight onto the view from the callback.
-        g_2.b(view.getContext()).a(url).h().a(com.bumptech.glide.load.b.b_2.SOURCE).a().a(new com.bumptech.glide.g.b.g<Bitmap>() {
+        Glide.with(view.getContext()).asBitmap().load(url).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).dontAnimate().into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
             @Override
-            public void a(Bitmap resource, com.bumptech.glide.g.a.c_2<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                 imageView.setImageBitmap(resource);
             }
         });
     }
 
     public static synchronized void loadUrl(Activity activity, ImageView view, String url) {
-        g_2.a(view);
+        Glide.with(view).clear(view);
         view.setImageDrawable(null);
 
         final ImageView imageView = view;
-        g_2.a(activity).a(url).h().a(com.bumptech.glide.load.b.b_2.SOURCE).a().a(new com.bumptech.glide.g.b.g<Bitmap>() {
+        Glide.with(activity).asBitmap().load(url).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).dontAnimate().into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
             @Override
-            public void a(Bitmap resource, com.bumptech.glide.g.a.c_2<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                 imageView.setImageBitmap(resource);
             }
         });
     }
 
     public static synchronized void loadUrl(Fragment fragment, ImageView view, String url) {
-        g_2.a(view);
+        Glide.with(view).clear(view);
         view.setImageDrawable(null);
 
         final ImageView imageView = view;
-        g_2.a(fragment).a(url).h().a(com.bumptech.glide.load.b.b_2.SOURCE).a().a(new com.bumptech.glide.g.b.g<Bitmap>() {
+        Glide.with(fragment).asBitmap().load(url).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).dontAnimate().into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
             @Override
-            public void a(Bitmap resource, com.bumptech.glide.g.a.c_2<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                 imageView.setImageBitmap(resource);
             }
         });
@@ -82,13 +82,13 @@ public class ImageLoader {
 
     public static void loadResizedUrl(Activity activity, ImageView view, String url, int width) {
         final String fullUrl = url + "?x-oss-process=image/resize,w_" + width + ",limit_0";
-        g_2.a(view);
+        Glide.with(view).clear(view);
         view.setImageDrawable(null);
 
         final ImageView imageView = view;
-        g_2.a(activity).a(fullUrl).h().a().a(com.bumptech.glide.load.b.b_2.SOURCE).a(new com.bumptech.glide.g.b.g<Bitmap>() {
+        Glide.with(activity).asBitmap().load(fullUrl).dontAnimate().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
             @Override
-            public void a(Bitmap resource, com.bumptech.glide.g.a.c_2<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                 imageView.setImageBitmap(resource);
             }
         });
@@ -96,13 +96,13 @@ public class ImageLoader {
 
     public static void loadResizedUrl(Fragment fragment, ImageView view, String url, int width) {
         final String fullUrl = url + "?x-oss-process=image/resize,w_" + width + ",limit_0";
-        g_2.a(view);
+        Glide.with(view).clear(view);
         view.setImageDrawable(null);
 
         final ImageView imageView = view;
-        g_2.a(fragment).a(fullUrl).h().a().a(com.bumptech.glide.load.b.b_2.SOURCE).a(new com.bumptech.glide.g.b.g<Bitmap>() {
+        Glide.with(fragment).asBitmap().load(fullUrl).dontAnimate().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
             @Override
-            public void a(Bitmap resource, com.bumptech.glide.g.a.c_2<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                 imageView.setImageBitmap(resource);
             }
         });

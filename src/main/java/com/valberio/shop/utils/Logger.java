@@ -35,4 +35,12 @@ public class Logger {
 
         return 0;
     }
+
+    /**
+     * The verbose level.
+     */
+    public static int log(String tag, String message) {
+        if (enabled && !TextUtils.isEmpty(message)) return Log.v(tag, message);
+        return 0;
+    }
 }

@@ -1,8 +1,8 @@
 package com.valberio.shop.utils;
 
-import c.ab;
-import c.v;
-import c.w;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 
@@ -13,9 +13,9 @@ public class MultipartHelper {
     /**
      * The first argument is always the literal "multipartFiles"; the caller's name goes second.
      */
-    public w.b_2 createFilePart(String name, File file) {
-        ab requestBody = ab.create(v.a("multipart/form-data"), file);
-        return w.b_2.a("multipartFiles", name, requestBody);
+    public MultipartBody.Part createFilePart(String name, File file) {
+        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+        return MultipartBody.Part.createFormData("multipartFiles", name, requestBody);
     }
 
 }

@@ -2,10 +2,10 @@ package com.valberio.shop.utils;
 
 public class RxBus {
 
-    private final b.a.i.a_2<Object> subject;
+    private final io.reactivex.processors.FlowableProcessor<Object> subject;
 
     private RxBus() {
-        subject = b.a.i.b_2.j().i();
+        subject = io.reactivex.processors.PublishProcessor.create().toSerialized();
     }
 
     /**
@@ -26,10 +26,10 @@ public class RxBus {
     /**
      * Only messages of the given type reach the action. Delivery goes through applySchedulers.
      */
-    public <T> b.a.b.b_2 subscribe(Class<T> type, b.a.d.f<T> action) {
-        return subject.b(type)
-                .a(RxTransformers.applySchedulers())
-                .c(action);
+    public <T> io.reactivex.disposables.Disposable subscribe(Class<T> type, io.reactivex.functions.Consumer<T> action) {
+        return subject.ofType(type)
+                .compose(RxTransformers.<T>applySchedulers())
+                .subscribe(action);
     }
 
 }

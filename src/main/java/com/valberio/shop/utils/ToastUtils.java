@@ -50,6 +50,26 @@ public class ToastUtils {
         });
     }
 
+    /**
+     * A plain message: the toast shows without the success icon.
+     */
+    public static void show(int msgId) {
+        show(App.getInstance().getString(msgId));
+    }
+
+    public static void show(final String msg) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                ToastUtils.show2(msg, false);
+            }
+        });
+    }
+
+    public static void showToast(int msgId) {
+        show(msgId);
+    }
+
     private static void show2(String msg, boolean result) {
         // show2 runs only inside runnables posted to the main looper, so this lazy creation is
         // never raced.

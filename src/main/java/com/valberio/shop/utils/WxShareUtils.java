@@ -94,4 +94,42 @@ public class WxShareUtils {
             e.printStackTrace();
         }
     }
+
+    /**
+     * Shares the image to a WeChat chat: shareImage, whose scene 0 is the chat scene. The bitmap is
+     * recycled.
+     */
+    public static void shareImageToFriend(Context context, Bitmap bitmap) {
+        shareImage(context, bitmap);
+    }
+
+    /**
+     * Shares the image to WeChat Moments. Like shareImage, it recycles the bitmap.
+     */
+    public static void shareImageToMoments(Context context, Bitmap bitmap) {
+        shareImage(context, bitmap, SendMessageToWX.Req.WXSceneTimeline);
+    }
+
+    /**
+     * shareImage with the scene given.
+     */
+    private static void shareImage(Context context, Bitmap bitmap, int scene) {
+        IWXAPI api = WXAPIFactory.createWXAPI(context, "YOUR_WX_APP_ID");
+        try {
+            WXMediaMessage msg = new WXMediaMessage();
+            msg.mediaObject = new WXImageObject(bitmap);
+            Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, 120, 120, true);
+            msg.setThumbImage(thumbBmp);
+            bitmap.recycle();
+            thumbBmp.recycle();
+
+            SendMessageToWX.Req req = new SendMessageToWX.Req();
+            req.message = msg;
+            req.scene = scene;
+            req.transaction = StringUtils.buildTransaction("img");
+            api.sendReq(req);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
 }

@@ -29,7 +29,7 @@ public class CustomCountInputDialog_ViewBinding implements Unbinder {
 
         View view;
         // findRequiredView throws if the id is missing from the inflated layout.
-        target.mCount = Utils.a(source, R.id.count, "field 'mCount'", EditText.class);
+        target.mCount = Utils.findRequiredViewAsType(source, R.id.count, "field 'mCount'", EditText.class);
         target.mRootView = Utils.findRequiredView(source, R.id.root_layout, "field 'mRootView'");
         view = Utils.findRequiredView(source, R.id.cancel, "method 'onClick'");
         cancelView = view;

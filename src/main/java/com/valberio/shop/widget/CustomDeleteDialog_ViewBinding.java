@@ -21,10 +21,10 @@ public class CustomDeleteDialog_ViewBinding implements Unbinder {
   public CustomDeleteDialog_ViewBinding(CustomDeleteDialog target, View source) {
     this.target = target;
 
-    target.cancel = Utils.a(source, R.id.cancel, "field 'cancel'", Button.class);
-    target.notarize = Utils.a(source, R.id.notarize, "field 'notarize'", Button.class);
-    target.tvTitle = Utils.a(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvMsg = Utils.a(source, R.id.tvMsg, "field 'tvMsg'", TextView.class);
+    target.cancel = Utils.findRequiredViewAsType(source, R.id.cancel, "field 'cancel'", Button.class);
+    target.notarize = Utils.findRequiredViewAsType(source, R.id.notarize, "field 'notarize'", Button.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvMsg = Utils.findRequiredViewAsType(source, R.id.tvMsg, "field 'tvMsg'", TextView.class);
   }
 
   @Override

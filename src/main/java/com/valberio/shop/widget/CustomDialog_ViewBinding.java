@@ -22,10 +22,10 @@ public class CustomDialog_ViewBinding  implements Unbinder {
     public CustomDialog_ViewBinding(CustomDialog target, View source) {
         this.target = target;
 
-        target.tvDiaTitle = Utils.a(source, R.id.tvDiaTitle, "field 'tvDiaTitle'", TextView.class);
-        target.tvDiaTips = Utils.a(source, R.id.tvDiaTips, "field 'tvDiaTips'", TextView.class);
-        target.btnCancel = Utils.a(source, R.id.btnCancel, "field 'btnCancel'", Button.class);
-        target.btnConfirm = Utils.a(source, R.id.btnConfirm, "field 'btnConfirm'", Button.class);
+        target.tvDiaTitle = Utils.findRequiredViewAsType(source, R.id.tvDiaTitle, "field 'tvDiaTitle'", TextView.class);
+        target.tvDiaTips = Utils.findRequiredViewAsType(source, R.id.tvDiaTips, "field 'tvDiaTips'", TextView.class);
+        target.btnCancel = Utils.findRequiredViewAsType(source, R.id.btnCancel, "field 'btnCancel'", Button.class);
+        target.btnConfirm = Utils.findRequiredViewAsType(source, R.id.btnConfirm, "field 'btnConfirm'", Button.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.refresh.layout.PullRefreshLayout.OnRefreshListener;
+import com.landaria.panel.SlidingPanel.OnRefreshListener;
 import com.valberio.shop.R;
 import com.valberio.shop.module.main.widget.HomePullRefreshLayout;
 

@@ -56,7 +56,7 @@ public class CustomToolbar extends Toolbar {
                 defStyleAttr, 0);
         // A nonzero resource id goes through the setTitleTextAppearance override below. That
         // override stores it for a title view created later.
-        int titleTextAppearance = array.getResourceId(27,0);
+        int titleTextAppearance = array.getResourceId(android.support.v7.appcompat.R.styleable.Toolbar_titleTextAppearance, 0);
         if (titleTextAppearance != 0) {
             setTitleTextAppearance(context2, titleTextAppearance);
         }

@@ -89,7 +89,7 @@ public class OrderDetailGroupDialog extends Dialog {
         adapters.add(adapter);
 
 
-        delegateAdapter.b(adapters);
+        delegateAdapter.setAdapters(adapters);
         mRecyclerView.setAdapter(delegateAdapter);
     }
 

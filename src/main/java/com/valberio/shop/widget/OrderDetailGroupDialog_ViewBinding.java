@@ -20,7 +20,7 @@ public class OrderDetailGroupDialog_ViewBinding implements Unbinder {
   public OrderDetailGroupDialog_ViewBinding(OrderDetailGroupDialog target, View source) {
     this.target = target;
 
-    target.mRecyclerView = Utils.a(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
     // findRequiredView throws if btn_cancel is missing from the layout.
     target.mBtnCancel = Utils.findRequiredView(source, R.id.btn_cancel, "field 'mBtnCancel'");
   }

@@ -22,10 +22,10 @@ public class OrderExtraAmountDialog_ViewBinding implements Unbinder {
   public OrderExtraAmountDialog_ViewBinding(OrderExtraAmountDialog target, View source) {
     this.target = target;
 
-    target.mExtraLayout = Utils.a(source, R.id.extra_layout, "field 'mExtraLayout'", LinearLayout.class);
+    target.mExtraLayout = Utils.findRequiredViewAsType(source, R.id.extra_layout, "field 'mExtraLayout'", LinearLayout.class);
     // findRequiredView throws if btn_cancel is missing from the layout.
     target.mBtnCancel = Utils.findRequiredView(source, R.id.btn_cancel, "field 'mBtnCancel'");
-    target.mBtnConfirm = Utils.a(source, R.id.btn_confirm, "field 'mBtnConfirm'", TextView.class);
+    target.mBtnConfirm = Utils.findRequiredViewAsType(source, R.id.btn_confirm, "field 'mBtnConfirm'", TextView.class);
   }
 
   @Override

@@ -1,14 +1,14 @@
 package com.valberio.shop.model.api;
 
-import b.a.f_2;
+import io.reactivex.Flowable;
 
 import com.valberio.shop.model.entity.AddCartReqBean;
 import com.valberio.shop.model.entity.AddressBean;
 import com.valberio.shop.model.entity.AdvanceOrderReqBean;
 import com.valberio.shop.model.entity.AfterSaleApplyReqBean;
 import com.valberio.shop.model.entity.AfterSaleBean;
-import com.valberio.shop.model.entity.BrandBean;
-import com.valberio.shop.model.entity.BrandHomeBean;
+import com.valberio.shop.model.entity.sku.BrandBean;
+import com.valberio.shop.model.entity.sku.BrandHomeBean;
 import com.valberio.shop.model.entity.CaptchaAndPwdBean;
 import com.valberio.shop.model.entity.CaptchaBean;
 import com.valberio.shop.model.entity.CartBean;
@@ -29,7 +29,7 @@ import com.valberio.shop.model.entity.CreateOrderBean;
 import com.valberio.shop.model.entity.DeleteCartReqBean;
 import com.valberio.shop.model.entity.HomeBean;
 import com.valberio.shop.model.entity.LoginRequestBean;
-import com.valberio.shop.model.entity.LoginResponseBean;
+import com.valberio.shop.model.entity.mine.LoginResponseBean;
 import com.valberio.shop.model.entity.OrderBean;
 import com.valberio.shop.model.entity.OrderDetailBean;
 import com.valberio.shop.model.entity.OrderPayRepBean;
@@ -63,7 +63,7 @@ import com.valberio.shop.model.entity.ThirdLoginResponseBean;
 import com.valberio.shop.model.entity.TotalWqbBean;
 import com.valberio.shop.model.entity.UpdateCartReqBean;
 import com.valberio.shop.model.entity.UserBean;
-import com.valberio.shop.model.entity.VersionInfoBean;
+import com.valberio.shop.model.entity.home.VersionInfoBean;
 import com.valberio.shop.model.entity.base.BasePageReq;
 import com.valberio.shop.model.entity.base.PageRep;
 import com.valberio.shop.model.entity.base.Rep;
@@ -87,40 +87,40 @@ public interface ShopApi {
      * 登录
      */
     @POST("/osm/api/user/1/login")
-    f_2<Rep<LoginResponseBean>> login(
+    Flowable<Rep<LoginResponseBean>> login(
             @Body LoginRequestBean requestBean);
 
     /**
      * 注册
      */
     @POST("/osm/api/user/1/register")
-    f_2<Rep<LoginResponseBean>> register(@Body RegisterReqBean bean);
+    Flowable<Rep<LoginResponseBean>> register(@Body RegisterReqBean bean);
 
     /**
      * 发送验证码
      */
     @POST("/osm/api/user/3/verificationCode")
-    f_2<Rep<Object>> sendVerificationCode(@Body SMSCodeReqBean requestBean);
+    Flowable<Rep<Object>> sendVerificationCode(@Body SMSCodeReqBean requestBean);
 
     /**
      * tel and type are path segments, so Retrofit URL-encodes them. A null tel makes Retrofit
      * reject the call before anything is sent.
      */
     @GET("/osm/api/user/1/getAuthCode/{tel}/{type}")
-    f_2<Rep<Object>> getAuthCode(@Path("tel") String tel, @Path("type") int type);
+    Flowable<Rep<Object>> getAuthCode(@Path("tel") String tel, @Path("type") int type);
 
     /**
      * 校验邀请码
      */
     @POST("/osm/api/user/1/checkInvitationCode/{code}")
-    f_2<Rep<Object>> checkInvitationCode(@Path("code") String code);
+    Flowable<Rep<Object>> checkInvitationCode(@Path("code") String code);
 
     /**
      * This has the same path and method as login; only the body type and the response type differ.
      * A change to one route must be matched in the other.
      */
     @POST("/osm/api/user/1/login")
-    f_2<Rep<ThirdLoginResponseBean>> loginThirdParty(@Body ThirdLoginBaseBean bean);
+    Flowable<Rep<ThirdLoginResponseBean>> loginThirdParty(@Body ThirdLoginBaseBean bean);
 
 
     /**
@@ -128,22 +128,22 @@ public interface ShopApi {
      * serialized.
      */
     @POST("/osm/api/user/1/bind")
-    f_2<Rep<Object>> bindAccount(@Body Object bean);
+    Flowable<Rep<Object>> bindAccount(@Body Object bean);
 
     @POST("/osm/api/user/1/bindUserWx")
-    f_2<Rep<Object>> bindWeixin(@Body ThirdBindReqBean bean);
+    Flowable<Rep<Object>> bindWeixin(@Body ThirdBindReqBean bean);
 
     /**
      * 忘记密码
      */
     @POST("/osm/api/user/1/forgetPwd")
-    f_2<Rep<Object>> resetPassword(@Body CaptchaAndPwdBean checkedBean);
+    Flowable<Rep<Object>> resetPassword(@Body CaptchaAndPwdBean checkedBean);
 
     /**
      * 校验验证码
      */
     @POST("/osm/api/user/1/checkAuthCode")
-    f_2<Rep<Object>> checkAuthCode(@Body CaptchaBean bean);
+    Flowable<Rep<Object>> checkAuthCode(@Body CaptchaBean bean);
 
 
     /**
@@ -151,53 +151,53 @@ public interface ShopApi {
      * before any request, as it does for every Long path parameter in this interface.
      */
     @GET("/osm/api/order/1/payRemainTime/{orderId}")
-    f_2<Rep<OrderDetailBean>> getPayRemainTime(@Path("orderId") Long orderId);
+    Flowable<Rep<OrderDetailBean>> getPayRemainTime(@Path("orderId") Long orderId);
 
     @POST("/osm/api/marketing/1/groupCoupon/payment")
-    f_2<Rep<OrderResultBean>> buyGroupCoupon(@Body CouponBuyReq reqBody);
+    Flowable<Rep<OrderResultBean>> buyGroupCoupon(@Body CouponBuyReq reqBody);
 
     @POST("/osm/api/good/2/brandList")
-    f_2<Rep<BrandHomeBean>> listBrands();
+    Flowable<Rep<BrandHomeBean>> listBrands();
 
     @GET("/osm/api/good/1/brandDetail/{id}")
-    f_2<Rep<BrandBean>> getBrandDetail(@Path("id") Long id);
+    Flowable<Rep<BrandBean>> getBrandDetail(@Path("id") Long id);
 
     @GET("/osm/api/userAddress/1/get")
-    f_2<Rep<List<AddressBean>>> listAddresses();
+    Flowable<Rep<List<AddressBean>>> listAddresses();
 
     @POST("/osm/api/userAddress/1/add")
-    f_2<Rep<Object>> addAddress(@Body AddressBean bean);
+    Flowable<Rep<Object>> addAddress(@Body AddressBean bean);
 
     @PUT("/osm/api/userAddress/1/update")
-    f_2<Rep<Object>> updateAddress(@Body AddressBean bean);
+    Flowable<Rep<Object>> updateAddress(@Body AddressBean bean);
 
     @DELETE("/osm/api/userAddress/v1/del/{id}")
-    f_2<Rep<Object>> deleteAddress(@Path("id") Long id);
+    Flowable<Rep<Object>> deleteAddress(@Path("id") Long id);
 
     @POST("/osm/api/userAddress/1/defaulted/{id}")
-    f_2<Rep<Object>> setDefaultAddress(@Path("id") Long id);
+    Flowable<Rep<Object>> setDefaultAddress(@Path("id") Long id);
 
     @GET("/osm/api/shoppingCart/1/get")
-    f_2<Rep<List<CartBean>>> listCarts();
+    Flowable<Rep<List<CartBean>>> listCarts();
 
     @POST("/osm/api/shoppingCart/1/add")
-    f_2<Rep<Object>> addCart(@Body AddCartReqBean bean);
+    Flowable<Rep<Object>> addCart(@Body AddCartReqBean bean);
 
     /**
      * The update, select and delete cart calls return the resulting cart list, so callers can
      * redraw from the response without calling listCarts again.
      */
     @POST("/osm/api/shoppingCart/1/update")
-    f_2<Rep<List<CartBean>>> updateCart(@Body UpdateCartReqBean bean);
+    Flowable<Rep<List<CartBean>>> updateCart(@Body UpdateCartReqBean bean);
 
     @POST("/osm/api/shoppingCart/1/selected")
-    f_2<Rep<List<CartBean>>> selectCartItems(@Body List<SelectCartReqBean> updateCartReqBeanList);
+    Flowable<Rep<List<CartBean>>> selectCartItems(@Body List<SelectCartReqBean> updateCartReqBeanList);
 
     @HTTP(method = "DELETE", path = "/osm/api/shoppingCart/1/del", hasBody = true)
-    f_2<Rep<List<CartBean>>> removeCartItems(@Body List<DeleteCartReqBean> removeCartReqBeanList);
+    Flowable<Rep<List<CartBean>>> removeCartItems(@Body List<DeleteCartReqBean> removeCartReqBeanList);
 
     @GET("/osm/api/marketing/1/skuDetailMarketing/{skuId}")
-    f_2<Rep<PrivilegeBean>> getSkuMarketing(@Path("skuId") Long skuId);
+    Flowable<Rep<PrivilegeBean>> getSkuMarketing(@Path("skuId") Long skuId);
 
 
     /**
@@ -205,71 +205,71 @@ public interface ShopApi {
      * same check for a purchase started from the detail path, and both return CartVerifyBean.
      */
     @POST("/osm/api/preOrder/1/shoppingCart/getOrder")
-    f_2<Rep<CartVerifyBean>> verifyAdvanceOrder(@Body AdvanceOrderReqBean advanceOrderCommitReqBean);
+    Flowable<Rep<CartVerifyBean>> verifyAdvanceOrder(@Body AdvanceOrderReqBean advanceOrderCommitReqBean);
 
     @POST("/osm/api/preOrder/1/detail/getOrder")
-    f_2<Rep<CartVerifyBean>> verifyOutRightPurchase(@Body OutRightPurchaseReqBean outRightReqBean);
+    Flowable<Rep<CartVerifyBean>> verifyOutRightPurchase(@Body OutRightPurchaseReqBean outRightReqBean);
 
     /**
      * Committing uses version segment 2 in the path, unlike the order queries below, which use 1.
      */
     @POST("/osm/api/order/2/commit")
-    f_2<Rep<OrderResultBean>> commitOrder(@Body CreateOrderBean orderReq);
+    Flowable<Rep<OrderResultBean>> commitOrder(@Body CreateOrderBean orderReq);
 
     @POST("/osm/api/order/1/query")
-    f_2<PageRep<OrderBean>> queryOrders(@Body PageReqStatusOrder pageReqStatusOrder);
+    Flowable<PageRep<OrderBean>> queryOrders(@Body PageReqStatusOrder pageReqStatusOrder);
 
     @GET("/osm/api/order/1/detail/{orderId}")
-    f_2<Rep<OrderDetailBean>> getOrderDetail(@Path("orderId") Long orderId);
+    Flowable<Rep<OrderDetailBean>> getOrderDetail(@Path("orderId") Long orderId);
 
     @DELETE("/osm/api/order/1/delete/{orderId}")
-    f_2<Rep<Object>> deleteOrder(@Path("orderId") Long orderId);
+    Flowable<Rep<Object>> deleteOrder(@Path("orderId") Long orderId);
 
     @GET("/osm/api/order/1/sign/{orderId}")
-    f_2<Rep<Object>> signOrder(@Path("orderId") Long orderId);
+    Flowable<Rep<Object>> signOrder(@Path("orderId") Long orderId);
 
 
     @POST("/osm/api/pay/1/payReq")
-    f_2<Rep<OrderPayRepBean>> requestPay(@Body OrderPayReqBean orderReq);
+    Flowable<Rep<OrderPayRepBean>> requestPay(@Body OrderPayReqBean orderReq);
 
     @POST("/osm/api/postSale/1/serviceBill/query")
-    f_2<PageRep<AfterSaleBean>> queryAfterSales(@Body BasePageReq reqBase);
+    Flowable<PageRep<AfterSaleBean>> queryAfterSales(@Body BasePageReq reqBase);
 
     @POST("/osm/api/postSale/1/serviceBill/add")
-    f_2<Rep<Object>> applyAfterSale(@Body AfterSaleApplyReqBean afterSaleApplyReqBean);
+    Flowable<Rep<Object>> applyAfterSale(@Body AfterSaleApplyReqBean afterSaleApplyReqBean);
 
     @GET("/osm/api/configmvg/1/index")
-    f_2<Rep<HomeBean>> getHomeConfig();
+    Flowable<Rep<HomeBean>> getHomeConfig();
 
     @GET("/osm/api/configmvg/1/version")
-    f_2<Rep<VersionInfoBean>> getVersionInfo();
+    Flowable<Rep<VersionInfoBean>> getVersionInfo();
 
     @GET("/osm/api/good/1/findAllCateTree")
-    f_2<Rep<List<CategoryBean>>> listCategories();
+    Flowable<Rep<List<CategoryBean>>> listCategories();
 
     @POST("/osm/api/search/1/assembleQuery")
-    f_2<PageRep<CateProductBean>> searchProducts(@Body PageReqSearch pageReq);
+    Flowable<PageRep<CateProductBean>> searchProducts(@Body PageReqSearch pageReq);
 
     @POST("/osm/api/good/1/goodQuery")
-    f_2<Rep<ProductQueryBean>> queryGoods(@Body PropertyQueryReqBean requestBean);
+    Flowable<Rep<ProductQueryBean>> queryGoods(@Body PropertyQueryReqBean requestBean);
 
     @POST("/osm/api/good/1/companyGoodList")
-    f_2<PageRep<CateProductBean>> queryCompanyGoods(@Body PurchasingRequestBean requestBean);
+    Flowable<PageRep<CateProductBean>> queryCompanyGoods(@Body PurchasingRequestBean requestBean);
 
     /**
      * The id travels as a String here, while most other ids in this interface are Long.
      */
     @GET("/osm/api/assemble/sku/1/detail/{id}")
-    f_2<Rep<ProductDetail>> getAssembleSkuDetail(@Path("id") String id);
+    Flowable<Rep<ProductDetail>> getAssembleSkuDetail(@Path("id") String id);
 
     /**
      * This is a POST with a path id and no body, so Retrofit sends an empty request body.
      */
     @POST("/osm/api/good/1/goodDetail/{id}")
-    f_2<Rep<ProductDetail>> getGoodDetail(@Path("id") String id);
+    Flowable<Rep<ProductDetail>> getGoodDetail(@Path("id") String id);
 
     @GET("/osm/api/relation/sku/1/skuRelationList/{relationType}/{id}")
-    f_2<Rep<List<RelatedProductBean>>> listRelatedProducts(@Path("relationType") String relationType,
+    Flowable<Rep<List<RelatedProductBean>>> listRelatedProducts(@Path("relationType") String relationType,
                                                            @Path("id") Long id);
 
     /**
@@ -277,85 +277,85 @@ public interface ShopApi {
      * identical requests. If one path changes, the two calls stop matching.
      */
     @GET("/osm/api/relation/sku/1/skuRelationList/{relationType}/{id}")
-    f_2<Rep<List<RelatedProductBean>>> listSkuRelatedProducts(@Path("relationType") String relationType,
+    Flowable<Rep<List<RelatedProductBean>>> listSkuRelatedProducts(@Path("relationType") String relationType,
                                                               @Path("id") Long id);
 
     @POST("/osm/api/good/1/skuService/list")
-    f_2<Rep<List<ProductServiceBean>>> listServices(@Body ServiceReqBean serviceReq);
+    Flowable<Rep<List<ProductServiceBean>>> listServices(@Body ServiceReqBean serviceReq);
 
     @POST("/osm/api/distribution/1/distributor/income/queryPage")
-    f_2<PageRep<ResellerCommissionBean>> queryIncome(@Body BasePageReq reqBase);
+    Flowable<PageRep<ResellerCommissionBean>> queryIncome(@Body BasePageReq reqBase);
 
     @POST("/osm/api/distribution/1/distributor/withdraw/queryPage")
-    f_2<PageRep<ResellerCommissionBean>> queryWithdrawals(@Body BasePageReq reqBase);
+    Flowable<PageRep<ResellerCommissionBean>> queryWithdrawals(@Body BasePageReq reqBase);
 
     @POST("/osm/api/distribution/1/distributor/order/queryPage")
-    f_2<PageRep<ResellerOrderBean>> queryResellerOrders(@Body PageReqStatusOrder reqBase);
+    Flowable<PageRep<ResellerOrderBean>> queryResellerOrders(@Body PageReqStatusOrder reqBase);
 
 
     @GET("/osm/api/user/1/userInfo")
-    f_2<Rep<UserBean>> getUserInfo();
+    Flowable<Rep<UserBean>> getUserInfo();
 
     @GET("/osm/api/user/1/userTotalWqb")
-    f_2<Rep<TotalWqbBean>> getTotalWqb();
+    Flowable<Rep<TotalWqbBean>> getTotalWqb();
 
     @POST("/osm/api/user/1/userWqbRecord")
-    f_2<PageRep<CoinBean>> queryCoinRecords(@Body BasePageReq reqBase);
+    Flowable<PageRep<CoinBean>> queryCoinRecords(@Body BasePageReq reqBase);
 
 
     //分销商
     @POST("/osm/api/distribution/1/distributor/apply")
-    f_2<Rep<Object>> applyReseller(@Body ResellerInfoBean bean);
+    Flowable<Rep<Object>> applyReseller(@Body ResellerInfoBean bean);
 
     @PUT("/osm/api/distribution/1/distributor/update")
-    f_2<Rep<Object>> updateReseller(@Body ResellerInfoBean bean);
+    Flowable<Rep<Object>> updateReseller(@Body ResellerInfoBean bean);
 
     @GET("/osm/api/distribution/1/index")
-    f_2<Rep<ResellerGeneralBean>> getResellerIndex();
+    Flowable<Rep<ResellerGeneralBean>> getResellerIndex();
 
     @DELETE("/osm/api/distribution/1/distributor/invited/remove/{id}")
-    f_2<Rep<Object>> removeInvitedReseller(@Path("id") Long id);
+    Flowable<Rep<Object>> removeInvitedReseller(@Path("id") Long id);
 
     @POST("/osm/api/distribution/1/distributor/invited/queryPage")
-    f_2<PageRep<ResellerInvitationBean>> queryInvitedResellers(@Body BasePageReq reqBase);
+    Flowable<PageRep<ResellerInvitationBean>> queryInvitedResellers(@Body BasePageReq reqBase);
 
     @POST("/osm/api/distribution/1/distributor/withdraw/apply")
-    f_2<Rep<Object>> applyWithdraw(@Body CommonAmountBean bean);
+    Flowable<Rep<Object>> applyWithdraw(@Body CommonAmountBean bean);
 
     @GET("/osm/api/distribution/1/distributor/withdraw/status")
-    f_2<Rep<CommonStatusBean>> getWithdrawStatus();
+    Flowable<Rep<CommonStatusBean>> getWithdrawStatus();
 
     @POST("/osm/api/distribution/1/distributor/bank/add")
-    f_2<Rep<Object>> addResellerBank(@Body ResellerBankBean bean);
+    Flowable<Rep<Object>> addResellerBank(@Body ResellerBankBean bean);
 
     @PUT("/osm/api/distribution/1/distributor/bank/update")
-    f_2<Rep<Object>> updateResellerBank(@Body ResellerBankBean bean);
+    Flowable<Rep<Object>> updateResellerBank(@Body ResellerBankBean bean);
 
 
     @GET("/osm/api/marketing/1/groupCoupon/list")
-    f_2<Rep<List<CouponBean>>> listGroupCoupons();
+    Flowable<Rep<List<CouponBean>>> listGroupCoupons();
 
     @POST("/osm/api/user/1/coupon")
-    f_2<PageRep<CouponItemBean>> queryCoupons(@Body PageReqStatusCoupon reqStatusCoupon);
+    Flowable<PageRep<CouponItemBean>> queryCoupons(@Body PageReqStatusCoupon reqStatusCoupon);
 
     /**
      * Both ids are path segments, so neither may be null.
      */
     @GET("/osm/api/marketing/1/groupCoupon/detail/{groupCouponId}/{couponId}")
-    f_2<Rep<CouponDetailBean>> getGroupCouponDetail(@Path("groupCouponId") Long groupCouponId,
+    Flowable<Rep<CouponDetailBean>> getGroupCouponDetail(@Path("groupCouponId") Long groupCouponId,
                                                     @Path("couponId") Long couponId);
 
     @POST("/osm/api/comment/1/save")
-    f_2<Rep<Object>> commitComment(@Body CommentCommitReq body);
+    Flowable<Rep<Object>> commitComment(@Body CommentCommitReq body);
 
     @POST("/osm/api/comment/1/queryPage")
-    f_2<PageRep<CommentDetailBean>> queryCommentDetails(@Body PageReqComment body);
+    Flowable<PageRep<CommentDetailBean>> queryCommentDetails(@Body PageReqComment body);
 
     /**
      * It sends the same request as queryCommentDetails; only the type the page items are parsed
      * into differs.
      */
     @POST("/osm/api/comment/1/queryPage")
-    f_2<PageRep<CommentBean>> queryComments(@Body PageReqComment body);
+    Flowable<PageRep<CommentBean>> queryComments(@Body PageReqComment body);
 
 }

@@ -1,17 +1,17 @@
 package com.valberio.shop.model.api;
 
-import b.a.f_2;
+import io.reactivex.Flowable;
 
-import c.ad;
-import c.w;
+import okhttp3.ResponseBody;
+import okhttp3.MultipartBody;
 
 import com.valberio.shop.model.entity.AddCartReqBean;
 import com.valberio.shop.model.entity.AddressBean;
 import com.valberio.shop.model.entity.AdvanceOrderReqBean;
 import com.valberio.shop.model.entity.AfterSaleApplyReqBean;
 import com.valberio.shop.model.entity.AfterSaleBean;
-import com.valberio.shop.model.entity.BrandBean;
-import com.valberio.shop.model.entity.BrandHomeBean;
+import com.valberio.shop.model.entity.sku.BrandBean;
+import com.valberio.shop.model.entity.sku.BrandHomeBean;
 import com.valberio.shop.model.entity.CaptchaAndPwdBean;
 import com.valberio.shop.model.entity.CaptchaBean;
 import com.valberio.shop.model.entity.CartBean;
@@ -33,7 +33,7 @@ import com.valberio.shop.model.entity.CreateOrderBean;
 import com.valberio.shop.model.entity.DeleteCartReqBean;
 import com.valberio.shop.model.entity.HomeBean;
 import com.valberio.shop.model.entity.LoginRequestBean;
-import com.valberio.shop.model.entity.LoginResponseBean;
+import com.valberio.shop.model.entity.mine.LoginResponseBean;
 import com.valberio.shop.model.entity.OrderBean;
 import com.valberio.shop.model.entity.OrderDetailBean;
 import com.valberio.shop.model.entity.OrderPayRepBean;
@@ -67,7 +67,7 @@ import com.valberio.shop.model.entity.ThirdLoginResponseBean;
 import com.valberio.shop.model.entity.TotalWqbBean;
 import com.valberio.shop.model.entity.UpdateCartReqBean;
 import com.valberio.shop.model.entity.UserBean;
-import com.valberio.shop.model.entity.VersionInfoBean;
+import com.valberio.shop.model.entity.home.VersionInfoBean;
 import com.valberio.shop.model.entity.base.BasePageReq;
 import com.valberio.shop.model.entity.base.PageRep;
 import com.valberio.shop.model.entity.base.Rep;
@@ -103,7 +103,7 @@ public class ShopApiClient implements ShopApiRaw {
      * passed on untouched.
      */
     @Override
-    public f_2<Rep<CommonUrlBean>> uploadFile(w.b_2 file, String apiKey, String apiSecret) {
+    public Flowable<Rep<CommonUrlBean>> uploadFile(MultipartBody.Part file, String apiKey, String apiSecret) {
         return fileService.uploadFile(file, apiKey, apiSecret);
     }
 
@@ -111,7 +111,7 @@ public class ShopApiClient implements ShopApiRaw {
      * The URL is passed through as given; nothing here checks or encodes it.
      */
     @Override
-    public f_2<ad> downloadFile(String fileUrl) {
+    public Flowable<ResponseBody> downloadFile(String fileUrl) {
         return fileService.downloadFile(fileUrl);
     }
 
@@ -120,17 +120,17 @@ public class ShopApiClient implements ShopApiRaw {
      * handle the other.
      */
     @Override
-    public f_2<Rep<LoginResponseBean>> login(LoginRequestBean loginBean) {
+    public Flowable<Rep<LoginResponseBean>> login(LoginRequestBean loginBean) {
         return shopService.login(loginBean);
     }
 
     @Override
-    public f_2<Rep<LoginResponseBean>> register(RegisterReqBean loginBean) {
+    public Flowable<Rep<LoginResponseBean>> register(RegisterReqBean loginBean) {
         return shopService.register(loginBean);
     }
 
     @Override
-    public f_2<Rep<Object>> resetPassword(CaptchaAndPwdBean loginBean) {
+    public Flowable<Rep<Object>> resetPassword(CaptchaAndPwdBean loginBean) {
         return shopService.resetPassword(loginBean);
     }
 
@@ -139,12 +139,12 @@ public class ShopApiClient implements ShopApiRaw {
      * accepted.
      */
     @Override
-    public f_2<Rep<Object>> getAuthCode(String mobileNumber, int sendType) {
+    public Flowable<Rep<Object>> getAuthCode(String mobileNumber, int sendType) {
         return shopService.getAuthCode(mobileNumber, sendType);
     }
 
     @Override
-    public f_2<Rep<Object>> checkAuthCode(CaptchaBean authCodeBean) {
+    public Flowable<Rep<Object>> checkAuthCode(CaptchaBean authCodeBean) {
         return shopService.checkAuthCode(authCodeBean);
     }
 
@@ -153,12 +153,12 @@ public class ShopApiClient implements ShopApiRaw {
      * the call, search for both names.
      */
     @Override
-    public f_2<Rep<Object>> invokeWithCode(String invokeCode) {
+    public Flowable<Rep<Object>> invokeWithCode(String invokeCode) {
         return shopService.checkInvitationCode(invokeCode);
     }
 
     @Override
-    public f_2<Rep<Object>> sendVerificationCode(SMSCodeReqBean sMSCodeBean) {
+    public Flowable<Rep<Object>> sendVerificationCode(SMSCodeReqBean sMSCodeBean) {
         return shopService.sendVerificationCode(sMSCodeBean);
     }
 
@@ -166,7 +166,7 @@ public class ShopApiClient implements ShopApiRaw {
      * This forwards to getUserInfo on ShopApi; the trailing 2 exists only on this side.
      */
     @Override
-    public f_2<Rep<UserBean>> getUserInfo2() {
+    public Flowable<Rep<UserBean>> getUserInfo2() {
         return shopService.getUserInfo();
     }
 
@@ -175,32 +175,32 @@ public class ShopApiClient implements ShopApiRaw {
      * request shape.
      */
     @Override
-    public f_2<Rep<Object>> bindAccount(Object object) {
+    public Flowable<Rep<Object>> bindAccount(Object object) {
         return shopService.bindAccount(object);
     }
 
     @Override
-    public f_2<Rep<ResellerGeneralBean>> getResellerIndex() {
+    public Flowable<Rep<ResellerGeneralBean>> getResellerIndex() {
         return shopService.getResellerIndex();
     }
 
     @Override
-    public f_2<Rep<Object>> applyReseller(ResellerInfoBean resellerInfoBean) {
+    public Flowable<Rep<Object>> applyReseller(ResellerInfoBean resellerInfoBean) {
         return shopService.applyReseller(resellerInfoBean);
     }
 
     @Override
-    public f_2<Rep<Object>> updateReseller(ResellerInfoBean resellerInfoBean) {
+    public Flowable<Rep<Object>> updateReseller(ResellerInfoBean resellerInfoBean) {
         return shopService.updateReseller(resellerInfoBean);
     }
 
     @Override
-    public f_2<Rep<Object>> addResellerBank(ResellerBankBean resellerBankBean) {
+    public Flowable<Rep<Object>> addResellerBank(ResellerBankBean resellerBankBean) {
         return shopService.addResellerBank(resellerBankBean);
     }
 
     @Override
-    public f_2<Rep<Object>> updateResellerBank(ResellerBankBean resellerBankBean) {
+    public Flowable<Rep<Object>> updateResellerBank(ResellerBankBean resellerBankBean) {
         return shopService.updateResellerBank(resellerBankBean);
     }
 
@@ -209,22 +209,22 @@ public class ShopApiClient implements ShopApiRaw {
      * size and index come from the caller.
      */
     @Override
-    public f_2<PageRep<ResellerCommissionBean>> queryIncome(BasePageReq basePageReq) {
+    public Flowable<PageRep<ResellerCommissionBean>> queryIncome(BasePageReq basePageReq) {
         return shopService.queryIncome(basePageReq);
     }
 
     @Override
-    public f_2<PageRep<ResellerCommissionBean>> queryWithdrawals(BasePageReq basePageReq) {
+    public Flowable<PageRep<ResellerCommissionBean>> queryWithdrawals(BasePageReq basePageReq) {
         return shopService.queryWithdrawals(basePageReq);
     }
 
     @Override
-    public f_2<PageRep<ResellerInvitationBean>> queryInvitedResellers(BasePageReq basePageReq) {
+    public Flowable<PageRep<ResellerInvitationBean>> queryInvitedResellers(BasePageReq basePageReq) {
         return shopService.queryInvitedResellers(basePageReq);
     }
 
     @Override
-    public f_2<PageRep<ResellerOrderBean>> queryResellerOrders(PageReqStatusOrder pageReqStatusOrder) {
+    public Flowable<PageRep<ResellerOrderBean>> queryResellerOrders(PageReqStatusOrder pageReqStatusOrder) {
         return shopService.queryResellerOrders(pageReqStatusOrder);
     }
 
@@ -232,57 +232,57 @@ public class ShopApiClient implements ShopApiRaw {
      * Boxed ids like this one are forwarded even when null; nothing here rejects a missing id.
      */
     @Override
-    public f_2<Rep<Object>> removeInvitedReseller(Long id) {
+    public Flowable<Rep<Object>> removeInvitedReseller(Long id) {
         return shopService.removeInvitedReseller(id);
     }
 
     @Override
-    public f_2<Rep<Object>> applyWithdraw(CommonAmountBean commonAmountBean) {
+    public Flowable<Rep<Object>> applyWithdraw(CommonAmountBean commonAmountBean) {
         return shopService.applyWithdraw(commonAmountBean);
     }
 
     @Override
-    public f_2<Rep<CommonStatusBean>> getWithdrawStatus() {
+    public Flowable<Rep<CommonStatusBean>> getWithdrawStatus() {
         return shopService.getWithdrawStatus();
     }
 
     @Override
-    public f_2<Rep<Object>> addAddress(AddressBean addressBean) {
+    public Flowable<Rep<Object>> addAddress(AddressBean addressBean) {
         return shopService.addAddress(addressBean);
     }
 
     @Override
-    public f_2<Rep<List<AddressBean>>> listAddresses() {
+    public Flowable<Rep<List<AddressBean>>> listAddresses() {
         return shopService.listAddresses();
     }
 
     @Override
-    public f_2<Rep<Object>> updateAddress(AddressBean addressBean) {
+    public Flowable<Rep<Object>> updateAddress(AddressBean addressBean) {
         return shopService.updateAddress(addressBean);
     }
 
     @Override
-    public f_2<Rep<Object>> deleteAddress(Long addressId) {
+    public Flowable<Rep<Object>> deleteAddress(Long addressId) {
         return shopService.deleteAddress(addressId);
     }
 
     @Override
-    public f_2<Rep<Object>> setDefaultAddress(Long addressId) {
+    public Flowable<Rep<Object>> setDefaultAddress(Long addressId) {
         return shopService.setDefaultAddress(addressId);
     }
 
     @Override
-    public f_2<Rep<BrandHomeBean>> listBrands() {
+    public Flowable<Rep<BrandHomeBean>> listBrands() {
         return shopService.listBrands();
     }
 
     @Override
-    public f_2<Rep<BrandBean>> getBrandDetail(Long brandId) {
+    public Flowable<Rep<BrandBean>> getBrandDetail(Long brandId) {
         return shopService.getBrandDetail(brandId);
     }
 
     @Override
-    public f_2<PageRep<CateProductBean>> queryCompanyGoods(PurchasingRequestBean requestBean) {
+    public Flowable<PageRep<CateProductBean>> queryCompanyGoods(PurchasingRequestBean requestBean) {
         return shopService.queryCompanyGoods(requestBean);
     }
 
@@ -291,22 +291,22 @@ public class ShopApiClient implements ShopApiRaw {
      * go down one result path.
      */
     @Override
-    public f_2<Rep<OrderResultBean>> buyGroupCoupon(CouponBuyReq couponBuyReq) {
+    public Flowable<Rep<OrderResultBean>> buyGroupCoupon(CouponBuyReq couponBuyReq) {
         return shopService.buyGroupCoupon(couponBuyReq);
     }
 
     @Override
-    public f_2<Rep<OrderResultBean>> commitOrder(CreateOrderBean createOrderBean) {
+    public Flowable<Rep<OrderResultBean>> commitOrder(CreateOrderBean createOrderBean) {
         return shopService.commitOrder(createOrderBean);
     }
 
     @Override
-    public f_2<PageRep<OrderBean>> queryOrders(PageReqStatusOrder status) {
+    public Flowable<PageRep<OrderBean>> queryOrders(PageReqStatusOrder status) {
         return shopService.queryOrders(status);
     }
 
     @Override
-    public f_2<Rep<OrderDetailBean>> getOrderDetail(Long orderId) {
+    public Flowable<Rep<OrderDetailBean>> getOrderDetail(Long orderId) {
         return shopService.getOrderDetail(orderId);
     }
 
@@ -315,67 +315,67 @@ public class ShopApiClient implements ShopApiRaw {
      * it differs.
      */
     @Override
-    public f_2<Rep<OrderDetailBean>> getPayRemainTime(Long orderId) {
+    public Flowable<Rep<OrderDetailBean>> getPayRemainTime(Long orderId) {
         return shopService.getPayRemainTime(orderId);
     }
 
     @Override
-    public f_2<Rep<OrderPayRepBean>> requestPay(OrderPayReqBean orderPayBean) {
+    public Flowable<Rep<OrderPayRepBean>> requestPay(OrderPayReqBean orderPayBean) {
         return shopService.requestPay(orderPayBean);
     }
 
     @Override
-    public f_2<Rep<Object>> deleteOrder(Long orderId) {
+    public Flowable<Rep<Object>> deleteOrder(Long orderId) {
         return shopService.deleteOrder(orderId);
     }
 
     @Override
-    public f_2<Rep<Object>> signOrder(Long orderId) {
+    public Flowable<Rep<Object>> signOrder(Long orderId) {
         return shopService.signOrder(orderId);
     }
 
     @Override
-    public f_2<Rep<HomeBean>> getHomeConfig() {
+    public Flowable<Rep<HomeBean>> getHomeConfig() {
         return shopService.getHomeConfig();
     }
 
     @Override
-    public f_2<Rep<VersionInfoBean>> getVersionInfo() {
+    public Flowable<Rep<VersionInfoBean>> getVersionInfo() {
         return shopService.getVersionInfo();
     }
 
     @Override
-    public f_2<PageRep<CateProductBean>> searchProducts(PageReqSearch pageReqSearch) {
+    public Flowable<PageRep<CateProductBean>> searchProducts(PageReqSearch pageReqSearch) {
         return shopService.searchProducts(pageReqSearch);
     }
 
     @Override
-    public f_2<Rep<ProductDetail>> getAssembleSkuDetail(String productId) {
-        return shopService.getGoodDetail(productId);
-    }
-
-    @Override
-    public f_2<Rep<ProductDetail>> getProductDetail(String productId) {
+    public Flowable<Rep<ProductDetail>> getAssembleSkuDetail(String productId) {
         return shopService.getAssembleSkuDetail(productId);
     }
 
     @Override
-    public f_2<Rep<ProductQueryBean>> queryGoods(PropertyQueryReqBean propertyQueryReq) {
+    public Flowable<Rep<ProductDetail>> getProductDetail(String productId) {
+        return shopService.getGoodDetail(productId);
+    }
+
+    @Override
+    public Flowable<Rep<ProductQueryBean>> queryGoods(PropertyQueryReqBean propertyQueryReq) {
         return shopService.queryGoods(propertyQueryReq);
     }
 
     @Override
-    public f_2<Rep<List<CartBean>>> listCarts() {
+    public Flowable<Rep<List<CartBean>>> listCarts() {
         return shopService.listCarts();
     }
 
     @Override
-    public f_2<Rep<CartVerifyBean>> verifyAdvanceOrder(AdvanceOrderReqBean advanceOrderReqBean) {
+    public Flowable<Rep<CartVerifyBean>> verifyAdvanceOrder(AdvanceOrderReqBean advanceOrderReqBean) {
         return shopService.verifyAdvanceOrder(advanceOrderReqBean);
     }
 
     @Override
-    public f_2<Rep<Object>> addCart(AddCartReqBean addCartReqBean) {
+    public Flowable<Rep<Object>> addCart(AddCartReqBean addCartReqBean) {
         return shopService.addCart(addCartReqBean);
     }
 
@@ -384,12 +384,12 @@ public class ShopApiClient implements ShopApiRaw {
      * forwarded as is, even when empty.
      */
     @Override
-    public f_2<Rep<List<CartBean>>> removeCartItems(List<DeleteCartReqBean> deleteCartReqBean) {
+    public Flowable<Rep<List<CartBean>>> removeCartItems(List<DeleteCartReqBean> deleteCartReqBean) {
         return shopService.removeCartItems(deleteCartReqBean);
     }
 
     @Override
-    public f_2<Rep<List<CartBean>>> updateCart(UpdateCartReqBean updateCartReqBean) {
+    public Flowable<Rep<List<CartBean>>> updateCart(UpdateCartReqBean updateCartReqBean) {
         return shopService.updateCart(updateCartReqBean);
     }
 
@@ -397,52 +397,52 @@ public class ShopApiClient implements ShopApiRaw {
      * All selections go in one request, so one call covers any number of items.
      */
     @Override
-    public f_2<Rep<List<CartBean>>> selectCartItems(List<SelectCartReqBean> selectCartReqBean) {
+    public Flowable<Rep<List<CartBean>>> selectCartItems(List<SelectCartReqBean> selectCartReqBean) {
         return shopService.selectCartItems(selectCartReqBean);
     }
 
     @Override
-    public f_2<PageRep<CoinBean>> queryCoinRecords(BasePageReq basePageReq) {
+    public Flowable<PageRep<CoinBean>> queryCoinRecords(BasePageReq basePageReq) {
         return shopService.queryCoinRecords(basePageReq);
     }
 
     @Override
-    public f_2<Rep<CartVerifyBean>> verifyOutRightPurchase(OutRightPurchaseReqBean cartVerifyBean) {
+    public Flowable<Rep<CartVerifyBean>> verifyOutRightPurchase(OutRightPurchaseReqBean cartVerifyBean) {
         return shopService.verifyOutRightPurchase(cartVerifyBean);
     }
 
     @Override
-    public f_2<Rep<Object>> applyAfterSale(AfterSaleApplyReqBean afterSaleApplyReqBean) {
+    public Flowable<Rep<Object>> applyAfterSale(AfterSaleApplyReqBean afterSaleApplyReqBean) {
         return shopService.applyAfterSale(afterSaleApplyReqBean);
     }
 
     @Override
-    public f_2<PageRep<AfterSaleBean>> queryAfterSales(BasePageReq basePageReq) {
+    public Flowable<PageRep<AfterSaleBean>> queryAfterSales(BasePageReq basePageReq) {
         return shopService.queryAfterSales(basePageReq);
     }
 
     @Override
-    public f_2<Rep<TotalWqbBean>> getTotalWqb() {
+    public Flowable<Rep<TotalWqbBean>> getTotalWqb() {
         return shopService.getTotalWqb();
     }
 
     @Override
-    public f_2<Rep<ThirdLoginResponseBean>> loginThirdParty(ThirdLoginBaseBean baseBean) {
+    public Flowable<Rep<ThirdLoginResponseBean>> loginThirdParty(ThirdLoginBaseBean baseBean) {
         return shopService.loginThirdParty(baseBean);
     }
 
     @Override
-    public f_2<Rep<Object>> bindWeixin(ThirdBindReqBean thirdBindReqBean) {
+    public Flowable<Rep<Object>> bindWeixin(ThirdBindReqBean thirdBindReqBean) {
         return shopService.bindWeixin(thirdBindReqBean);
     }
 
     @Override
-    public f_2<Rep<PrivilegeBean>> getSkuMarketing(Long skuId) {
+    public Flowable<Rep<PrivilegeBean>> getSkuMarketing(Long skuId) {
         return shopService.getSkuMarketing(skuId);
     }
 
     @Override
-    public f_2<Rep<List<ProductServiceBean>>> listServices(ServiceReqBean serviceReqBean) {
+    public Flowable<Rep<List<ProductServiceBean>>> listServices(ServiceReqBean serviceReqBean) {
         return shopService.listServices(serviceReqBean);
     }
 
@@ -451,32 +451,32 @@ public class ShopApiClient implements ShopApiRaw {
      * variant below keeps the same order.
      */
     @Override
-    public f_2<Rep<List<RelatedProductBean>>> listRelatedProducts(String position, Long productId) {
+    public Flowable<Rep<List<RelatedProductBean>>> listRelatedProducts(String position, Long productId) {
         return shopService.listRelatedProducts(position, productId);
     }
 
     @Override
-    public f_2<Rep<List<RelatedProductBean>>> listSkuRelatedProducts(String position, Long skuId) {
+    public Flowable<Rep<List<RelatedProductBean>>> listSkuRelatedProducts(String position, Long skuId) {
         return shopService.listSkuRelatedProducts(position, skuId);
     }
 
     @Override
-    public f_2<PageRep<CommentBean>> queryComments(PageReqComment pageReqComment) {
+    public Flowable<PageRep<CommentBean>> queryComments(PageReqComment pageReqComment) {
         return shopService.queryComments(pageReqComment);
     }
 
     @Override
-    public f_2<PageRep<CommentDetailBean>> queryCommentDetails(PageReqComment pageReqComment) {
+    public Flowable<PageRep<CommentDetailBean>> queryCommentDetails(PageReqComment pageReqComment) {
         return shopService.queryCommentDetails(pageReqComment);
     }
 
     @Override
-    public f_2<Rep<Object>> commitComment(CommentCommitReq commentCommitReq) {
+    public Flowable<Rep<Object>> commitComment(CommentCommitReq commentCommitReq) {
         return shopService.commitComment(commentCommitReq);
     }
 
     @Override
-    public f_2<Rep<List<CouponBean>>> listGroupCoupons() {
+    public Flowable<Rep<List<CouponBean>>> listGroupCoupons() {
         return shopService.listGroupCoupons();
     }
 
@@ -485,17 +485,17 @@ public class ShopApiClient implements ShopApiRaw {
      * compiles and silently sends the wrong ids.
      */
     @Override
-    public f_2<Rep<CouponDetailBean>> getGroupCouponDetail(Long categoryId, Long couponId) {
+    public Flowable<Rep<CouponDetailBean>> getGroupCouponDetail(Long categoryId, Long couponId) {
         return shopService.getGroupCouponDetail(categoryId, couponId);
     }
 
     @Override
-    public f_2<PageRep<CouponItemBean>> queryCoupons(PageReqStatusCoupon pageReqStatusCoupon) {
+    public Flowable<PageRep<CouponItemBean>> queryCoupons(PageReqStatusCoupon pageReqStatusCoupon) {
         return shopService.queryCoupons(pageReqStatusCoupon);
     }
 
     @Override
-    public f_2<Rep<List<CategoryBean>>> listCategories() {
+    public Flowable<Rep<List<CategoryBean>>> listCategories() {
         return shopService.listCategories();
     }
 

@@ -1,31 +1,31 @@
 package com.valberio.shop.model.api;
 
 /**
- * A fresh ShopApiClient is built on every b() call, and none is cached.
+ * A fresh ShopApiClient is built on every get() call, and none is cached.
  */
-public final class ShopApiClientFactory implements a.a.b_2 {
+public final class ShopApiClientFactory implements dagger.internal.Factory<ShopApiClient> {
 
-    private final javax.a.a_2<ShopApi> shopServiceProvider;
-    private final javax.a.a_2<UploadApi> fileServiceProvider;
+    private final javax.inject.Provider<ShopApi> shopServiceProvider;
+    private final javax.inject.Provider<UploadApi> fileServiceProvider;
 
-    public ShopApiClientFactory(javax.a.a_2<ShopApi> shopServiceProvider,
-                                javax.a.a_2<UploadApi> fileServiceProvider) {
+    public ShopApiClientFactory(javax.inject.Provider<ShopApi> shopServiceProvider,
+                                javax.inject.Provider<UploadApi> fileServiceProvider) {
         this.shopServiceProvider = shopServiceProvider;
         this.fileServiceProvider = fileServiceProvider;
     }
 
     @Override
-    public Object b() {
+    public ShopApiClient get() {
         return newInstance();
     }
 
     public ShopApiClient newInstance() {
         // Each build asks both providers again, shop first and then upload.
-        return new ShopApiClient(shopServiceProvider.b(), fileServiceProvider.b());
+        return new ShopApiClient(shopServiceProvider.get(), fileServiceProvider.get());
     }
 
-    public static a.a.b_2<ShopApiClient> of(javax.a.a_2<ShopApi> shopServiceProvider,
-                                            javax.a.a_2<UploadApi> fileServiceProvider) {
+    public static dagger.internal.Factory<ShopApiClient> of(javax.inject.Provider<ShopApi> shopServiceProvider,
+                                            javax.inject.Provider<UploadApi> fileServiceProvider) {
         return new ShopApiClientFactory(shopServiceProvider, fileServiceProvider);
     }
 

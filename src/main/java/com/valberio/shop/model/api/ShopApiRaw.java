@@ -1,17 +1,17 @@
 package com.valberio.shop.model.api;
 
-import b.a.f_2;
+import io.reactivex.Flowable;
 
-import c.ad;
-import c.w;
+import okhttp3.ResponseBody;
+import okhttp3.MultipartBody;
 
 import com.valberio.shop.model.entity.AddCartReqBean;
 import com.valberio.shop.model.entity.AddressBean;
 import com.valberio.shop.model.entity.AdvanceOrderReqBean;
 import com.valberio.shop.model.entity.AfterSaleApplyReqBean;
 import com.valberio.shop.model.entity.AfterSaleBean;
-import com.valberio.shop.model.entity.BrandBean;
-import com.valberio.shop.model.entity.BrandHomeBean;
+import com.valberio.shop.model.entity.sku.BrandBean;
+import com.valberio.shop.model.entity.sku.BrandHomeBean;
 import com.valberio.shop.model.entity.CaptchaAndPwdBean;
 import com.valberio.shop.model.entity.CaptchaBean;
 import com.valberio.shop.model.entity.CartBean;
@@ -33,7 +33,7 @@ import com.valberio.shop.model.entity.CreateOrderBean;
 import com.valberio.shop.model.entity.DeleteCartReqBean;
 import com.valberio.shop.model.entity.HomeBean;
 import com.valberio.shop.model.entity.LoginRequestBean;
-import com.valberio.shop.model.entity.LoginResponseBean;
+import com.valberio.shop.model.entity.mine.LoginResponseBean;
 import com.valberio.shop.model.entity.OrderBean;
 import com.valberio.shop.model.entity.OrderDetailBean;
 import com.valberio.shop.model.entity.OrderPayRepBean;
@@ -67,7 +67,7 @@ import com.valberio.shop.model.entity.ThirdLoginResponseBean;
 import com.valberio.shop.model.entity.TotalWqbBean;
 import com.valberio.shop.model.entity.UpdateCartReqBean;
 import com.valberio.shop.model.entity.UserBean;
-import com.valberio.shop.model.entity.VersionInfoBean;
+import com.valberio.shop.model.entity.home.VersionInfoBean;
 import com.valberio.shop.model.entity.base.BasePageReq;
 import com.valberio.shop.model.entity.base.PageRep;
 import com.valberio.shop.model.entity.base.Rep;
@@ -83,192 +83,192 @@ public interface ShopApiRaw {
     /**
      * 登录
      */
-    f_2<Rep<LoginResponseBean>> login(LoginRequestBean requestBean);
+    Flowable<Rep<LoginResponseBean>> login(LoginRequestBean requestBean);
 
     /**
      * 注册
      */
-    f_2<Rep<LoginResponseBean>> register(RegisterReqBean bean);
+    Flowable<Rep<LoginResponseBean>> register(RegisterReqBean bean);
 
 
     /**
      * 发送验证码
      */
-    f_2<Rep<Object>> sendVerificationCode(SMSCodeReqBean requestBean);
+    Flowable<Rep<Object>> sendVerificationCode(SMSCodeReqBean requestBean);
 
-    f_2<Rep<Object>> getAuthCode(String tel, int type);
+    Flowable<Rep<Object>> getAuthCode(String tel, int type);
 
     /**
      * 校验邀请码
      */
-    f_2<Rep<Object>> invokeWithCode(String code);
+    Flowable<Rep<Object>> invokeWithCode(String code);
 
-    f_2<Rep<ThirdLoginResponseBean>> loginThirdParty(ThirdLoginBaseBean bean);
+    Flowable<Rep<ThirdLoginResponseBean>> loginThirdParty(ThirdLoginBaseBean bean);
 
     /**
      * It takes any Object, as bindAccount does in ShopApi, so the argument's runtime type is all
      * that describes the body.
      */
-    f_2<Rep<Object>> bindAccount(Object bean);
+    Flowable<Rep<Object>> bindAccount(Object bean);
 
-    f_2<Rep<Object>> bindWeixin(ThirdBindReqBean bean);
+    Flowable<Rep<Object>> bindWeixin(ThirdBindReqBean bean);
 
     /**
      * 忘记密码
      */
-    f_2<Rep<Object>> resetPassword(CaptchaAndPwdBean checkedBean);
+    Flowable<Rep<Object>> resetPassword(CaptchaAndPwdBean checkedBean);
 
     /**
      * 校验验证码
      */
-    f_2<Rep<Object>> checkAuthCode(CaptchaBean bean);
+    Flowable<Rep<Object>> checkAuthCode(CaptchaBean bean);
 
 
-    f_2<Rep<OrderDetailBean>> getPayRemainTime(Long orderId);
+    Flowable<Rep<OrderDetailBean>> getPayRemainTime(Long orderId);
 
-    f_2<Rep<OrderResultBean>> buyGroupCoupon(CouponBuyReq reqBody);
+    Flowable<Rep<OrderResultBean>> buyGroupCoupon(CouponBuyReq reqBody);
 
-    f_2<Rep<BrandHomeBean>> listBrands();
+    Flowable<Rep<BrandHomeBean>> listBrands();
 
-    f_2<Rep<BrandBean>> getBrandDetail(Long id);
+    Flowable<Rep<BrandBean>> getBrandDetail(Long id);
 
-    f_2<Rep<List<AddressBean>>> listAddresses();
+    Flowable<Rep<List<AddressBean>>> listAddresses();
 
-    f_2<Rep<Object>> addAddress(AddressBean bean);
+    Flowable<Rep<Object>> addAddress(AddressBean bean);
 
-    f_2<Rep<Object>> updateAddress(AddressBean bean);
+    Flowable<Rep<Object>> updateAddress(AddressBean bean);
 
-    f_2<Rep<Object>> deleteAddress(Long id);
+    Flowable<Rep<Object>> deleteAddress(Long id);
 
-    f_2<Rep<Object>> setDefaultAddress(Long id);
+    Flowable<Rep<Object>> setDefaultAddress(Long id);
 
-    f_2<Rep<List<CartBean>>> listCarts();
+    Flowable<Rep<List<CartBean>>> listCarts();
 
-    f_2<Rep<Object>> addCart(AddCartReqBean bean);
+    Flowable<Rep<Object>> addCart(AddCartReqBean bean);
 
-    f_2<Rep<List<CartBean>>> updateCart(UpdateCartReqBean bean);
+    Flowable<Rep<List<CartBean>>> updateCart(UpdateCartReqBean bean);
 
-    f_2<Rep<List<CartBean>>> selectCartItems(List<SelectCartReqBean> updateCartReqBeanList);
+    Flowable<Rep<List<CartBean>>> selectCartItems(List<SelectCartReqBean> updateCartReqBeanList);
 
-    f_2<Rep<List<CartBean>>> removeCartItems(List<DeleteCartReqBean> removeCartReqBeanList);
+    Flowable<Rep<List<CartBean>>> removeCartItems(List<DeleteCartReqBean> removeCartReqBeanList);
 
-    f_2<Rep<PrivilegeBean>> getSkuMarketing(Long skuId);
+    Flowable<Rep<PrivilegeBean>> getSkuMarketing(Long skuId);
 
-    f_2<Rep<CartVerifyBean>> verifyAdvanceOrder(AdvanceOrderReqBean advanceOrderCommitReqBean);
+    Flowable<Rep<CartVerifyBean>> verifyAdvanceOrder(AdvanceOrderReqBean advanceOrderCommitReqBean);
 
-    f_2<Rep<CartVerifyBean>> verifyOutRightPurchase(OutRightPurchaseReqBean outRightReqBean);
+    Flowable<Rep<CartVerifyBean>> verifyOutRightPurchase(OutRightPurchaseReqBean outRightReqBean);
 
-    f_2<Rep<OrderResultBean>> commitOrder(CreateOrderBean orderReq);
+    Flowable<Rep<OrderResultBean>> commitOrder(CreateOrderBean orderReq);
 
-    f_2<PageRep<OrderBean>> queryOrders(PageReqStatusOrder pageReqStatusOrder);
+    Flowable<PageRep<OrderBean>> queryOrders(PageReqStatusOrder pageReqStatusOrder);
 
-    f_2<Rep<OrderDetailBean>> getOrderDetail(Long orderId);
+    Flowable<Rep<OrderDetailBean>> getOrderDetail(Long orderId);
 
-    f_2<Rep<Object>> deleteOrder(Long orderId);
+    Flowable<Rep<Object>> deleteOrder(Long orderId);
 
-    f_2<Rep<Object>> signOrder(Long orderId);
+    Flowable<Rep<Object>> signOrder(Long orderId);
 
-    f_2<Rep<OrderPayRepBean>> requestPay(OrderPayReqBean orderReq);
+    Flowable<Rep<OrderPayRepBean>> requestPay(OrderPayReqBean orderReq);
 
-    f_2<PageRep<AfterSaleBean>> queryAfterSales(BasePageReq reqBase);
+    Flowable<PageRep<AfterSaleBean>> queryAfterSales(BasePageReq reqBase);
 
-    f_2<Rep<Object>> applyAfterSale(AfterSaleApplyReqBean afterSaleApplyReqBean);
+    Flowable<Rep<Object>> applyAfterSale(AfterSaleApplyReqBean afterSaleApplyReqBean);
 
-    f_2<Rep<HomeBean>> getHomeConfig();
+    Flowable<Rep<HomeBean>> getHomeConfig();
 
-    f_2<Rep<VersionInfoBean>> getVersionInfo();
+    Flowable<Rep<VersionInfoBean>> getVersionInfo();
 
-    f_2<Rep<List<CategoryBean>>> listCategories();
+    Flowable<Rep<List<CategoryBean>>> listCategories();
 
-    f_2<PageRep<CateProductBean>> searchProducts(PageReqSearch pageReq);
+    Flowable<PageRep<CateProductBean>> searchProducts(PageReqSearch pageReq);
 
-    f_2<Rep<ProductQueryBean>> queryGoods(PropertyQueryReqBean requestBean);
+    Flowable<Rep<ProductQueryBean>> queryGoods(PropertyQueryReqBean requestBean);
 
-    f_2<PageRep<CateProductBean>> queryCompanyGoods(PurchasingRequestBean requestBean);
+    Flowable<PageRep<CateProductBean>> queryCompanyGoods(PurchasingRequestBean requestBean);
 
-    f_2<Rep<ProductDetail>> getAssembleSkuDetail(String id);
+    Flowable<Rep<ProductDetail>> getAssembleSkuDetail(String id);
 
     /**
      * This is the counterpart of getGoodDetail in ShopApi under another name; the id is a String,
      * as it is there.
      */
-    f_2<Rep<ProductDetail>> getProductDetail(String id);
+    Flowable<Rep<ProductDetail>> getProductDetail(String id);
 
-    f_2<Rep<List<RelatedProductBean>>> listRelatedProducts(String relationType,
+    Flowable<Rep<List<RelatedProductBean>>> listRelatedProducts(String relationType,
                                                            Long id);
 
     /**
      * It has the same parameters and result as listRelatedProducts. In ShopApi both calls go to
      * one path.
      */
-    f_2<Rep<List<RelatedProductBean>>> listSkuRelatedProducts(String relationType,
+    Flowable<Rep<List<RelatedProductBean>>> listSkuRelatedProducts(String relationType,
                                                               Long id);
 
-    f_2<Rep<List<ProductServiceBean>>> listServices(ServiceReqBean serviceReq);
+    Flowable<Rep<List<ProductServiceBean>>> listServices(ServiceReqBean serviceReq);
 
-    f_2<PageRep<ResellerCommissionBean>> queryIncome(BasePageReq reqBase);
+    Flowable<PageRep<ResellerCommissionBean>> queryIncome(BasePageReq reqBase);
 
-    f_2<PageRep<ResellerCommissionBean>> queryWithdrawals(BasePageReq reqBase);
+    Flowable<PageRep<ResellerCommissionBean>> queryWithdrawals(BasePageReq reqBase);
 
-    f_2<PageRep<ResellerOrderBean>> queryResellerOrders(PageReqStatusOrder reqBase);
+    Flowable<PageRep<ResellerOrderBean>> queryResellerOrders(PageReqStatusOrder reqBase);
 
 
-    f_2<Rep<UserBean>> getUserInfo();
+    Flowable<Rep<UserBean>> getUserInfo2();
 
-    f_2<Rep<TotalWqbBean>> getTotalWqb();
+    Flowable<Rep<TotalWqbBean>> getTotalWqb();
 
-    f_2<PageRep<CoinBean>> queryCoinRecords(BasePageReq reqBase);
+    Flowable<PageRep<CoinBean>> queryCoinRecords(BasePageReq reqBase);
 
 
     //分销商
-    f_2<Rep<Object>> applyReseller(ResellerInfoBean bean);
+    Flowable<Rep<Object>> applyReseller(ResellerInfoBean bean);
 
-    f_2<Rep<Object>> updateReseller(ResellerInfoBean bean);
+    Flowable<Rep<Object>> updateReseller(ResellerInfoBean bean);
 
-    f_2<Rep<ResellerGeneralBean>> getResellerIndex();
+    Flowable<Rep<ResellerGeneralBean>> getResellerIndex();
 
-    f_2<Rep<Object>> removeInvitedReseller(Long id);
+    Flowable<Rep<Object>> removeInvitedReseller(Long id);
 
-    f_2<PageRep<ResellerInvitationBean>> queryInvitedResellers(BasePageReq reqBase);
+    Flowable<PageRep<ResellerInvitationBean>> queryInvitedResellers(BasePageReq reqBase);
 
-    f_2<Rep<Object>> applyWithdraw(CommonAmountBean bean);
+    Flowable<Rep<Object>> applyWithdraw(CommonAmountBean bean);
 
-    f_2<Rep<CommonStatusBean>> getWithdrawStatus();
+    Flowable<Rep<CommonStatusBean>> getWithdrawStatus();
 
-    f_2<Rep<Object>> addResellerBank(ResellerBankBean bean);
+    Flowable<Rep<Object>> addResellerBank(ResellerBankBean bean);
 
-    f_2<Rep<Object>> updateResellerBank(ResellerBankBean bean);
+    Flowable<Rep<Object>> updateResellerBank(ResellerBankBean bean);
 
 
-    f_2<Rep<List<CouponBean>>> listGroupCoupons();
+    Flowable<Rep<List<CouponBean>>> listGroupCoupons();
 
-    f_2<PageRep<CouponItemBean>> queryCoupons(PageReqStatusCoupon reqStatusCoupon);
+    Flowable<PageRep<CouponItemBean>> queryCoupons(PageReqStatusCoupon reqStatusCoupon);
 
-    f_2<Rep<CouponDetailBean>> getGroupCouponDetail(Long groupCouponId,
+    Flowable<Rep<CouponDetailBean>> getGroupCouponDetail(Long groupCouponId,
                                                     Long couponId);
 
-    f_2<Rep<Object>> commitComment(CommentCommitReq body);
+    Flowable<Rep<Object>> commitComment(CommentCommitReq body);
 
-    f_2<PageRep<CommentDetailBean>> queryCommentDetails(PageReqComment body);
+    Flowable<PageRep<CommentDetailBean>> queryCommentDetails(PageReqComment body);
 
     /**
      * It takes the same argument as queryCommentDetails; only the type of the page items differs.
      */
-    f_2<PageRep<CommentBean>> queryComments(PageReqComment body);
+    Flowable<PageRep<CommentBean>> queryComments(PageReqComment body);
 
 
     /**
      * These are the counterparts of the two UploadApi calls. Here type and ids are plain strings,
      * and in UploadApi they become path segments.
      */
-    f_2<Rep<CommonUrlBean>> uploadFile(w.b_2 part,
+    Flowable<Rep<CommonUrlBean>> uploadFile(MultipartBody.Part part,
                                        String type,
                                        String ids);
 
     /**
      * url is a complete address, because in UploadApi it replaces the base URL.
      */
-    f_2<ad> downloadFile(String url);
+    Flowable<ResponseBody> downloadFile(String url);
 
 
 }

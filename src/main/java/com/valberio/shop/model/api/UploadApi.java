@@ -1,9 +1,9 @@
 package com.valberio.shop.model.api;
 
-import b.a.f_2;
+import io.reactivex.Flowable;
 
-import c.ad;
-import c.w;
+import okhttp3.ResponseBody;
+import okhttp3.MultipartBody;
 
 import com.valberio.shop.model.entity.CommonUrlBean;
 import com.valberio.shop.model.entity.base.Rep;
@@ -20,11 +20,11 @@ public interface UploadApi {
 
     @Multipart
     @POST("/erp/api/alioss/1/upload/{type}/{ids}")
-    f_2<Rep<CommonUrlBean>> uploadFile(@Part w.b_2 part,
+    Flowable<Rep<CommonUrlBean>> uploadFile(@Part MultipartBody.Part part,
                                        @Path("type") String type,
                                        @Path("ids") String ids);
 
     @GET
     @Streaming
-    f_2<ad> downloadFile(@Url String url);
+    Flowable<ResponseBody> downloadFile(@Url String url);
 }

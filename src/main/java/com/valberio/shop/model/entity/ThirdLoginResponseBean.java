@@ -3,6 +3,8 @@ package com.valberio.shop.model.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.valberio.shop.model.entity.mine.LoginResponseBean;
+
 import lombok.Data;
 
 @Data

@@ -1,6 +1,6 @@
 package com.valberio.shop.model.prefs;
 
-public final class ConfigStoreProvider implements a.a.b_2 {
+public final class ConfigStoreProvider implements dagger.internal.Factory<SharedPrefsConfigStore> {
 
     /**
      * Shared provider instance; the constructor stays public, so others can exist.
@@ -11,7 +11,7 @@ public final class ConfigStoreProvider implements a.a.b_2 {
     }
 
     @Override
-    public Object b() {
+    public SharedPrefsConfigStore get() {
         return this.createStore();
     }
 
@@ -23,7 +23,7 @@ public final class ConfigStoreProvider implements a.a.b_2 {
     }
 
     @SuppressWarnings("unchecked")
-    public static a.a.b_2<SharedPrefsConfigStore> getInstance() {
+    public static dagger.internal.Factory<SharedPrefsConfigStore> getInstance() {
         return instance;
     }
 

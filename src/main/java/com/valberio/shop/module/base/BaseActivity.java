@@ -13,8 +13,8 @@ import android.view.inputmethod.InputMethodManager;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.b.a.e;
-import com.c.a.b_2;
+import com.gyf.barlibrary.ImmersionBar;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.umeng.analytics.MobclickAgent;
 import com.valberio.shop.R;
 import com.valberio.shop.app.App;
@@ -31,8 +31,8 @@ import com.valberio.shop.utils.ToastUtils;
 public abstract class BaseActivity<T extends Presenter> extends AppCompatActivity implements BaseView {
 
     protected BaseActivity activity;
-    public b_2 loadingDialog;
-    protected e statusBar;
+    public RxPermissions loadingDialog;
+    protected ImmersionBar statusBar;
     protected T presenter;
     protected String tag = BaseActivity.class.getSimpleName();
     private Unbinder unbinder;
@@ -45,8 +45,8 @@ public abstract class BaseActivity<T extends Presenter> extends AppCompatActivit
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         activity = this;
         unbinder = ButterKnife.bind(this);
-        loadingDialog = new b_2(this);
-        loadingDialog.a(true);
+        loadingDialog = new RxPermissions(this);
+        loadingDialog.setLogging(true);
         if (useStatusBar()) {
             initStatusBar();
         }
@@ -99,12 +99,12 @@ public abstract class BaseActivity<T extends Presenter> extends AppCompatActivit
     }
 
     protected void initStatusBar() {
-        statusBar = e.a(this);
-        statusBar.b();
-        statusBar.a(true, 0.5f)
-                .b(true)
-                .a(R.color.colorPrimary)
-                .b();
+        statusBar = ImmersionBar.with(this);
+        statusBar.init();
+        statusBar.statusBarDarkFont(true, 0.5f)
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.colorPrimary)
+                .init();
     }
     
     protected void initComponents() {
@@ -115,7 +115,7 @@ public abstract class BaseActivity<T extends Presenter> extends AppCompatActivit
     }
 
     protected ActivityInjector buildActivityComponent() {
-        return ActivityComponentImpl.builder().appComponent(App.getRetrofit()).activityModule(createActivityModule()).build();
+        return ActivityComponentImpl.builder().dependencies(App.getRetrofit()).activityModule(createActivityModule()).build();
     }
     
     protected ActivityModule createActivityModule() {
@@ -143,7 +143,7 @@ public abstract class BaseActivity<T extends Presenter> extends AppCompatActivit
             presenter.detachView();
         }
         if (statusBar != null) {
-            statusBar.c();
+            statusBar.destroy();
         }
         // peekDecorView returns null if no decor view was created, and then nothing is hidden.
         hideKeyboard();

@@ -13,7 +13,7 @@ import android.view.inputmethod.InputMethodManager;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.c.a.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.valberio.shop.R;
 import com.valberio.shop.app.App;
 import com.valberio.shop.component.ActivityComponent;
@@ -29,7 +29,7 @@ public abstract class BaseFragment<T extends Presenter> extends Fragment impleme
 
 	protected BaseActivity activity;
 	protected T presenter;
-	protected b_2 loadingDialog;
+	protected RxPermissions loadingDialog;
 	protected final String tag = BaseFragment.class.getSimpleName();
 
     protected View rootView;
@@ -37,7 +37,7 @@ public abstract class BaseFragment<T extends Presenter> extends Fragment impleme
     private Unbinder unbinder;
 
 	protected ActivityInjector2 buildFragmentComponent() {
-		return ActivityComponent.builder().appComponent(App.getRetrofit()).fragmentModule(createFragmentModule()).build();
+		return ActivityComponent.builder().setAppComponent(App.getRetrofit()).setFragmentModule(createFragmentModule()).build();
 	}
 
 	protected FragmentModule createFragmentModule() {
@@ -77,8 +77,8 @@ public abstract class BaseFragment<T extends Presenter> extends Fragment impleme
 		// initData runs only when there is a host activity. Otherwise a toast is shown and no data
 		// is loaded.
 		if (fragmentActivity != null) {
-			loadingDialog = new b_2(fragmentActivity);
-			loadingDialog.a(true);
+			loadingDialog = new RxPermissions(fragmentActivity);
+			loadingDialog.setLogging(true);
 			initData();
 		} else {
 			ToastUtils.show(R.string.error_activity_empty);

@@ -9,30 +9,30 @@ import com.valberio.shop.utils.RxBus;
 public class BasePresenter<T extends BaseView> implements Presenter<T> {
     public final String tag = BasePresenter.class.getSimpleName();
 
-    private b.a.b.a_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
     protected void clearDisposables() {
         if (disposables != null) {
-            disposables.a();
+            disposables.clear();
         }
     }
 
-    protected void addDisposable(b.a.b.b_2 disposable) {
+    protected void addDisposable(io.reactivex.disposables.Disposable disposable) {
         if (disposables == null) {
-            disposables = new b.a.b.a_2();
+            disposables = new io.reactivex.disposables.CompositeDisposable();
         }
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     /**
      * Subscribes to RxBus events of type clazz. The subscription is cleared with the rest on
      * detachView.
      */
-    public <U> void subscribe2(final Class<U> clazz, b.a.d.f<U> accept) {
+    public <U> void subscribe2(final Class<U> clazz, io.reactivex.functions.Consumer<U> accept) {
         if (disposables == null) {
-            disposables = new b.a.b.a_2();
+            disposables = new io.reactivex.disposables.CompositeDisposable();
         }
-        disposables.a(RxBus.getInstance().subscribe(clazz, accept));
+        disposables.add(RxBus.getInstance().subscribe(clazz, accept));
     }
 
     protected T view;

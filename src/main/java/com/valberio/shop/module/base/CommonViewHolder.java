@@ -15,7 +15,6 @@ import android.widget.TextView;
  */
 public class CommonViewHolder extends RecyclerView.ViewHolder {
 
-    private View itemView;
     private SparseArray<View> views;
     private Context appContext;
 
@@ -24,7 +23,6 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
         // Only the application context is kept, so a holder never references an activity through
         // this field.
         this.appContext = context.getApplicationContext();
-        this.itemView = itemView;
         views = new SparseArray();
     }
 

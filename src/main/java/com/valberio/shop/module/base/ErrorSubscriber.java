@@ -20,7 +20,7 @@ import retrofit2.HttpException;
  * Subscriber base that turns errors into UI feedback on a BaseView. onComplete does nothing, and
  * subclasses handle the values.
  */
-public abstract class ErrorSubscriber<T> extends b.a.l.a_2<T> {
+public abstract class ErrorSubscriber<T> extends io.reactivex.subscribers.DisposableSubscriber<T> {
 
     private String tag = ErrorSubscriber.class.getName();
     private boolean dismissLoadingOnError = true;
@@ -70,7 +70,7 @@ public abstract class ErrorSubscriber<T> extends b.a.l.a_2<T> {
                         @Override
                         public void run() {
                             // 跳转登录界面
-                            App.getRetrofit().getDataManager().setToken("");
+                            App.getRetrofit().localDataSource().setToken("");
                             Intent p = new Intent(App.getInstance(), LoginAct.class);
                             // NEW_TASK is required because the start comes from the application
                             // context, not an activity. CLEAR_TOP with SINGLE_TOP reuses an

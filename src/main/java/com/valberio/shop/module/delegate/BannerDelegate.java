@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.a.j;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.valberio.shop.R;
 import com.valberio.shop.model.entity.BannerBean;
 import com.valberio.shop.module.base.BaseActivity;
@@ -23,7 +23,7 @@ public class BannerDelegate extends SingleItemAdapter {
 
     private BaseActivity host;
 
-    public j layoutHelper;
+    public LinearLayoutHelper layoutHelper;
     /**
      * Static default used by the two-argument constructor. It is passed to the helper once, so
      * changing it later does not affect delegates that already exist.
@@ -37,15 +37,15 @@ public class BannerDelegate extends SingleItemAdapter {
     public BannerDelegate(BaseActivity activity, float verticalMargin, BannerBean data) {
         super(activity, data);
         this.host = activity;
-        layoutHelper = new j();
-        layoutHelper.a(verticalMargin);
+        layoutHelper = new LinearLayoutHelper();
+        layoutHelper.setAspectRatio(verticalMargin);
         // Full width, with height taken from the inflated content.
-        layoutParams = new VirtualLayoutManager.d_2(ViewGroup.LayoutParams.MATCH_PARENT,
+        layoutParams = new VirtualLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
-    public com.alibaba.android.vlayout.c_2 a() {
+    public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 
@@ -64,7 +64,7 @@ public class BannerDelegate extends SingleItemAdapter {
     }
 
     @Override
-    protected void a(RecyclerView.ViewHolder holder, int position, int type) {
+    protected void onBindViewHolderWithOffset(RecyclerView.ViewHolder holder, int position, int type) {
         bindBanner((CommonViewHolder) holder, position, type);
     }
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.a.n;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.valberio.shop.R;
 import com.valberio.shop.module.base.CommonViewHolder;
 import com.valberio.shop.module.base.SingleItemAdapter;
@@ -23,12 +23,12 @@ public class FooterDelegate extends SingleItemAdapter {
      */
     private Integer bottomMargin;
 
-    private n layoutHelper;
+    private SingleLayoutHelper layoutHelper;
 
     public FooterDelegate(Context context) {
         super(context);
-        layoutHelper = new n();
-        layoutParams = new VirtualLayoutManager.d_2(ViewGroup.LayoutParams.MATCH_PARENT,
+        layoutHelper = new SingleLayoutHelper();
+        layoutParams = new VirtualLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
@@ -38,14 +38,14 @@ public class FooterDelegate extends SingleItemAdapter {
      */
     public FooterDelegate(Context context, Integer bottomMargin) {
         super(context);
-        layoutHelper = new n();
-        layoutParams = new VirtualLayoutManager.d_2(ViewGroup.LayoutParams.MATCH_PARENT,
+        layoutHelper = new SingleLayoutHelper();
+        layoutParams = new VirtualLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         this.bottomMargin = bottomMargin;
     }
 
     @Override
-    public com.alibaba.android.vlayout.c_2 a() {
+    public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 

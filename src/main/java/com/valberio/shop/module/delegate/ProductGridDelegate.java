@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.a.h;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import com.valberio.shop.R;
 import com.valberio.shop.model.entity.CateProductBean;
 import com.valberio.shop.module.base.BaseListAdapter;
@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class ProductGridDelegate extends BaseListAdapter {
 
-    private h gridHelper;
+    private GridLayoutHelper gridHelper;
 
     private int itemWidth;
 
@@ -43,18 +43,18 @@ public class ProductGridDelegate extends BaseListAdapter {
     public ProductGridDelegate(Context context, List data) {
         super(context, data);
 
-        gridHelper = new h(2);
-        gridHelper.f(DensityUtils.dp2px(15f));
-        gridHelper.a(false);
+        gridHelper = new GridLayoutHelper(2);
+        gridHelper.setGap(DensityUtils.dp2px(15f));
+        gridHelper.setAutoExpand(false);
         // The same padding is subtracted twice in itemWidth, so the image width follows any change
         // here.
         int paddingHorizontal = DensityUtils.dp2px(15f);
-        gridHelper.b(paddingHorizontal, DensityUtils.dp2px(10f), paddingHorizontal, 0);
+        gridHelper.setPadding(paddingHorizontal, DensityUtils.dp2px(10f), paddingHorizontal, 0);
         // Computed once from the screen width at construction. It is not recomputed if the width
-        // later changes. For example, at density 3 on a 1080px screen with f() giving the 15dp set
+        // later changes. For example, at density 3 on a 1080px screen with getHGap() giving the 15dp set
         // above: 1080 - 2*45 - 45 = 945px.
-        itemWidth = DensityUtils.getScreenWidth(context) - paddingHorizontal * 2 - gridHelper.f();
-        layoutParams = new VirtualLayoutManager.d_2(ViewGroup.LayoutParams.MATCH_PARENT,
+        itemWidth = DensityUtils.getScreenWidth(context) - paddingHorizontal * 2 - gridHelper.getHGap();
+        layoutParams = new VirtualLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
@@ -72,7 +72,7 @@ public class ProductGridDelegate extends BaseListAdapter {
     }
 
     @Override
-    public com.alibaba.android.vlayout.c_2 a() {
+    public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
         return gridHelper;
     }
 
@@ -86,7 +86,7 @@ public class ProductGridDelegate extends BaseListAdapter {
     }
 
     @Override
-    protected void a(RecyclerView.ViewHolder holder, int position, int type) {
+    protected void onBindViewHolderWithOffset(RecyclerView.ViewHolder holder, int position, int type) {
         bindProduct((CommonViewHolder) holder, position, type);
     }
 

@@ -1,11 +1,11 @@
 package com.valberio.shop.module.upload;
 
-import b.a.d.f;
-import b.a.d.g;
-import b.a.d.p;
-import b.a.f_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Flowable;
 
-import c.w;
+import okhttp3.MultipartBody;
 
 import com.valberio.shop.model.ApiService;
 import com.valberio.shop.model.api.ApiException;
@@ -26,23 +26,23 @@ public class ImageUploader {
     private final String bizCode = "2";
 
     // Uploads the items that have a local path but no URL yet and reports the uploaded ones to the callback.
-    public b.a.b.b_2 upload(ApiService apiService, List<PicItem> datas, UploadCallback callback,String biz_code) {
+    public io.reactivex.disposables.Disposable upload(ApiService apiService, List<PicItem> datas, UploadCallback callback,String biz_code) {
         // Both callbacks receive this list. On an error it holds only the items finished before
         // it.
         List<PicItem> uploaded = new ArrayList<>();
         MultipartHelper multipartHelper = new MultipartHelper();
-        return f_2.a(datas)
-                .b(b.a.j.a_2.b())
-                .a(new p<PicItem>() {
+        return Flowable.fromIterable(datas)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .filter(new Predicate<PicItem>() {
                     @Override
-                    public boolean a(PicItem picItem) throws Exception {
+                    public boolean test(PicItem picItem) throws Exception {
                         // Only items with a local path and no URL go on to upload.
                         return StringUtils.isEmpty(picItem.getUrl()) && !StringUtils.isEmpty(picItem.getPath());
                     }
                 })
-                .a(new g<PicItem, org.a.b_2<PicItem>>() {
+                .concatMap(new Function<PicItem, org.reactivestreams.Publisher<PicItem>>() {
                     @Override
-                    public org.a.b_2<PicItem> a(PicItem picItem) throws Exception {
+                    public org.reactivestreams.Publisher<PicItem> apply(PicItem picItem) throws Exception {
                         if (StringUtils.isEmpty(picItem.getUrl())) {
 
                             String path = picItem.getPath();
@@ -50,46 +50,46 @@ public class ImageUploader {
                             // a.jpg. A path with no slash is used whole.
                             String fileName = path.substring(path.lastIndexOf("/")+1);
                             //upload
-                            w.b_2 body = multipartHelper.createFilePart(fileName,new File(path));
+                            MultipartBody.Part body = multipartHelper.createFilePart(fileName,new File(path));
 
                             Rep<CommonUrlBean> comRep=null;
                                  // The biz code is prefixed with "2,", so a biz_code of 7 is sent
                                  // as "2,7".
-                                 comRep = apiService.uploadFile(body, fileType, "2," + biz_code).c();
+                                 comRep = apiService.uploadFile(body, fileType, "2," + biz_code).blockingFirst();
                                 // Success needs result code 200 and a non-empty URL. Anything else
                                 // becomes an ApiException carrying the server message and code.
                                 if (comRep.getResultCode() == 200 && !StringUtils.isEmpty(comRep.getData().getUrl())) {
                                     // The URL is written onto the caller's PicItem, so a later
                                     // call skips this item.
                                     picItem.setUrl(comRep.getData().getUrl());
-                                    return f_2.b(picItem);
+                                    return Flowable.just(picItem);
                                 } else {
                                     throw new ApiException(comRep.getResultMsg(), comRep.getResultCode());
                                 }
 
                         } else {
-                            return f_2.b(picItem);
+                            return Flowable.just(picItem);
                         }
                     }
                 })
-                .b(new f<PicItem>() {
+                .doOnNext(new Consumer<PicItem>() {
                     @Override
-                    public void a(PicItem t) {
+                    public void accept(PicItem t) {
                         Logger.info(TAG, "Upload Success--->" + t.getUrl());
                         uploaded.add(t);
                     }
                 })
-                .a(new f<Throwable>() {
+                .doOnError(new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) {
+                    public void accept(Throwable throwable) {
                         Logger.info(TAG, "Upload Failed--->");
                         throwable.printStackTrace();
                     }
                 })
-                .d()
-                .a(new f<PicItem>() {
+                .lastElement()
+                .subscribe(new Consumer<PicItem>() {
                     @Override
-                    public void a(PicItem picItem) {
+                    public void accept(PicItem picItem) {
                         // Success requires one uploaded item for each entry of datas.
                         if (uploaded.size() == datas.size()) {
                             callback.onUploadSuccess(uploaded);
@@ -97,9 +97,9 @@ public class ImageUploader {
                             callback.onUploadFailure(uploaded);
                         }
                     }
-                }, new f<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) {
+                    public void accept(Throwable throwable) {
                         // Any error thrown above, including ApiException, ends here and reports
                         // the partial list.
                         callback.onUploadFailure(uploaded);

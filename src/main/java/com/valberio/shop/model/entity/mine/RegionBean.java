@@ -3,14 +3,14 @@ package com.valberio.shop.model.entity.mine;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.contrarywind.b.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 
 import lombok.Data;
 
 @Data
-public class RegionBean implements a_2, Parcelable {
+public class RegionBean implements IPickerViewData, Parcelable {
 
     private String id;
     private String name;

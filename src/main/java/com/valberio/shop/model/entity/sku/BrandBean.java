@@ -3,6 +3,8 @@ package com.valberio.shop.model.entity.sku;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.valberio.shop.model.entity.BannerBean;
+
 import java.util.List;
 
 import lombok.Data;
@@ -13,7 +15,7 @@ public class BrandBean implements Parcelable {
     private String id;
     private String name;
     private String logo;
-    private List<String> banners;
+    private List<BannerBean> banners;
     private String letter;
 
     public BrandBean() {}
@@ -26,8 +28,8 @@ public class BrandBean implements Parcelable {
         id = in.readString();
         name = in.readString();
         logo = in.readString();
-        // Pairs with writeStringList; a null list comes back null.
-        banners = in.createStringArrayList();
+        // Pairs with writeTypedList; a null list comes back null.
+        banners = in.createTypedArrayList(BannerBean.CREATOR);
         letter = in.readString();
     }
 
@@ -54,7 +56,7 @@ public class BrandBean implements Parcelable {
         dest.writeString(id);
         dest.writeString(name);
         dest.writeString(logo);
-        dest.writeStringList(banners);
+        dest.writeTypedList(banners);
         dest.writeString(letter);
     }
 }

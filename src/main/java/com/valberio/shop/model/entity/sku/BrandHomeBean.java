@@ -3,6 +3,8 @@ package com.valberio.shop.model.entity.sku;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.valberio.shop.model.entity.BannerBean;
+
 import java.util.List;
 
 import lombok.Data;
@@ -10,7 +12,7 @@ import lombok.Data;
 @Data
 public class BrandHomeBean implements Parcelable{
 
-    private List<String> banners;
+    private List<BannerBean> banners;
     private List<BrandWithLetterBean> brandListAll;
 
     /**
@@ -18,7 +20,7 @@ public class BrandHomeBean implements Parcelable{
      * every later field.
      */
     protected BrandHomeBean(Parcel in) {
-        banners = in.createStringArrayList();
+        banners = in.createTypedArrayList(BannerBean.CREATOR);
         brandListAll = in.createTypedArrayList(BrandWithLetterBean.CREATOR);
     }
 
@@ -36,7 +38,7 @@ public class BrandHomeBean implements Parcelable{
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeStringList(banners);
+        dest.writeTypedList(banners);
         // Each element is written with BrandWithLetterBean's own writeToParcel and read back
         // through its CREATOR.
         dest.writeTypedList(brandListAll);

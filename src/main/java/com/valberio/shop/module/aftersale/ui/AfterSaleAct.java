@@ -48,9 +48,9 @@ public class AfterSaleAct extends BaseActivity<AfterSalePresenter> implements Af
     @Override
     protected void initView() {
         setToolBar(toolbar,getString(R.string.after_sale_title));
-        statusBar.a(true)
-                .a(R.color.colorPrimary)
-                .b();
+        statusBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.colorPrimary)
+                .init();
         // Runs last, after the toolbar and status bar are configured.
         presenter.init(getIntent());
     }

@@ -63,9 +63,9 @@ public class ApplyAfterSaleAct extends BaseActivity<ApplyAfterSalePresenter> imp
     @Override
     protected void initView() {
         setToolBar(toolbar,"申请售后服务");
-        statusBar.a(true)
-                .a(R.color.colorPrimary)
-                .b();
+        statusBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.colorPrimary)
+                .init();
         presenter.init(getIntent());
     }
 

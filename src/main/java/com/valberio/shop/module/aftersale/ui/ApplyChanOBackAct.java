@@ -67,9 +67,9 @@ public class ApplyChanOBackAct extends BaseActivity<ApplyChanOBackPresenter> imp
         }else{
             setToolBar(toolbar,"申请换货");
         }
-        statusBar.a(true)
-                .a(R.color.colorPrimary)
-                .b();
+        statusBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.colorPrimary)
+                .init();
         presenter.init(getIntent());
     }
 

@@ -318,9 +318,9 @@ public class ApplyDetailAct extends BaseActivity<ApplyDetailPresenter> implement
     @Override
     protected void initView() {
         setToolBar(toolbar,"服务单详情");
-        statusBar.a(true)
-                .a(R.color.colorPrimary)
-                .b();
+        statusBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.colorPrimary)
+                .init();
         // Presenter init runs last, once the toolbar and status bar are configured.
         presenter.init(getIntent());
     }

@@ -44,8 +44,8 @@ public class ApplyScheduleAct extends BaseActivity<ApplySchedulePresenter> imple
         // The toolbar and status bar are set up before the presenter receives the launching
         // intent.
         initToolbar(toolbar, "进度详情");
-        statusBar.a(true)
-                .a(R.color.colorPrimary).b();
+        statusBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.colorPrimary).init();
 
         presenter.handleIntent(getIntent());
 

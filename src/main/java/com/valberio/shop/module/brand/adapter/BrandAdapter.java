@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.a.j;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.valberio.shop.R;
 import com.valberio.shop.model.entity.BrandBean;
 import com.valberio.shop.module.base.BaseListAdapter;
@@ -26,12 +26,12 @@ import java.util.List;
  * opens that brand's detail screen.
  */
 public class BrandAdapter extends BaseListAdapter {
-    private j layoutHelper = new j();
+    private LinearLayoutHelper layoutHelper = new LinearLayoutHelper();
 
     public BrandAdapter(Context context, List dataList) {
         super(context, dataList);
         // The value passed is 10 dp converted to pixels for the current screen density.
-        layoutHelper.e(DensityUtils.dpToPx(10.0F));
+        layoutHelper.setDividerHeight(DensityUtils.dpToPx(10.0F));
 
         layoutParams = new VirtualLayoutManager.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.a.o;
+import com.alibaba.android.vlayout.layout.StickyLayoutHelper;
 import com.valberio.shop.R;
 import com.valberio.shop.module.base.CommonViewHolder;
 import com.valberio.shop.utils.Logger;
@@ -23,7 +23,7 @@ public class LetterHeaderAdapter extends DelegateAdapter.Adapter {
 
     private Context context;
 
-    private o layoutHelper;
+    private StickyLayoutHelper layoutHelper;
     private VirtualLayoutManager.LayoutParams layoutParams;
     private String letter;
 
@@ -35,7 +35,7 @@ public class LetterHeaderAdapter extends DelegateAdapter.Adapter {
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
         );
-        layoutHelper = new o();
+        layoutHelper = new StickyLayoutHelper();
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.a.g;
+import com.alibaba.android.vlayout.layout.FixLayoutHelper;
 import com.valberio.shop.R;
 import com.valberio.shop.module.base.CommonViewHolder;
 import com.valberio.shop.utils.DensityUtils;
@@ -27,7 +27,7 @@ public class LetterSideBarAdapter extends DelegateAdapter.Adapter {
 
     private Context context;
 
-    private g layoutHelper;
+    private FixLayoutHelper layoutHelper;
     private VirtualLayoutManager.LayoutParams layoutParams;
     private SideBarView.OnTouchingLetterChangedListener listener;
 
@@ -54,9 +54,9 @@ public class LetterSideBarAdapter extends DelegateAdapter.Adapter {
         int hHeight = DensityUtils.dpToPx(5.0F);
         int hWidth = DensityUtils.dpToPx(150.0F);
         // At density 2, the 5 dp and 150 dp passed here become 10 px and 300 px.
-        layoutHelper = new g(1, hHeight, hWidth);
-        layoutHelper.b(1);
-        layoutHelper.c(this.context.getResources().getColor(R.color.cr_f4003e));
+        layoutHelper = new FixLayoutHelper(1, hHeight, hWidth);
+        layoutHelper.setItemCount(1);
+        layoutHelper.setBgColor(this.context.getResources().getColor(R.color.cr_f4003e));
     }
 
     @Override

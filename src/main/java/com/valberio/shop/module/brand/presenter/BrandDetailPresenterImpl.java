@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
-import com.landaria.panel.c_2;
+import com.landaria.panel.SlidingPanel;
 import com.valberio.shop.R;
 import com.valberio.shop.model.ApiService;
 import com.valberio.shop.model.entity.BannerBean;
@@ -32,7 +32,7 @@ import java.util.List;
  * product list reload together on refresh.
  */
 public class BrandDetailPresenterImpl extends ListPresenter<BrandHomeContract.BrandHomeView, PageReqSearch>
-        implements c_2.c_3, BrandHomeContract.BrandHomePresenter {
+        implements SlidingPanel.OnRefreshListener, BrandHomeContract.BrandHomePresenter {
 
     private ApiService apiService;
 
@@ -88,7 +88,7 @@ public class BrandDetailPresenterImpl extends ListPresenter<BrandHomeContract.Br
         delegateAdapters.add(bannerDelegate);
         delegateAdapters.add(productGridDelegate);
         delegateAdapters.add(footerDelegate);
-        delegateAdapter.b(delegateAdapters);
+        delegateAdapter.setAdapters(delegateAdapters);
 
         customRecyclerView.getRecyclerView().setAdapter(delegateAdapter);
 
@@ -104,10 +104,10 @@ public class BrandDetailPresenterImpl extends ListPresenter<BrandHomeContract.Br
 
     public void loadBanners() {
         addDisposable(apiService.getBrandDetail(brandId)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.extractData())
-                .a(b.a.a.b.a_2.a())
-                .c(new ErrorSubscriber<BrandBean>(view) {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.extractData())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new ErrorSubscriber<BrandBean>(view) {
                     @Override
                     public void onNext(BrandBean brandBean) {
                         // The toolbar title is set from the loaded brand's name, so it appears
@@ -140,9 +140,9 @@ public class BrandDetailPresenterImpl extends ListPresenter<BrandHomeContract.Br
     @Override
     public void requestData(String... params) {
         addDisposable(apiService.searchProducts(request)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.extractPage())
-                .c(new ErrorSubscriber<PageRep<CateProductBean>>(view) {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.extractPage())
+                .subscribeWith(new ErrorSubscriber<PageRep<CateProductBean>>(view) {
                     @Override
                     public void onNext(PageRep<CateProductBean> page) {
                         handleProducts(page);
@@ -171,7 +171,7 @@ public class BrandDetailPresenterImpl extends ListPresenter<BrandHomeContract.Br
     }
 
     @Override
-    public void f() {
+    public void onRefresh() {
         // Reloads the same pair that loadBrandDetail starts with: banner, then the first product
         // page.
         loadBanners();
@@ -179,7 +179,7 @@ public class BrandDetailPresenterImpl extends ListPresenter<BrandHomeContract.Br
     }
 
     @Override
-    public void g() {
+    public void onLoadMore() {
 
     }
 

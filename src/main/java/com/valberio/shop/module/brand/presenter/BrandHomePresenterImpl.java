@@ -96,9 +96,9 @@ public class BrandHomePresenterImpl extends BasePresenter<BrandDetailContract.Br
 
     public void fetchBrandHome() {
         addDisposable(apiService.listBrands()
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.extractData())
-                .c(new ErrorSubscriber<BrandHomeBean>(view) {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.extractData())
+                .subscribeWith(new ErrorSubscriber<BrandHomeBean>(view) {
                     @Override
                     public void onNext(BrandHomeBean brandHome) {
                         List<BrandWithLetterBean> brandListAll = brandHome.getBrandListAll();
@@ -144,7 +144,7 @@ public class BrandHomePresenterImpl extends BasePresenter<BrandDetailContract.Br
             BrandAdapter brandAdapter = new BrandAdapter(activity, brandsByLetter.get(letter));
             delegates.add(brandAdapter);
         }
-        delegateAdapter.b(delegates);
+        delegateAdapter.setAdapters(delegates);
 
         customRecyclerView.getRecyclerView().setAdapter(delegateAdapter);
         customRecyclerView.showContent();

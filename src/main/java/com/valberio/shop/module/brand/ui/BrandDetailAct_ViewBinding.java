@@ -6,7 +6,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.valberio.shop.R;
 import com.valberio.shop.widget.CustomRecyclerView;
@@ -20,8 +20,8 @@ public class BrandDetailAct_ViewBinding implements Unbinder {
 
     // Fills BrandDetailAct's bound fields from source by id, so the layout must keep toolbar and
     // custom_recycler_view.
-    target.mToolbar = b_2.a(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mCustomRecyclerView = b_2.a(source, R.id.custom_recycler_view, "field 'mCustomRecyclerView'", CustomRecyclerView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mCustomRecyclerView = Utils.findRequiredViewAsType(source, R.id.custom_recycler_view, "field 'mCustomRecyclerView'", CustomRecyclerView.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.alibaba.android.vlayout.a.j;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.valberio.shop.R;
 import com.valberio.shop.callback.IntPairCallback;
 import com.valberio.shop.model.entity.CartBean;
@@ -37,10 +37,10 @@ import java.util.List;
  * Shows one flat items list that mixes store header rows (CartBean) with product rows
  * (CartProductBean). User actions go to cartListener and itemActionListener.
  */
-public class CartAdapter extends com.alibaba.android.vlayout.b_2.a_2 {
+public class CartAdapter extends com.alibaba.android.vlayout.DelegateAdapter.Adapter {
     private final int typeStore = 1;
     private final int typeProduct = 2;
-    private j layoutHelper;
+    private LinearLayoutHelper layoutHelper;
     private Context context;
     private List<Object> items;
     private CartItemChangeListener cartListener;
@@ -48,7 +48,7 @@ public class CartAdapter extends com.alibaba.android.vlayout.b_2.a_2 {
 
     public CartAdapter(Context context,List<Object> items) {
         this.context = context;
-        this.layoutHelper = new j();
+        this.layoutHelper = new LinearLayoutHelper();
 
         // A null list becomes an empty one. A non-null list is kept by reference, so replaceItems
         // also clears the caller's list.
@@ -386,13 +386,13 @@ public class CartAdapter extends com.alibaba.android.vlayout.b_2.a_2 {
     }
 
     @Override
-    public com.alibaba.android.vlayout.c_2 a() {
+    public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
         // Always returns the instance created in the constructor.
         return layoutHelper;
     }
 
     @Override
-    protected void a(RecyclerView.ViewHolder holder, int position, int viewType) {
+    protected void onBindViewHolderWithOffset(RecyclerView.ViewHolder holder, int position, int viewType) {
         bindCartItem((CommonViewHolder) holder,position,viewType);
     }
 

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.j;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.google.android.flexbox.FlexboxLayout;
 import com.valberio.shop.R;
 import com.valberio.shop.model.entity.AddressBean;
@@ -64,7 +64,7 @@ public class CartAdapter2 extends DelegateAdapter.Adapter<CommonViewHolder> {
      */
     public CartAdapter2(Context context, List<Object> items) {
         this.context = context;
-        this.layoutHelper = new j();
+        this.layoutHelper = new LinearLayoutHelper();
         this.items = items == null ? new ArrayList<>() : items;
     }
 

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.j;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.valberio.shop.R;
 import com.valberio.shop.model.entity.CouponVerifyItemBean;
 import com.valberio.shop.model.entity.bus.RxBusMessage;
@@ -35,7 +35,7 @@ public class CouponVerifyAdapter extends DelegateAdapter.Adapter {
 
     private List<Object> mData;
 
-    private j mLayoutHelper;
+    private LinearLayoutHelper mLayoutHelper;
 
     private final int HEADER_TYPE = 0;
 
@@ -48,7 +48,7 @@ public class CouponVerifyAdapter extends DelegateAdapter.Adapter {
 
     public CouponVerifyAdapter(Context context, List<Object> data) {
         mContext = context;
-        mLayoutHelper = new j();
+        mLayoutHelper = new LinearLayoutHelper();
 
         // A null list becomes an empty one. Otherwise the caller's list is kept as is, so setData
         // clears and refills that same list.

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.j;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.valberio.shop.R;
 import com.valberio.shop.model.entity.CartVerifyStoreBean;
 import com.valberio.shop.module.base.CommonViewHolder;
@@ -33,7 +33,7 @@ public class PayDialogStoreAdapter extends DelegateAdapter.Adapter {
 
     public PayDialogStoreAdapter(Context context, List<CartVerifyStoreBean> data) {
         mContext = context;
-        layoutHelper = new j();
+        layoutHelper = new LinearLayoutHelper();
         // A null list becomes an empty one. Otherwise the list is kept as passed, and setData
         // refills it in place.
         stores = null == data ? new ArrayList<CartVerifyStoreBean>() : data;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.alibaba.android.vlayout.a.j;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.valberio.shop.R;
 import com.valberio.shop.model.entity.CartProductBean;
 import com.valberio.shop.module.base.CommonViewHolder;
@@ -27,13 +27,13 @@ public class PayProductImageAdapter extends RecyclerView.Adapter {
 
     private Context mContext;
 
-    private j mLayoutHelper;
+    private LinearLayoutHelper mLayoutHelper;
 
     private List<CartProductBean> products;
 
     public PayProductImageAdapter(Context context, List<CartProductBean> products) {
         mContext = context;
-        mLayoutHelper = new j();
+        mLayoutHelper = new LinearLayoutHelper();
 
         // A null list becomes an empty one, so getItemCount returns 0 and nothing is drawn.
         this.products = null == products ? new ArrayList<CartProductBean>() : products;

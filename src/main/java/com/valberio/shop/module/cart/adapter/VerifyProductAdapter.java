@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.j;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.valberio.shop.R;
 import com.valberio.shop.model.entity.CartProductBean;
 import com.valberio.shop.model.entity.MajorAttributeBean;
@@ -39,11 +39,11 @@ public class VerifyProductAdapter extends DelegateAdapter.Adapter {
     private List<CartProductBean> products;
 
 
-    private j mLayoutHelper;
+    private LinearLayoutHelper mLayoutHelper;
 
     public VerifyProductAdapter(Context context, List<CartProductBean> datas) {
         mContext = context;
-        mLayoutHelper = new j();
+        mLayoutHelper = new LinearLayoutHelper();
         products = null == datas ? new ArrayList<CartProductBean>() : datas;
     }
 

@@ -8,12 +8,12 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import b.a.a.b.a_2;
-import b.a.d.f;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.e.a.c_2.d_2;
+import com.landaria.panel.SlidingPanel.OnRefreshListenerAdapter;
 import com.valberio.shop.R;
 import com.valberio.shop.callback.IntPairCallback;
 import com.valberio.shop.model.ApiService;
@@ -129,10 +129,10 @@ public class CartPresenter extends BasePresenter<CartListContract.CartListContra
             loading = true;
         }
         addDisposable(cartModel.listCarts()
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.extractData())
-                .a(a_2.a())
-                .c(new ErrorSubscriber(view, true) {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.extractData())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ErrorSubscriber(view, true) {
                     @Override
                     public void onNext(Object o) {
                         handleCarts((List<CartBean>) o);
@@ -193,10 +193,10 @@ public class CartPresenter extends BasePresenter<CartListContract.CartListContra
      */
     private void deleteCarts(List<DeleteCartReqBean> deleteItems) {
         addDisposable(cartModel.removeCartItems(deleteItems)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.extractData())
-                .a(a_2.a())
-                .c(new ErrorSubscriber(view, true) {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.extractData())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ErrorSubscriber(view, true) {
                     @Override
                     public void onNext(Object o) {
                         handleCarts((List<CartBean>) o);
@@ -249,10 +249,10 @@ public class CartPresenter extends BasePresenter<CartListContract.CartListContra
         }
 
         addDisposable(cartModel.updateCart(updateCartReqBean)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.extractData())
-                .a(a_2.a())
-                .c(new ErrorSubscriber(view, true) {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.extractData())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ErrorSubscriber(view, true) {
                     @Override
                     public void onNext(Object o) {
                         handleCarts((List<CartBean>) o);
@@ -327,10 +327,10 @@ public class CartPresenter extends BasePresenter<CartListContract.CartListContra
         }
 
         addDisposable(cartModel.selectCartItems(selectCartReqBeans)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.extractData())
-                .a(a_2.a())
-                .c(new ErrorSubscriber(view, true) {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.extractData())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ErrorSubscriber(view, true) {
                     @Override
                     public void onNext(Object o) {
                         handleCarts((List<CartBean>) o);
@@ -365,10 +365,10 @@ public class CartPresenter extends BasePresenter<CartListContract.CartListContra
         updateCartReqBean.setSvcInstanceIdList(serviceInstanceIds);
 
         addDisposable(cartModel.updateCart(updateCartReqBean)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.extractData())
-                .a(a_2.a())
-                .c(new ErrorSubscriber(view, true) {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.extractData())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ErrorSubscriber(view, true) {
                     @Override
                     public void onNext(Object o) {
                         handleCarts((List<CartBean>) o);
@@ -463,9 +463,9 @@ public class CartPresenter extends BasePresenter<CartListContract.CartListContra
 
         // Loads the cart on pull-to-refresh. The refresh indicator is also ended after 1500 ms in
         // case no reply has ended it by then.
-        refreshView.setRefreshListener(new d_2() {
+        refreshView.setRefreshListener(new OnRefreshListenerAdapter() {
             @Override
-            public void f() {
+            public void onRefresh() {
                 loadCart();
                 refreshView.postDelayed(new Runnable() {
                     @Override
@@ -478,8 +478,8 @@ public class CartPresenter extends BasePresenter<CartListContract.CartListContra
             }
 
             @Override
-            public void g() {
-                super.g();
+            public void onLoadMore() {
+                super.onLoadMore();
             }
         });
         refreshView.setBackground(R.color.cr_f7f7f7);
@@ -536,7 +536,7 @@ public class CartPresenter extends BasePresenter<CartListContract.CartListContra
         DelegateAdapter delegateAdapter = new DelegateAdapter(layoutManager, true);
         List<DelegateAdapter.Adapter> adapters = new LinkedList<>();
         adapters.add(adapter);
-        delegateAdapter.c(adapters);
+        delegateAdapter.addAdapters(adapters);
         refreshView.getRecyclerView().setAdapter(delegateAdapter);
         deleteView.setOnClickListener(this);
         checkView.setOnClickListener(this);
@@ -953,9 +953,9 @@ public class CartPresenter extends BasePresenter<CartListContract.CartListContra
 
     private void subscribeBus() {
         // Each of these bus codes reloads the whole cart.
-        this.subscribe2(RxBusMessage.class, new f<RxBusMessage>() {
+        this.subscribe2(RxBusMessage.class, new Consumer<RxBusMessage>() {
             @Override
-            public void a(RxBusMessage rxBusMessage) {
+            public void accept(RxBusMessage rxBusMessage) {
                 switch (rxBusMessage.getRxBizCode()) {
                     case 1018:
                         loadCart();
@@ -1066,10 +1066,10 @@ public class CartPresenter extends BasePresenter<CartListContract.CartListContra
         effectParam.setSkuType(skuType);
 
         addDisposable(cartModel.listServices(effectParam)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.extractData())
-                .a(a_2.a())
-                .c(new ErrorSubscriber(view, true) {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.extractData())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new ErrorSubscriber(view, true) {
                     @Override
                     public void onNext(Object o) {
                         handleServices((List<ProductServiceBean>) o);

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import b.a.d.f;
+import io.reactivex.functions.Consumer;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
@@ -129,10 +129,10 @@ public class CheckoutPresenter extends BasePresenter<OrderConfirmContract.View>
     }
 
     addDisposable(
-        model.verifyAdvanceOrder(advanceOrder).a(RxTransformers.applySchedulers())
-            .a(RxTransformers.extractData())
-            .a(b.a.a.b.a_2.a())
-            .c(new ErrorSubscriber<CartVerifyBean>(view, true) {
+        model.verifyAdvanceOrder(advanceOrder).compose(RxTransformers.applySchedulers())
+            .compose(RxTransformers.extractData())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeWith(new ErrorSubscriber<CartVerifyBean>(view, true) {
               @Override
               public void onNext(CartVerifyBean data) {
                 handleVerify(data);
@@ -215,10 +215,10 @@ public class CheckoutPresenter extends BasePresenter<OrderConfirmContract.View>
       reqBean.setCouponIdList(couponIds);
     }
 
-    addDisposable(model.commitOrder(reqBean).a(RxTransformers.applySchedulers())
-        .a(RxTransformers.extractData())
-        .a(b.a.a.b.a_2.a())
-        .c(new ErrorSubscriber<OrderResultBean>(view, true) {
+    addDisposable(model.commitOrder(reqBean).compose(RxTransformers.applySchedulers())
+        .compose(RxTransformers.extractData())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribeWith(new ErrorSubscriber<OrderResultBean>(view, true) {
           @Override
           public void onNext(OrderResultBean data) {
             handleResult(data);
@@ -232,10 +232,10 @@ public class CheckoutPresenter extends BasePresenter<OrderConfirmContract.View>
 
   public void loadOutRightCart() {
     addDisposable(
-        model.verifyOutRightPurchase(outRightOrder).a(RxTransformers.applySchedulers())
-            .a(RxTransformers.extractData())
-            .a(b.a.a.b.a_2.a())
-            .c(new ErrorSubscriber<CartVerifyBean>(view, true) {
+        model.verifyOutRightPurchase(outRightOrder).compose(RxTransformers.applySchedulers())
+            .compose(RxTransformers.extractData())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeWith(new ErrorSubscriber<CartVerifyBean>(view, true) {
               @Override
               public void onNext(CartVerifyBean data) {
                 handleVerify(data);
@@ -274,9 +274,9 @@ public class CheckoutPresenter extends BasePresenter<OrderConfirmContract.View>
    */
   public void openPay(Long orderId) {
     addDisposable(model.getOrderDetail(orderId)
-        .a(RxTransformers.applySchedulers())
-        .a(RxTransformers.extractData())
-        .c(new ErrorSubscriber<OrderDetailBean>(view) {
+        .compose(RxTransformers.applySchedulers())
+        .compose(RxTransformers.extractData())
+        .subscribeWith(new ErrorSubscriber<OrderDetailBean>(view) {
           @Override
           public void onNext(OrderDetailBean data) {
             startOnlinePay(data);
@@ -291,9 +291,9 @@ public class CheckoutPresenter extends BasePresenter<OrderConfirmContract.View>
   }
 
   public void subscribeBus() {
-    subscribe2(RxBusMessage.class, new f<RxBusMessage>() {
+    subscribe2(RxBusMessage.class, new Consumer<RxBusMessage>() {
       @Override
-      public void a(RxBusMessage rxBusMessage) {
+      public void accept(RxBusMessage rxBusMessage) {
         // Only message code 1032 is handled here; it shows the discount limit dialog.
         if (rxBusMessage.getRxBizCode() == 1032) {
           discountLimitDialog.show();
@@ -364,7 +364,7 @@ public class CheckoutPresenter extends BasePresenter<OrderConfirmContract.View>
     // Starts with no data; rows arrive through setData after each verify.
     productAdapter = new CartAdapter2(context, null);
     adapterList.add(productAdapter);
-    delegateAdapter.c(adapterList);
+    delegateAdapter.addAdapters(adapterList);
     productAdapter.setCartListener(this);
     productAdapter.setClickListener(this);
     recycler.setAdapter(delegateAdapter);

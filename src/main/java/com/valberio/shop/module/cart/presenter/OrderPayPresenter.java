@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import b.a.d.f;
-import b.a.f_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Flowable;
 
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -69,9 +69,9 @@ public class OrderPayPresenter extends BasePresenter<OrderPayContract.OrderPayCo
 
     public void loadOrderDetail() {
         addDisposable(apiService.getOrderDetail(order.getOrderId())
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.extractData())
-                .c(new ErrorSubscriber(view) {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.extractData())
+                .subscribeWith(new ErrorSubscriber(view) {
                     @Override
                     public void onNext(Object o) {
                         handleDetail((OrderDetailBean) o);
@@ -95,10 +95,10 @@ public class OrderPayPresenter extends BasePresenter<OrderPayContract.OrderPayCo
                 RxBus.getInstance().post(new RxBusMessage(1022));
             } else {
                 // ticks once per second until the remaining payment time runs out
-                addDisposable(f_2.a(1L, TimeUnit.SECONDS)
-                        .b(b.a.j.a_2.d())
-                        .a(detail.getPayRemainTime().longValue())
-                        .c(new ErrorSubscriber(view) {
+                addDisposable(Flowable.interval(1L, TimeUnit.SECONDS)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                        .take(detail.getPayRemainTime().longValue())
+                        .subscribeWith(new ErrorSubscriber(view) {
 
                             @Override
                             public void onNext(Object o) {
@@ -162,9 +162,9 @@ public class OrderPayPresenter extends BasePresenter<OrderPayContract.OrderPayCo
 
     public void payOrder() {
         addDisposable(apiService.requestPay(new OrderPayReqBean(order.getOrderId(), "WEIXIN_APP"))
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.extractData())
-                .c(new ErrorSubscriber(view) {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.extractData())
+                .subscribeWith(new ErrorSubscriber(view) {
                     @Override
                     public void onNext(Object o) {
                         onPayResponse((OrderPayRepBean) o);
@@ -216,9 +216,9 @@ public class OrderPayPresenter extends BasePresenter<OrderPayContract.OrderPayCo
     }
 
     public void listenPayResult() {
-        subscribe2(RxBusMessage.class, new f<RxBusMessage>() {
+        subscribe2(RxBusMessage.class, new Consumer<RxBusMessage>() {
             @Override
-            public void a(RxBusMessage rxBusMessage) throws Exception {
+            public void accept(RxBusMessage rxBusMessage) throws Exception {
                 switch (rxBusMessage.getRxBizCode()) {
                     // Payment succeeded. The pay screen is finished and the result screen opens
                     // with extra_type 1, which OrderResultPresenter shows as payment success.

@@ -27,15 +27,15 @@ import com.valberio.shop.utils.StringUtils;
 public class CartEditDialog extends Dialog {
     private Context context;
     private Integer maxNum;
-    @BindView
+    @BindView(R.id.etCartNum)
     EditText etCartNum;
-    @BindView
+    @BindView(R.id.ivMinus)
     ImageView ivMinus;
-    @BindView
+    @BindView(R.id.ivPlus)
     ImageView ivPlus;
-    @BindView
+    @BindView(R.id.btnCancel)
     Button btnCancel;
-    @BindView
+    @BindView(R.id.btnConfirm)
     Button btnConfirm;
 
     /**

@@ -32,13 +32,13 @@ public class CartServiceDialog extends Dialog {
     private IntPairCallback listener;
     private SkuServiceAdapter adapter;
 
-    @BindView
+    @BindView(R.id.ivCancel)
     ImageView ivCancel;
-    @BindView
+    @BindView(R.id.rvSpecification)
     RecyclerView rvSpecification;
-    @BindView
+    @BindView(R.id.tvBuy)
     TextView tvBuy;
-    @BindView
+    @BindView(R.id.tvCart)
     TextView tvCart;
 
     /**
@@ -97,7 +97,7 @@ public class CartServiceDialog extends Dialog {
             dismiss();
         });
         adapters.add(adapter);
-        delegateAdapter.c(adapters);
+        delegateAdapter.addAdapters(adapters);
         rvSpecification.setAdapter(delegateAdapter);
         // Data is set only after the adapter is attached to the list.
         adapter.setData(services,selectedIds);

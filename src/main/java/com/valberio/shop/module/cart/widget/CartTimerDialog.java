@@ -364,9 +364,9 @@ public class CartTimerDialog extends Dialog {
         wv_year.setLabel("年");
         wv_month.setLabel("月");
         wv_day.setLabel("日");
-        wv_year.a(false);
-        wv_month.a(false);
-        wv_day.a(false);
+        wv_year.isCenterLabel(false);
+        wv_month.isCenterLabel(false);
+        wv_day.isCenterLabel(false);
         wv_day.setTextSize(15);
         wv_month.setTextSize(15);
         wv_year.setTextSize(15);

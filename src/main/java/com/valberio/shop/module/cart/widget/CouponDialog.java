@@ -80,7 +80,7 @@ public class CouponDialog extends Dialog implements View.OnClickListener {
         // The adapter starts with no data; showCoupons fills it.
         adapter = new CouponVerifyAdapter(this.context, null);
         allAdapters.add(adapter);
-        delegateAdapter.c(allAdapters);
+        delegateAdapter.addAdapters(allAdapters);
         rvDiaAttr.setAdapter(delegateAdapter);
     }
 

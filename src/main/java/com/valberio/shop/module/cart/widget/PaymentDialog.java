@@ -77,7 +77,7 @@ public class PaymentDialog extends Dialog implements View.OnClickListener {
         // The list starts out empty, and showStores supplies the rows later.
         adapter = new PayDialogStoreAdapter(this.context, null);
         adapters.add(adapter);
-        delegateAdapter.c(adapters);
+        delegateAdapter.addAdapters(adapters);
         rvDiaProd.setAdapter(delegateAdapter);
 
         setCancelable(true);

@@ -83,7 +83,7 @@ public class ProductDialog extends Dialog implements View.OnClickListener {
         // Starts without data, and showProducts provides the list.
         adapter = new VerifyProductAdapter(this.context, null);
         adapters.add(adapter);
-        delegateAdapter.c(adapters);
+        delegateAdapter.addAdapters(adapters);
         rvDiaProd.setAdapter(delegateAdapter);
     }
 

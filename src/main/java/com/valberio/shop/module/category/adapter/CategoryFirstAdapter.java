@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.a.j;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.valberio.shop.R;
 import com.valberio.shop.callback.IntCallback;
 import com.valberio.shop.model.entity.CategoryBean;
@@ -31,7 +31,7 @@ public class CategoryFirstAdapter extends BaseListAdapter {
      */
     private int selectedPosition = 0;
     private IntCallback listener;
-    private j layoutHelper = new j();
+    private LinearLayoutHelper layoutHelper = new LinearLayoutHelper();
 
     @Override
     protected void onBindViewHolderWithOffset(RecyclerView.ViewHolder holder, int position, int type) {

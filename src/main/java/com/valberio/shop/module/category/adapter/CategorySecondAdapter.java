@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.a.n;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.valberio.shop.R;
 import com.valberio.shop.model.entity.CategoryBean;
 import com.valberio.shop.module.base.BaseListAdapter;
@@ -26,7 +26,7 @@ import java.util.Collections;
  */
 public class CategorySecondAdapter extends BaseListAdapter {
 
-    private n layoutHelper = new n();
+    private SingleLayoutHelper layoutHelper = new SingleLayoutHelper();
 
     @Override
     protected void onBindViewHolderWithOffset(RecyclerView.ViewHolder holder, int position, int type) {
@@ -42,8 +42,8 @@ public class CategorySecondAdapter extends BaseListAdapter {
         // singletonList gives a fixed-size, immutable list holding exactly this category, so this
         // adapter always has one item.
         super(context, Collections.singletonList(categoryBean));
-        layoutHelper.a(3.3125f);
-        layoutHelper.l(DensityUtils.dpToPx(20f));
+        layoutHelper.setAspectRatio(3.3125f);
+        layoutHelper.setMarginBottom(DensityUtils.dpToPx(20f));
         // Width and height are both MATCH_PARENT, unlike the sibling adapters, which fix or wrap
         // the height.
         layoutParams = new VirtualLayoutManager.LayoutParams(

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.a.h;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import com.valberio.shop.R;
 import com.valberio.shop.model.entity.CategoryBean;
 import com.valberio.shop.module.base.BaseListAdapter;
@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class CategoryThirdAdapter extends BaseListAdapter {
 
-    private h layoutHelper;
+    private GridLayoutHelper layoutHelper;
 
     @Override
     protected void onBindViewHolderWithOffset(RecyclerView.ViewHolder holder, int position, int type) {
@@ -47,9 +47,9 @@ public class CategoryThirdAdapter extends BaseListAdapter {
                 VirtualLayoutManager.LayoutParams.MATCH_PARENT,
                 VirtualLayoutManager.LayoutParams.WRAP_CONTENT
         );
-        layoutHelper = new h(3);
-        layoutHelper.f(DensityUtils.dpToPx(10f));
-        layoutHelper.a(false);
+        layoutHelper = new GridLayoutHelper(3);
+        layoutHelper.setGap(DensityUtils.dpToPx(10f));
+        layoutHelper.setAutoExpand(false);
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
-import com.landaria.panel.c_2;
+import com.landaria.panel.SlidingPanel;
 import com.valberio.shop.R;
 import com.valberio.shop.model.ApiService;
 import com.valberio.shop.model.entity.CateProductBean;
@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit;
  * selected one. currentIndex indexes both categories and the tab container's children, so the two
  * must stay aligned.
  */
-public class CategoryDetailPresenter extends ListPresenter<CategoryDetailView, PageReqSearch> implements View.OnClickListener, c_2.c_3, CategoryDetailBaseView {
+public class CategoryDetailPresenter extends ListPresenter<CategoryDetailView, PageReqSearch> implements View.OnClickListener, SlidingPanel.OnRefreshListener, CategoryDetailBaseView {
 
     private BaseActivity activity;
     private ApiService model;
@@ -154,7 +154,7 @@ public class CategoryDetailPresenter extends ListPresenter<CategoryDetailView, P
         productAdapter = new ProductGridDelegate(view.getHostActivity(), null);
         adapters.add(productAdapter);
         adapters.add(new FooterDelegate(view.getHostActivity()));
-        delegateAdapter.b(adapters);
+        delegateAdapter.setAdapters(adapters);
         recyclerView.getRecyclerView().setAdapter(delegateAdapter);
     }
 
@@ -170,10 +170,10 @@ public class CategoryDetailPresenter extends ListPresenter<CategoryDetailView, P
     @Override
     public void requestData(String... query) {
         addDisposable(model.getCategoryProducts(request)
-                .b(500L, TimeUnit.MILLISECONDS)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.<PageRep<CateProductBean>>extractPage())
-                .c(new ErrorSubscriber(view) {
+                .delay(500L, TimeUnit.MILLISECONDS)
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.<PageRep<CateProductBean>>extractPage())
+                .subscribeWith(new ErrorSubscriber(view) {
                     @Override
                     public void onNext(Object o) {
                         onPage((PageRep<CateProductBean>) o);
@@ -233,12 +233,12 @@ public class CategoryDetailPresenter extends ListPresenter<CategoryDetailView, P
     }
 
     @Override
-    public void f() {
+    public void onRefresh() {
         refresh();
     }
 
     @Override
-    public void g() {
+    public void onLoadMore() {
     }
 
     /**
@@ -247,9 +247,9 @@ public class CategoryDetailPresenter extends ListPresenter<CategoryDetailView, P
      */
     public void loadCategoryById(Long categoryId) {
         addDisposable(model.getCategories()
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.<List<CategoryBean>>extractData())
-                .c(new ErrorSubscriber(view) {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.<List<CategoryBean>>extractData())
+                .subscribeWith(new ErrorSubscriber(view) {
                     @Override
                     public void onNext(Object o) {
                         onCategories((List<CategoryBean>) o);

@@ -49,7 +49,7 @@ public class CategoryPresenter extends BasePresenter<CategoryListView> implement
         // Created with no data. showCategories fills it once the request returns.
         firstLevelAdapter = new CategoryFirstAdapter(view.getContext(), null, this);
         adapters.add(firstLevelAdapter);
-        delegateAdapter.b(adapters);
+        delegateAdapter.setAdapters(adapters);
         firstRecyclerView.setAdapter(delegateAdapter);
         // The views and adapter must exist before loading, because the response writes into
         // firstLevelAdapter.
@@ -58,9 +58,9 @@ public class CategoryPresenter extends BasePresenter<CategoryListView> implement
 
     public void loadCategories() {
         addDisposable(model.getCategories()
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.<List<CategoryBean>>extractData())
-                .c(new ErrorSubscriber(view) {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.<List<CategoryBean>>extractData())
+                .subscribeWith(new ErrorSubscriber(view) {
                     @Override
                     public void onNext(Object result) {
                         onCategories((List<CategoryBean>) result);
@@ -104,7 +104,7 @@ public class CategoryPresenter extends BasePresenter<CategoryListView> implement
         CategoryThirdAdapter categoryThirdAdapter = new CategoryThirdAdapter(view.getContext(), first.getChildren());
         secondAdapters.add(categorySecondAdapter);
         secondAdapters.add(categoryThirdAdapter);
-        secondDelegateAdapter.b(secondAdapters);
+        secondDelegateAdapter.setAdapters(secondAdapters);
         secondRecyclerView.setAdapter(secondDelegateAdapter);
     }
 

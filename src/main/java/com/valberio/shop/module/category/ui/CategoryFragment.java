@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import b.a.d.f;
+import io.reactivex.functions.Consumer;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -78,9 +78,9 @@ public class CategoryFragment extends BaseFragment<CategoryPresenter> implements
                 // Camera permission is requested on every scan tap. The scanner opens only when it
                 // is granted. A denial shows a message instead.
                 rxPermissions.request(new String[]{Manifest.permission.CAMERA})
-                        .subscribe(new f<Boolean>() {
+                        .subscribe(new Consumer<Boolean>() {
                             @Override
-                            public void a(Boolean granted) {
+                            public void accept(Boolean granted) {
                                 if (granted) {
                                     Intent intent = new Intent(context,
                                             ScanCaptureActivity.class);

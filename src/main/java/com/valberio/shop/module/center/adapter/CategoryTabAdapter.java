@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.a.o;
-import com.alibaba.android.vlayout.c_2;
+import com.alibaba.android.vlayout.layout.StickyLayoutHelper;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.valberio.shop.R;
 import com.valberio.shop.callback.IntCallback;
 import com.valberio.shop.model.entity.HomeCategoryBean;
@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class CategoryTabAdapter extends BaseListAdapter implements TabLayout.OnTabSelectedListener {
 
-    private o layoutHelper;
+    private StickyLayoutHelper layoutHelper;
     private IntCallback listener;
     private TabLayout tabLayout;
 
@@ -36,14 +36,14 @@ public class CategoryTabAdapter extends BaseListAdapter implements TabLayout.OnT
         this.context = context;
         this.listener = listener;
         // Full-width row, 40dp tall after density conversion.
-        layoutParams = new VirtualLayoutManager.d_2(
+        layoutParams = new VirtualLayoutManager.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 DensityUtils.dpToPx(40.0F));
-        layoutHelper = new o();
+        layoutHelper = new StickyLayoutHelper();
     }
 
     @Override
-    public c_2 a() {
+    public LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 

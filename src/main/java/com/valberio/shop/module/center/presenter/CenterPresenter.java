@@ -3,8 +3,8 @@ package com.valberio.shop.module.center.presenter;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
-import com.alibaba.android.vlayout.b_2;
-import com.landaria.panel.c_2;
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.landaria.panel.SlidingPanel;
 import com.valberio.shop.callback.IntCallback;
 import com.valberio.shop.model.ApiService;
 import com.valberio.shop.model.entity.CateProductBean;
@@ -34,7 +34,7 @@ import java.util.List;
  * paging comes from ListPresenter.
  */
 public class CenterPresenter extends ListPresenter<CenterContract.View2, PurchasingRequestBean>
-        implements c_2.c_3, IntCallback, CenterContract.Presenter {
+        implements SlidingPanel.OnRefreshListener, IntCallback, CenterContract.Presenter {
     private ApiService model;
 
     private BaseActivity baseActivity;
@@ -82,8 +82,8 @@ public class CenterPresenter extends ListPresenter<CenterContract.View2, Purchas
         // Views of type 0 are pooled, up to 10 of them.
         recycledViewPool.setMaxRecycledViews(0, 10);
 
-        b_2 delegateAdapter = new b_2(layoutManager);
-        List<b_2.a_2> adapters = new LinkedList<>();
+        DelegateAdapter delegateAdapter = new DelegateAdapter(layoutManager);
+        List<DelegateAdapter.Adapter> adapters = new LinkedList<>();
         categoryAdapter = new BannerDelegate(baseActivity, null);
         tabAdapter = new CategoryTabAdapter(baseActivity, null, this);
         invitationAdapter = new ProductGridDelegate(baseActivity, null);
@@ -99,7 +99,7 @@ public class CenterPresenter extends ListPresenter<CenterContract.View2, Purchas
         adapters.add(tabAdapter);
         adapters.add(invitationAdapter);
         adapters.add(new FooterDelegate(baseActivity));
-        delegateAdapter.b(adapters);
+        delegateAdapter.setAdapters(adapters);
 
         recyclerView.getRecyclerView().setAdapter(delegateAdapter);
         recyclerView.setRefreshListener(this);
@@ -128,9 +128,9 @@ public class CenterPresenter extends ListPresenter<CenterContract.View2, Purchas
     public void loadProducts(String... args) {
         // Pages reach onProductsLoaded; failures are left to ErrorSubscriber.
         addDisposable(model.queryCompanyGoods(request)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.extractPage())
-                .c(new ErrorSubscriber<PageRep<CateProductBean>>(view) {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.extractPage())
+                .subscribeWith(new ErrorSubscriber<PageRep<CateProductBean>>(view) {
                     @Override
                     public void onNext(PageRep<CateProductBean> data) {
                         onProductsLoaded(data);
@@ -161,12 +161,12 @@ public class CenterPresenter extends ListPresenter<CenterContract.View2, Purchas
     }
 
     @Override
-    public void f() {
+    public void onRefresh() {
         refresh();
     }
 
     @Override
-    public void g() {
+    public void onLoadMore() {
 
     }
 }

@@ -16,10 +16,10 @@ import com.valberio.shop.widget.CustomRecyclerView;
  * 进货中心
  */
 public class PurchasingCenterAct extends BaseActivity<CenterPresenter> implements CenterContract.View2 {
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar mToolbar;
 
-    @BindView
+    @BindView(R.id.custom_recycler_view)
     CustomRecyclerView mCustomRecyclerView;
 
     @Override

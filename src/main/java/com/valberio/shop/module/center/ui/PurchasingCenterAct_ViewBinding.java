@@ -6,13 +6,13 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.valberio.shop.R;
 import com.valberio.shop.widget.CustomRecyclerView;
 
 /**
- * Sets both view fields when constructed and clears them in a(). The target is held only until
+ * Sets both view fields when constructed and clears them in unbind(). The target is held only until
  * then.
  */
 public class PurchasingCenterAct_ViewBinding implements Unbinder {
@@ -23,13 +23,13 @@ public class PurchasingCenterAct_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mToolbar = b_2.a(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mCustomRecyclerView = b_2.a(source, R.id.custom_recycler_view, "field 'mCustomRecyclerView'", CustomRecyclerView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mCustomRecyclerView = Utils.findRequiredViewAsType(source, R.id.custom_recycler_view, "field 'mCustomRecyclerView'", CustomRecyclerView.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     PurchasingCenterAct target = this.target;
     // A second call throws, because the first call has already set target to null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

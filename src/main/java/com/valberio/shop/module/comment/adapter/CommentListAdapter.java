@@ -6,9 +6,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.alibaba.android.vlayout.a.j;
-import com.alibaba.android.vlayout.b_2;
-import com.alibaba.android.vlayout.c_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.valberio.shop.R;
 import com.valberio.shop.callback.IntPairCallback;
 import com.valberio.shop.model.entity.CommentBean;
@@ -25,9 +25,9 @@ import java.util.List;
 /**
  * Adapter for a mixed list. The class of each item picks its row type, layout and holder.
  */
-public class CommentListAdapter extends b_2.a_2 {
+public class CommentListAdapter extends DelegateAdapter.Adapter {
     private Context context;
-    private j layoutHelper;
+    private LinearLayoutHelper layoutHelper;
     private List<Object> items;
     private IntPairCallback listener;
 
@@ -37,14 +37,14 @@ public class CommentListAdapter extends b_2.a_2 {
 
     public CommentListAdapter(Context context, List<Object> items) {
         this.context = context;
-        this.layoutHelper = new j();
+        this.layoutHelper = new LinearLayoutHelper();
         // A null list is replaced by a new ArrayList. Otherwise the caller's list is stored as it
         // is, so setItems and appendItems change that same list.
         this.items = items == null ? new ArrayList<Object>() : items;
     }
 
     @Override
-    public c_2 a() {
+    public LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 

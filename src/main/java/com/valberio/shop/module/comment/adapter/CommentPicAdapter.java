@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.a.h;
-import com.alibaba.android.vlayout.c_2;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.valberio.shop.R;
 import com.valberio.shop.callback.IntPairCallback;
 import com.valberio.shop.module.base.BaseListAdapter;
@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class CommentPicAdapter extends BaseListAdapter {
 
-    private h layoutHelper;
+    private GridLayoutHelper layoutHelper;
     private IntPairCallback listener;
 
     private final int typeImage = 1;
@@ -38,20 +38,20 @@ public class CommentPicAdapter extends BaseListAdapter {
     public CommentPicAdapter(Context context, List data) {
         super(context, data);
 
-        layoutHelper = new h(4);
-        layoutHelper.g(DensityUtils.dpToPx(6f));
-        layoutHelper.h(DensityUtils.dpToPx(6f));
-        layoutHelper.a(false);
+        layoutHelper = new GridLayoutHelper(4);
+        layoutHelper.setVGap(DensityUtils.dpToPx(6f));
+        layoutHelper.setHGap(DensityUtils.dpToPx(6f));
+        layoutHelper.setAutoExpand(false);
 
         int padding = DensityUtils.dpToPx(15f);
-        layoutHelper.b(padding, 0, padding, 0);
-        itemWidth = DensityUtils.getScreenWidth(context) - padding * 2 - (layoutHelper.d() * 3);
+        layoutHelper.setPadding(padding, 0, padding, 0);
+        itemWidth = DensityUtils.getScreenWidth(context) - padding * 2 - (layoutHelper.getHGap() * 3);
         // -1 and -2 match ViewGroup.LayoutParams MATCH_PARENT and WRAP_CONTENT.
-        layoutParams = new VirtualLayoutManager.d_2(-1, -2);
+        layoutParams = new VirtualLayoutManager.LayoutParams(-1, -2);
     }
 
     @Override
-    public c_2 a() {
+    public LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 
@@ -107,7 +107,7 @@ public class CommentPicAdapter extends BaseListAdapter {
 
         public AddImageHolder(Context context, View itemView) {
             super(context, itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
         public void bindCount(Integer count) {
@@ -135,7 +135,7 @@ public class CommentPicAdapter extends BaseListAdapter {
 
         public ImageHolder(Context context, View itemView) {
             super(context, itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
         /**

@@ -98,7 +98,7 @@ public class CommentEditPresenter extends ListPresenter<CommentEditContract.View
         productName.setText(skuBean.getName());
         ratingBar.setStarEmptyDrawable(activity.getResources().getDrawable(R.drawable.star_empty));
         ratingBar.setStarFillDrawable(activity.getResources().getDrawable(R.drawable.star_full));
-        ratingBar.halfStart(false);
+        ratingBar.halfStar(false);
         ratingBar.setmClickable(true);
         ratingBar.setStar(5.0f);
         ratingBar.setStarCount(5);

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.j;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.valberio.shop.R;
 import com.valberio.shop.model.entity.CouponItemBean;
 import com.valberio.shop.module.base.BaseActivity;
@@ -27,7 +27,7 @@ import java.util.List;
 public class CouponAdapter extends DelegateAdapter.Adapter<CommonViewHolder> {
 
 
-    private j layoutHelper;
+    private LinearLayoutHelper layoutHelper;
     private List<CouponItemBean> items;
     private int state;
     private BaseActivity activity;
@@ -38,7 +38,7 @@ public class CouponAdapter extends DelegateAdapter.Adapter<CommonViewHolder> {
      */
     public CouponAdapter(BaseActivity activity, List<CouponItemBean> items, int state) {
         this.activity = activity;
-        layoutHelper = new j();
+        layoutHelper = new LinearLayoutHelper();
         if (items == null) {
             this.items = new ArrayList<>();
         } else {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.a.j;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.valberio.shop.R;
 import com.valberio.shop.model.entity.CouponDetailBean;
 import com.valberio.shop.module.base.CommonViewHolder;
@@ -20,13 +20,13 @@ import com.valberio.shop.module.coupon.presenter.CouponDetailPresenter;
  */
 public class CouponDetailMoreAdapter extends SingleItemAdapter {
 
-    private j layoutHelper = new j();
+    private LinearLayoutHelper layoutHelper = new LinearLayoutHelper();
     private CouponDetailPresenter presenter;
 
     public CouponDetailMoreAdapter(Context context, CouponDetailBean item, CouponDetailPresenter presenter) {
         super(context, item);
         // Makes the row full width with a height that wraps its content.
-        layoutParams = new VirtualLayoutManager.d_2(
+        layoutParams = new VirtualLayoutManager.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.presenter = presenter;
     }

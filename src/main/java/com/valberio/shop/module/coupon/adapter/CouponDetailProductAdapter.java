@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.a.j;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.valberio.shop.R;
 import com.valberio.shop.model.entity.CouponDetailBean;
 import com.valberio.shop.module.base.CommonViewHolder;
@@ -21,11 +21,11 @@ import com.valberio.shop.utils.StringUtils;
  */
 public class CouponDetailProductAdapter extends SingleItemAdapter {
 
-    private j layoutHelper = new j();
+    private LinearLayoutHelper layoutHelper = new LinearLayoutHelper();
 
     public CouponDetailProductAdapter(Context context, CouponDetailBean item) {
         super(context, item);
-        layoutParams = new VirtualLayoutManager.d_2(
+        layoutParams = new VirtualLayoutManager.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.a.j;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.valberio.shop.R;
 import com.valberio.shop.model.entity.CouponDetailBean;
 import com.valberio.shop.module.base.CommonViewHolder;
@@ -18,11 +18,11 @@ import com.valberio.shop.module.base.SingleItemAdapter;
  */
 public class CouponDetailStateAdapter extends SingleItemAdapter {
 
-    private j layoutHelper = new j();
+    private LinearLayoutHelper layoutHelper = new LinearLayoutHelper();
 
     public CouponDetailStateAdapter(Context context, CouponDetailBean item) {
         super(context, item);
-        layoutParams = new VirtualLayoutManager.d_2(
+        layoutParams = new VirtualLayoutManager.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 

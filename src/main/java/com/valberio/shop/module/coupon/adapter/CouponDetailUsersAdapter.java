@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.a.h;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import com.valberio.shop.R;
 import com.valberio.shop.module.base.BaseListAdapter;
 import com.valberio.shop.module.base.CommonViewHolder;
@@ -23,18 +23,18 @@ import java.util.List;
  */
 public class CouponDetailUsersAdapter extends BaseListAdapter {
 
-    private h gridLayoutHelper = new h(6);
+    private GridLayoutHelper gridLayoutHelper = new GridLayoutHelper(6);
 
     public CouponDetailUsersAdapter(Context context, List items) {
         super(context, items);
 
         // These sizes are given in dp and converted to pixels for the device density.
-        gridLayoutHelper.j(DensityUtils.dpToPx(42.0F));
-        gridLayoutHelper.k(DensityUtils.dpToPx(42.0F));
-        gridLayoutHelper.f(DensityUtils.dpToPx(15.0F));
-        gridLayoutHelper.a(false);
+        gridLayoutHelper.setMarginLeft(DensityUtils.dpToPx(42.0F));
+        gridLayoutHelper.setMarginRight(DensityUtils.dpToPx(42.0F));
+        gridLayoutHelper.setGap(DensityUtils.dpToPx(15.0F));
+        gridLayoutHelper.setAutoExpand(false);
 
-        layoutParams = new VirtualLayoutManager.d_2(
+        layoutParams = new VirtualLayoutManager.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.a.j;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.valberio.shop.R;
 import com.valberio.shop.model.entity.CouponBean;
 import com.valberio.shop.module.base.BaseListAdapter;
@@ -28,21 +28,21 @@ import java.util.List;
  */
 public class CouponGroupAdapter extends BaseListAdapter {
   /**
-   * Built once and returned from a(); the constructor passes it 10dp converted to pixels through
-   * e().
+   * Built once and returned from onCreateLayoutHelper(); the constructor passes it 10dp converted
+   * to pixels through setDividerHeight().
    */
-  private j spacingHelper = new j();
+  private LinearLayoutHelper spacingHelper = new LinearLayoutHelper();
 
   public CouponGroupAdapter(Context context, List mData) {
     super(context, mData);
-    spacingHelper.e(DensityUtils.dp2px(10.0F));
+    spacingHelper.setDividerHeight(DensityUtils.dp2px(10.0F));
     // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so each row is full width and as tall as its
     // content.
-    layoutParams = new VirtualLayoutManager.d_2(-1, -2);
+    layoutParams = new VirtualLayoutManager.LayoutParams(-1, -2);
   }
 
   @Override
-  public com.alibaba.android.vlayout.c_2 a() {
+  public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
     return spacingHelper;
   }
 
@@ -129,7 +129,7 @@ public class CouponGroupAdapter extends BaseListAdapter {
   }
 
   @Override
-  protected void a(RecyclerView.ViewHolder holder, int position, int offsetTotal) {
+  protected void onBindViewHolderWithOffset(RecyclerView.ViewHolder holder, int position, int offsetTotal) {
     bindCouponItem((CommonViewHolder) holder, position, offsetTotal);
   }
 }

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import b.a.d.f;
-import b.a.f_2;
-import b.a.j.a_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.valberio.shop.R;
 import com.valberio.shop.model.ApiService;
@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
  * values travel over RxBus code 1022.
  */
 public class CouponDetailPresenter extends BasePresenter<CouponDetailContract.View2>
-    implements com.e.a.c_2.c_3, CouponDetailContract.Presenter {
+    implements com.landaria.panel.SlidingPanel.OnRefreshListener, CouponDetailContract.Presenter {
   private BaseActivity activity;
   private ApiService apiService;
   private CustomRecyclerView recyclerView;
@@ -51,7 +51,7 @@ public class CouponDetailPresenter extends BasePresenter<CouponDetailContract.Vi
   private CouponDetailImagesAdapter imagesAdapter;
   private CouponDetailActionAdapter actionAdapter;
   private CouponDetailBean detail;
-  private b.a.b.b_2 countdownDisposable;
+  private io.reactivex.disposables.Disposable countdownDisposable;
 
   public CouponDetailPresenter(ApiService apiService) {
     this.apiService = apiService;
@@ -70,10 +70,10 @@ public class CouponDetailPresenter extends BasePresenter<CouponDetailContract.Vi
     recyclerView.getRecyclerView().setRecycledViewPool(viewPool);
     // Caps recycled holders of view type 0 at 10.
     viewPool.setMaxRecycledViews(0, 10);
-    com.alibaba.android.vlayout.b_2 delegateAdapter =
-        new com.alibaba.android.vlayout.b_2(layoutManager);
+    com.alibaba.android.vlayout.DelegateAdapter delegateAdapter =
+        new com.alibaba.android.vlayout.DelegateAdapter(layoutManager);
 
-    List<com.alibaba.android.vlayout.b_2.a_2> adapters =
+    List<com.alibaba.android.vlayout.DelegateAdapter.Adapter> adapters =
         new LinkedList<>();
     titleAdapter = new CouponDetailTitleAdapter(activity, null);
     infoAdapter = new CouponDetailInfoAdapter(activity, null);
@@ -84,11 +84,11 @@ public class CouponDetailPresenter extends BasePresenter<CouponDetailContract.Vi
     adapters.add(infoAdapter);
     adapters.add(imagesAdapter);
     adapters.add(actionAdapter);
-    delegateAdapter.b(adapters);
+    delegateAdapter.setAdapters(adapters);
 
     recyclerView.getRecyclerView().setAdapter(delegateAdapter);
     recyclerView.setRefreshListener(this);
-    // Kept so f() can reload the same coupon. Without this extra, no request is made.
+    // Kept so onRefresh() can reload the same coupon. Without this extra, no request is made.
     coupon = intent.getParcelableExtra("extra_source");
     if (coupon != null) {
       loadDetail(coupon);
@@ -99,9 +99,9 @@ public class CouponDetailPresenter extends BasePresenter<CouponDetailContract.Vi
   public void loadDetail(CouponBean coupon) {
     addDisposable(apiService
         .getGroupCouponDetail(coupon.getGroupCouponId(), coupon.getCouponId())
-          .a(RxTransformers.applySchedulers())
-          .a(RxTransformers.extractData())
-          .c(
+          .compose(RxTransformers.applySchedulers())
+          .compose(RxTransformers.extractData())
+          .subscribeWith(
               new ErrorSubscriber(view) {
                 @Override
                 public void onNext(Object couponDetailBean) {
@@ -160,12 +160,12 @@ public class CouponDetailPresenter extends BasePresenter<CouponDetailContract.Vi
   }
 
   @Override
-  public void f() {
+  public void onRefresh() {
     loadDetail(coupon);
   }
 
   @Override
-  public void g() {
+  public void onLoadMore() {
 
   }
 
@@ -180,10 +180,10 @@ public class CouponDetailPresenter extends BasePresenter<CouponDetailContract.Vi
           countdownDisposable.dispose();
         }
         countdownDisposable =
-            f_2.a(1L, TimeUnit.SECONDS)
-                .b(a_2.d())
-                .a(detail.getTime())
-                .c(
+            Flowable.interval(1L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.newThread())
+                .take(detail.getTime())
+                .subscribeWith(
                     new ErrorSubscriber(view) {
                       @Override
                       public void onNext(Object tick) {
@@ -223,9 +223,9 @@ public class CouponDetailPresenter extends BasePresenter<CouponDetailContract.Vi
    * Handles every 1022 message. Text means seconds left; no text means the countdown has ended.
    */
   public void registerCountdownBus() {
-    subscribe2(RxBusMessage.class, new f<RxBusMessage>() {
+    subscribe2(RxBusMessage.class, new Consumer<RxBusMessage>() {
       @Override
-      public void a(RxBusMessage msg) throws Exception {
+      public void accept(RxBusMessage msg) throws Exception {
         if (msg.getRxBizCode() == 1022) {
           if (msg.getSimpleSourceStr() != null) {
             Logger.debug(tag, "received COUNTDOWN_TIME:" + msg.getSimpleSourceStr());

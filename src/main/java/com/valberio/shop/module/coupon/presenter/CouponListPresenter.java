@@ -2,9 +2,9 @@ package com.valberio.shop.module.coupon.presenter;
 
 import android.support.v7.widget.RecyclerView;
 
-import b.a.d.f;
-import b.a.f_2;
-import b.a.j.a_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.valberio.shop.R;
 import com.valberio.shop.model.ApiService;
@@ -32,13 +32,13 @@ import java.util.concurrent.TimeUnit;
  * new requests.
  */
 public class CouponListPresenter extends BasePresenter<CouponListContract.View2>
-    implements com.e.a.c_2.c_3, CouponListContract.Presenter {
+    implements com.landaria.panel.SlidingPanel.OnRefreshListener, CouponListContract.Presenter {
 
   private BaseActivity activity;
   private ApiService apiService;
   private CustomRecyclerView recyclerView;
   private CouponGroupAdapter couponAdapter;
-  private b.a.b.b_2 refreshDisposable;
+  private io.reactivex.disposables.Disposable refreshDisposable;
 
   public CouponListPresenter(ApiService apiService) {
     this.apiService = apiService;
@@ -53,14 +53,14 @@ public class CouponListPresenter extends BasePresenter<CouponListContract.View2>
     RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
     recyclerView.getRecyclerView().setRecycledViewPool(viewPool);
     viewPool.setMaxRecycledViews(0, 10);
-    com.alibaba.android.vlayout.b_2 delegateAdapter =
-        new com.alibaba.android.vlayout.b_2(layoutManager);
+    com.alibaba.android.vlayout.DelegateAdapter delegateAdapter =
+        new com.alibaba.android.vlayout.DelegateAdapter(layoutManager);
 
-    List<com.alibaba.android.vlayout.b_2.a_2> adapters =
+    List<com.alibaba.android.vlayout.DelegateAdapter.Adapter> adapters =
         new LinkedList<>();
     couponAdapter = new CouponGroupAdapter(activity, null);
     adapters.add(couponAdapter);
-    delegateAdapter.b(adapters);
+    delegateAdapter.setAdapters(adapters);
 
     recyclerView.getRecyclerView().setAdapter(delegateAdapter);
     recyclerView.setRefreshListener(this);
@@ -73,9 +73,9 @@ public class CouponListPresenter extends BasePresenter<CouponListContract.View2>
     addDisposable(
         apiService
             .listGroupCoupons()
-              .a(RxTransformers.applySchedulers())
-              .a(RxTransformers.extractData())
-              .c(
+              .compose(RxTransformers.applySchedulers())
+              .compose(RxTransformers.extractData())
+              .subscribeWith(
                   new ErrorSubscriber(view) {
                     @Override
                     public void onNext(Object couponBeanList) {
@@ -109,12 +109,12 @@ public class CouponListPresenter extends BasePresenter<CouponListContract.View2>
   }
 
   @Override
-  public void f() {
+  public void onRefresh() {
     loadCoupons();
   }
 
   @Override
-  public void g() {
+  public void onLoadMore() {
 
   }
 
@@ -126,9 +126,9 @@ public class CouponListPresenter extends BasePresenter<CouponListContract.View2>
     }
     // Each tick only posts 1033; registerRefreshBus does the decrement. An error posts once more.
     refreshDisposable =
-        f_2.a(1L, TimeUnit.SECONDS)
-            .b(a_2.d())
-            .c(
+        Flowable.interval(1L, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.newThread())
+            .subscribeWith(
                 new ErrorSubscriber(view) {
                   @Override
                   public void onNext(Object time) {
@@ -155,9 +155,9 @@ public class CouponListPresenter extends BasePresenter<CouponListContract.View2>
    * below zero, and the adapter shows anything at or below zero as ended.
    */
   public void registerRefreshBus() {
-    subscribe2(RxBusMessage.class, new f<RxBusMessage>() {
+    subscribe2(RxBusMessage.class, new Consumer<RxBusMessage>() {
       @Override
-      public void a(RxBusMessage msg) throws Exception {
+      public void accept(RxBusMessage msg) throws Exception {
         if (msg.getRxBizCode() == 1033) {
           List<CouponBean> datas = couponAdapter.getData();
           if (!StringUtils.isEmptyList(datas)) {

@@ -32,7 +32,7 @@ import java.util.List;
  * Loads one coupon tab's pages. The tab is chosen by requestType, taken from the fragment
  * arguments. The values 1, 2 and 21 are recognised.
  */
-public class CouponListPresenter2 extends ListPresenter<CouponTabContract.View2, PageReqStatusCoupon> implements com.e.a.c_2.c_3, CouponTabContract.Presenter {
+public class CouponListPresenter2 extends ListPresenter<CouponTabContract.View2, PageReqStatusCoupon> implements com.landaria.panel.SlidingPanel.OnRefreshListener, CouponTabContract.Presenter {
 
 
     private int requestType; //请求的类别
@@ -143,7 +143,7 @@ public class CouponListPresenter2 extends ListPresenter<CouponTabContract.View2,
 
         list.add(adapter);
         list.add(new FooterDelegate(activity,R.color.cr_f7f7f7));
-        delegateAdapter.b(list);
+        delegateAdapter.setAdapters(list);
         recyclerView.getRecyclerView().setAdapter(delegateAdapter);
         refresh();
         recyclerView.setRefreshListener(this);
@@ -152,12 +152,12 @@ public class CouponListPresenter2 extends ListPresenter<CouponTabContract.View2,
 
 
     @Override
-    public void f() {
+    public void onRefresh() {
         refresh();
     }
 
     @Override
-    public void g() {
+    public void onLoadMore() {
     }
 
     public void refreshData() {

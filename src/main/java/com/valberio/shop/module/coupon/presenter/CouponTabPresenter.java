@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.a.d.f;
+import io.reactivex.functions.Consumer;
 
 import com.valberio.shop.R;
 import com.valberio.shop.model.entity.bus.RxBusMessage;
@@ -114,9 +114,9 @@ public class CouponTabPresenter extends BasePresenter<CouponTabLayoutContract.Vi
   }
 
   public void registerTitleBus() {
-    subscribe2(RxBusMessage.class, new f<RxBusMessage>() {
+    subscribe2(RxBusMessage.class, new Consumer<RxBusMessage>() {
       @Override
-      public void a(RxBusMessage msg) {
+      public void accept(RxBusMessage msg) {
         // The message text replaces the whole title; codes not listed are ignored.
         switch (msg.getRxBizCode()) {
           case 1029:

@@ -36,7 +36,7 @@ public class ActivityApplyAct extends BaseActivity<ActivityApplyPresenter> imple
 
     @Override protected void setStatusBar() {
         super.setStatusBar();
-        statusBar.a(true).a(R.color.colorPrimary).b();
+        statusBar.statusBarDarkFont(true).statusBarColor(R.color.colorPrimary).init();
     }
 
     @Override
@@ -51,7 +51,7 @@ public class ActivityApplyAct extends BaseActivity<ActivityApplyPresenter> imple
         CustomChildData extra = (CustomChildData) getIntent().getSerializableExtra("extra_source");
         String title = extra.getTitle();
         setupToolbar(toolbar,title);
-        statusBar.a(true).a(R.color.colorPrimary).b();
+        statusBar.statusBarDarkFont(true).statusBarColor(R.color.colorPrimary).init();
 
         presenter.init(getIntent());
     }

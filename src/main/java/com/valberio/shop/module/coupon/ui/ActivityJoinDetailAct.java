@@ -36,7 +36,7 @@ public class ActivityJoinDetailAct extends BaseActivity<ActivityJoinDetailPresen
 
     @Override protected void setStatusBar() {
         super.setStatusBar();
-        statusBar.a(true).a(R.color.colorPrimary).b();
+        statusBar.statusBarDarkFont(true).statusBarColor(R.color.colorPrimary).init();
     }
 
     @Override
@@ -59,7 +59,7 @@ public class ActivityJoinDetailAct extends BaseActivity<ActivityJoinDetailPresen
 
         setupToolbar(toolbar,title);
         presenter.init(getIntent());
-        statusBar.a(true).a(R.color.colorPrimary).b();
+        statusBar.statusBarDarkFont(true).statusBarColor(R.color.colorPrimary).init();
 
         // The smtt view is used when either check passes, and the system WebView only when both
         // fail. onCreate tests the same pair, so the window format matches the view chosen here.

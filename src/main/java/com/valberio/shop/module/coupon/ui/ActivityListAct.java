@@ -33,7 +33,7 @@ public class ActivityListAct extends BaseActivity<ActivityListPresenter> impleme
         // The title is a fixed string rather than taken from the intent, so this screen reads no
         // extras.
         setupToolbar(toolbar,"报名详情");
-        statusBar.a(true).a(R.color.colorPrimary).b();
+        statusBar.statusBarDarkFont(true).statusBarColor(R.color.colorPrimary).init();
 
         presenter.loadData();
     }

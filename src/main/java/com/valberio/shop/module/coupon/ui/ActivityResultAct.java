@@ -25,7 +25,7 @@ public class ActivityResultAct extends BaseActivity {
 
     @Override protected void setStatusBar() {
         super.setStatusBar();
-        statusBar.a(true).a(R.color.colorPrimary).b();
+        statusBar.statusBarDarkFont(true).statusBarColor(R.color.colorPrimary).init();
     }
 
     @Override
@@ -36,7 +36,7 @@ public class ActivityResultAct extends BaseActivity {
     @Override
     protected void initViews() {
         setupToolbar(mToolbar,R.string.apply_success);
-        statusBar.a(true).a(R.color.colorPrimary).b();
+        statusBar.statusBarDarkFont(true).statusBarColor(R.color.colorPrimary).init();
     }
 
     @Override public void showLoading() {

@@ -19,23 +19,23 @@ import com.valberio.shop.module.coupon.presenter.DecorationApplyPresenter;
  */
 public class DecorationApplyAct extends BaseActivity<DecorationApplyPresenter> implements View.OnClickListener, DecorationApplyView {
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView
+    @BindView(R.id.input)
     EditText mAmountInput;
-    @BindView
+    @BindView(R.id.input_hint)
     EditText mAmountInputHint;
-    @BindView
+    @BindView(R.id.confirm_action)
     TextView mConfirm;
-    @BindView
+    @BindView(R.id.name)
     EditText mNameInput;
-    @BindView
+    @BindView(R.id.input_delete)
     ImageView mInputDelete;
 
     @Override
     protected void initStatusBar() {
         super.initStatusBar();
-        statusBar.setDarkFont(true).setColor(R.color.colorPrimary).init();
+        statusBar.statusBarDarkFont(true).statusBarColor(R.color.colorPrimary).init();
     }
 
     @Override

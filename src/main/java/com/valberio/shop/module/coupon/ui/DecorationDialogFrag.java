@@ -18,9 +18,9 @@ import com.valberio.shop.utils.RxBus;
  * 填写金额dialog
  */
 public class DecorationDialogFrag extends BaseDialogFragment implements View.OnClickListener {
-    @BindView
+    @BindView(R.id.etInput)
     protected EditText mInput;
-    @BindView
+    @BindView(R.id.tip)
     protected TextView mTip;
 
     /**

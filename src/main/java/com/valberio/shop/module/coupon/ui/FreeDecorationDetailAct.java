@@ -17,16 +17,16 @@ import com.valberio.shop.module.coupon.presenter.FreeDecorationDetailPresenter;
  */
 
 public class FreeDecorationDetailAct extends BaseActivity<FreeDecorationDetailPresenter> implements View.OnClickListener, FreeDecorationDetailView {
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.tvCheck)
     TextView tvCheck;
 
 
     @Override
     protected void initStatusBar() {
         super.initStatusBar();
-        statusBar.setDarkFont(true).setColor(R.color.colorPrimary).init();
+        statusBar.statusBarDarkFont(true).statusBarColor(R.color.colorPrimary).init();
     }
 
     @Override

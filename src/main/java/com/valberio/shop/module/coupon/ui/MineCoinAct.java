@@ -18,13 +18,13 @@ import com.valberio.shop.widget.ErrorView;
  * getters.
  */
 public class MineCoinAct extends BaseActivity<MineCoinPresenter> implements MineCoinView {
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView
+    @BindView(R.id.rvCoins)
     CustomRecyclerView rvCoins;
-    @BindView
+    @BindView(R.id.viewError)
     ErrorView viewError;
-    @BindView
+    @BindView(R.id.viewLoading)
     View viewLoading;
 
 
@@ -37,7 +37,7 @@ public class MineCoinAct extends BaseActivity<MineCoinPresenter> implements Mine
     protected void initViews() {
         setupToolbar(mToolbar, R.string.mine_coin);
         // The status bar is styled after the toolbar and before loading starts.
-        statusBar.setDarkFont(true).setColor(R.color.colorPrimary).init();
+        statusBar.statusBarDarkFont(true).statusBarColor(R.color.colorPrimary).init();
         presenter.loadCoins();
     }
 

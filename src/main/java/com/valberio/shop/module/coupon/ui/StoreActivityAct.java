@@ -14,9 +14,9 @@ import com.valberio.shop.widget.CustomRecyclerView;
  * 店铺活动
  */
 public class StoreActivityAct extends BaseActivity<StoreActivityPresenter> implements StoreActivityView {
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView
+    @BindView(R.id.crvData)
     CustomRecyclerView crvData;
 
     @Override
@@ -27,7 +27,7 @@ public class StoreActivityAct extends BaseActivity<StoreActivityPresenter> imple
     @Override
     protected void initViews() {
         setupToolbar(mToolbar, R.string.store_activity);
-        statusBar.setDarkFont(true).setColor(R.color.colorPrimary).init();
+        statusBar.statusBarDarkFont(true).statusBarColor(R.color.colorPrimary).init();
         // The presenter reads the launching intent after the toolbar and status bar are set up.
         presenter.initData(getIntent());
     }

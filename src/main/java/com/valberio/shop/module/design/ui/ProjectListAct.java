@@ -38,7 +38,7 @@ public class ProjectListAct extends BaseActivity<ProjectListPresenter> implement
         transaction.add(R.id.viewContent, new ProjectListFrag());
         transaction.commit();
 
-        statusBar.darkFont(true).statusBarColor(R.color.colorPrimary).init();
+        statusBar.statusBarDarkFont(true).statusBarColor(R.color.colorPrimary).init();
     }
 
     @Override public void showLoading() {

@@ -15,9 +15,9 @@ import com.valberio.shop.R;
 import com.valberio.shop.module.base.BaseActivity;
 import com.valberio.shop.module.family.adapter.DesignAdapter;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
-import com.yarolegovich.discretescrollview.a.b_2;
-import com.yarolegovich.discretescrollview.a.c_2;
-import com.yarolegovich.discretescrollview.a_2;
+import com.yarolegovich.discretescrollview.transform.Pivot;
+import com.yarolegovich.discretescrollview.transform.ScaleTransformer;
+import com.yarolegovich.discretescrollview.DSVOrientation;
 
 import org.json.JSONArray;
 
@@ -26,7 +26,7 @@ import org.json.JSONArray;
  * array, items or exItems.
  */
 public class FamilyMineDesignItemView extends LinearLayout implements RadioGroup.OnCheckedChangeListener, ITangramViewLifeCycle,
-        DiscreteScrollView.a_2<RecyclerView.ViewHolder> {
+        DiscreteScrollView.OnItemChangedListener<RecyclerView.ViewHolder> {
 
     private RadioGroup radioGroup;
     private RadioButton favoriteButton;
@@ -64,23 +64,23 @@ public class FamilyMineDesignItemView extends LinearLayout implements RadioGroup
         editedButton = (RadioButton) findViewById(R.id.design_edited);
 
         viewPicker = (DiscreteScrollView) findViewById(R.id.viewPicker);
-        viewPicker.setOrientation(a_2.HORIZONTAL);
-        viewPicker.b(this);
-        viewPicker.a(this);
+        viewPicker.setOrientation(DSVOrientation.HORIZONTAL);
+        viewPicker.removeItemChangedListener(this);
+        viewPicker.addOnItemChangedListener(this);
         viewPicker.setOffscreenItems(1);
         // Scale items between 0.8 and 1.0, pivoting around the center
-        viewPicker.setItemTransformer(new c_2.a_2()
-                .a(0.8f)
-                .b(1f)
-                .a(b_2.a_2.CENTER)
-                .a(b_2.b_3.CENTER)
-                .a());
+        viewPicker.setItemTransformer(new ScaleTransformer.Builder()
+                .setMinScale(0.8f)
+                .setMaxScale(1f)
+                .setPivotX(Pivot.X.CENTER)
+                .setPivotY(Pivot.Y.CENTER)
+                .build());
 
         lineView = findViewById(R.id.viewLine);
     }
 
     @Override
-    public void a(@Nullable RecyclerView.ViewHolder viewHolder, int i) {
+    public void onCurrentItemChanged(@Nullable RecyclerView.ViewHolder viewHolder, int i) {
 
     }
 

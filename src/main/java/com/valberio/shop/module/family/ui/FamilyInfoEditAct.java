@@ -62,7 +62,7 @@ public class FamilyInfoEditAct extends BaseActivity<FamilyInfoEditPresenter> imp
     @Override
     protected void initData() {
         initToolbar(toolbar, getString(R.string.home_info));
-        mStatusBar.a(true).a(R.color.colorPrimary).b();
+        mStatusBar.statusBarDarkFont(true).statusBarColor(R.color.colorPrimary).init();
         // getIntent() returns the Intent that started the activity. A later Intent is not seen
         // here unless setIntent replaces it.
         mPresenter.handleIntent(getIntent());

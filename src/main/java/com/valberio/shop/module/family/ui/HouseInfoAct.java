@@ -47,7 +47,7 @@ public class HouseInfoAct extends BaseActivity<HouseInfoPresenter> implements Vi
     protected void initStatusBar() {
         // Base setup runs first, and this screen's settings are applied on top of it.
         super.initStatusBar();
-        mStatusBar.a(true).a(R.color.colorPrimary).b();
+        mStatusBar.statusBarDarkFont(true).statusBarColor(R.color.colorPrimary).init();
     }
 
     @Override

@@ -103,7 +103,7 @@ public class ParameterPickerDialog extends Dialog {
         // dialog is reused.
         viewOne.setCurrentItem(0);
         viewOne.setLabel("");
-        viewOne.a(false);
+        viewOne.isCenterLabel(false);
         viewOne.setTextSize(15f);
         viewOne.setVisibility(View.VISIBLE);
         viewTwo.setVisibility(View.GONE);

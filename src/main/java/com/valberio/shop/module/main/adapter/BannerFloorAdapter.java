@@ -12,8 +12,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.alibaba.android.vlayout.a.j;
-import com.alibaba.android.vlayout.c_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.valberio.shop.R;
 import com.valberio.shop.model.entity.BannerBean;
 import com.valberio.shop.module.base.CommonViewHolder;
@@ -28,14 +28,14 @@ import java.util.List;
  * One-item floor wrapping a SimpleBanner. The adapter keeps the banner, indicator and page views
  * of the holder it created, so later calls act on that one holder.
  */
-public class BannerFloorAdapter extends com.alibaba.android.vlayout.b_2.a_2 {
+public class BannerFloorAdapter extends com.alibaba.android.vlayout.DelegateAdapter.Adapter {
 
     /**
      * Static, so every instance shares this value; it is only read in the constructor, so a change
      * affects only adapters built afterwards.
      */
     private static float bannerRatio = 1.87f;
-    private j layoutHelper;
+    private LinearLayoutHelper layoutHelper;
     private Context context;
     private SimpleBanner banner;
     private BannerIndicator indicator;
@@ -46,7 +46,7 @@ public class BannerFloorAdapter extends com.alibaba.android.vlayout.b_2.a_2 {
     private int currentPosition = 1;
 
     @Override
-    protected void a(RecyclerView.ViewHolder holder, int offsetTotal, int position) {
+    protected void onBindViewHolderWithOffset(RecyclerView.ViewHolder holder, int offsetTotal, int position) {
         bindBanner((CommonViewHolder) holder, offsetTotal, position);
     }
 
@@ -77,8 +77,8 @@ public class BannerFloorAdapter extends com.alibaba.android.vlayout.b_2.a_2 {
         this.context = context;
         this.banners = banners;
 
-        layoutHelper = new j();
-        layoutHelper.a(bannerRatio);
+        layoutHelper = new LinearLayoutHelper();
+        layoutHelper.setAspectRatio(bannerRatio);
     }
 
     public CommonViewHolder createBannerHolder(ViewGroup parent, int viewType) {
@@ -169,7 +169,7 @@ public class BannerFloorAdapter extends com.alibaba.android.vlayout.b_2.a_2 {
 
 
     @Override
-    public c_2 a() {
+    public LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 }

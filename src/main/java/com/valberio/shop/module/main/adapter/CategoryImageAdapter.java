@@ -8,8 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.alibaba.android.vlayout.a.j;
-import com.alibaba.android.vlayout.c_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.valberio.shop.R;
 import com.valberio.shop.model.entity.HomeCategoryBean;
 import com.valberio.shop.module.base.CommonViewHolder;
@@ -30,17 +30,17 @@ public class CategoryImageAdapter extends SingleItemAdapter {
      */
     private static float spacing = 5f;
 
-    private j layoutHelper;
+    private LinearLayoutHelper layoutHelper;
 
     public CategoryImageAdapter(Context context, HomeCategoryBean data){
         super(context, data);
-        this.layoutHelper = new j();
-        layoutHelper.a(spacing);
-        layoutHelper.a(0, DensityUtils.dp(20f), 0, 0);
+        this.layoutHelper = new LinearLayoutHelper();
+        layoutHelper.setAspectRatio(spacing);
+        layoutHelper.setMargin(0, DensityUtils.dp(20f), 0, 0);
     }
 
     @Override
-    public c_2 a() {
+    public LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 

@@ -8,8 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.alibaba.android.vlayout.a.j;
-import com.alibaba.android.vlayout.c_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.valberio.shop.R;
 import com.valberio.shop.model.entity.HomeFloorBean;
 import com.valberio.shop.model.entity.HomeFloorItemBean;
@@ -27,7 +27,7 @@ import java.util.List;
  **/
 public class GroupFloorAdapter extends SingleItemAdapter implements View.OnClickListener {
 
-    private j layoutHelper;
+    private LinearLayoutHelper layoutHelper;
     private BaseFragment host;
 
     /**
@@ -37,13 +37,13 @@ public class GroupFloorAdapter extends SingleItemAdapter implements View.OnClick
     public GroupFloorAdapter(@NonNull BaseFragment host, HomeFloorBean floorBean) {
         super(host.getContext(), floorBean);
         this.host = host;
-        layoutHelper = new j();
-        layoutHelper.i(DensityUtils.dp2px(8.0F));
-        layoutHelper.c(context.getResources().getColor(R.color.cr_f8f8f8));
+        layoutHelper = new LinearLayoutHelper();
+        layoutHelper.setPaddingTop(DensityUtils.dp2px(8.0F));
+        layoutHelper.setBgColor(context.getResources().getColor(R.color.cr_f8f8f8));
     }
 
     @Override
-    public c_2 a() {
+    public LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 
@@ -53,7 +53,7 @@ public class GroupFloorAdapter extends SingleItemAdapter implements View.OnClick
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder rawHolder, int offsetTotal, int position) {
+    protected void onBindViewHolderWithOffset(@NonNull RecyclerView.ViewHolder rawHolder, int offsetTotal, int position) {
         bindProducts((CommonViewHolder) rawHolder, offsetTotal, position);
     }
 

@@ -7,8 +7,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.alibaba.android.vlayout.a.j;
-import com.alibaba.android.vlayout.c_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.valberio.shop.R;
 import com.valberio.shop.module.base.CommonViewHolder;
 import com.valberio.shop.module.base.SingleItemAdapter;
@@ -19,7 +19,7 @@ import com.valberio.shop.module.coupon.ui.CouponGroupAct;
  **/
 public class H5FloorAdapter extends SingleItemAdapter {
 
-    private c_2 layoutHelper;
+    private LayoutHelper layoutHelper;
 
 
 
@@ -29,11 +29,11 @@ public class H5FloorAdapter extends SingleItemAdapter {
      */
     public H5FloorAdapter(Context context) {
         super(context);
-        this.layoutHelper = new j();
+        this.layoutHelper = new LinearLayoutHelper();
     }
 
     @Override
-    public c_2 a() {
+    public LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 

@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.alibaba.android.vlayout.a.j;
-import com.alibaba.android.vlayout.c_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.valberio.shop.R;
 import com.valberio.shop.model.entity.HomeFloorBean;
 import com.valberio.shop.model.entity.HomeFloorItemBean;
@@ -27,7 +27,7 @@ import java.util.List;
 
 public class LimitFloorAdapter extends SingleItemAdapter implements View.OnClickListener {
 
-    private j layoutHelper;
+    private LinearLayoutHelper layoutHelper;
     private BaseFragment host;
 
     private CountdownListener countdownHelper;
@@ -41,12 +41,12 @@ public class LimitFloorAdapter extends SingleItemAdapter implements View.OnClick
     public LimitFloorAdapter(@NonNull BaseFragment host, HomeFloorBean floorBean, CountdownListener countdownHelper) {
         super(host.getContext(), floorBean);
         this.host = host;
-        layoutHelper = new j();
+        layoutHelper = new LinearLayoutHelper();
         this.countdownHelper = countdownHelper;
     }
 
     @Override
-    public c_2 a() {
+    public LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 
@@ -60,7 +60,7 @@ public class LimitFloorAdapter extends SingleItemAdapter implements View.OnClick
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder rawHolder, int offsetTotal, int position) {
+    protected void onBindViewHolderWithOffset(@NonNull RecyclerView.ViewHolder rawHolder, int offsetTotal, int position) {
         bindProducts((CommonViewHolder) rawHolder, offsetTotal, position);
     }
 

@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.alibaba.android.vlayout.a.j;
-import com.alibaba.android.vlayout.c_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.valberio.shop.R;
 import com.valberio.shop.callback.IndexCallback;
 import com.valberio.shop.model.entity.HomeFloorBean;
@@ -23,7 +23,7 @@ import java.util.List;
 
 public class RectangleFloorAdapter extends SingleItemAdapter {
     private BaseFragment host;
-    private j layoutHelper;
+    private LinearLayoutHelper layoutHelper;
 
     /**
      * Holds the list of the last created holder; binding sets the adapter on this field instead of
@@ -39,13 +39,13 @@ public class RectangleFloorAdapter extends SingleItemAdapter {
     public RectangleFloorAdapter(@NonNull BaseFragment host, HomeFloorBean floorBean) {
         super(host.getContext(), floorBean);
         this.host = host;
-        layoutHelper = new j();
-        layoutHelper.i(DensityUtils.dp2px(8.0F));
-        layoutHelper.c(context.getResources().getColor(R.color.cr_f8f8f8));
+        layoutHelper = new LinearLayoutHelper();
+        layoutHelper.setPaddingTop(DensityUtils.dp2px(8.0F));
+        layoutHelper.setBgColor(context.getResources().getColor(R.color.cr_f8f8f8));
     }
 
     @Override
-    public c_2 a() {
+    public LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 
@@ -61,7 +61,7 @@ public class RectangleFloorAdapter extends SingleItemAdapter {
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder rawHolder, int offsetTotal, int position) {
+    protected void onBindViewHolderWithOffset(@NonNull RecyclerView.ViewHolder rawHolder, int offsetTotal, int position) {
         bindRectangle((CommonViewHolder) rawHolder, offsetTotal, position);
     }
 

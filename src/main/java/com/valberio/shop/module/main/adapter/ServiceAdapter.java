@@ -6,8 +6,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.alibaba.android.vlayout.a.j;
-import com.alibaba.android.vlayout.c_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.valberio.shop.R;
 import com.valberio.shop.callback.IntPairCallback;
 import com.valberio.shop.module.base.CommonViewHolder;
@@ -19,17 +19,17 @@ import com.valberio.shop.module.base.SingleItemAdapter;
  */
 public class ServiceAdapter extends SingleItemAdapter {
 
-    private c_2 layoutHelper;
+    private LayoutHelper layoutHelper;
     private IntPairCallback clickListener;
 
     public ServiceAdapter(Context context, IntPairCallback clickListener){
         super(context);
-        this.layoutHelper = new j();
+        this.layoutHelper = new LinearLayoutHelper();
         this.clickListener = clickListener;
     }
 
     @Override
-    public c_2 a() {
+    public LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 

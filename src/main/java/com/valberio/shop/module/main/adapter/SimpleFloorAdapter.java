@@ -8,8 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.alibaba.android.vlayout.a.j;
-import com.alibaba.android.vlayout.c_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.valberio.shop.R;
 import com.valberio.shop.model.entity.HomeFloorBean;
 import com.valberio.shop.model.entity.HomeFloorItemBean;
@@ -29,7 +29,7 @@ import java.util.List;
 public class SimpleFloorAdapter extends SingleItemAdapter {
 
     private BaseFragment host;
-    private j layoutHelper;
+    private LinearLayoutHelper layoutHelper;
 
     /**
      * The floor data goes to the base adapter and is read back through getItem(), so it must be a
@@ -39,18 +39,18 @@ public class SimpleFloorAdapter extends SingleItemAdapter {
         super(host.getContext(), data);
         this.host = host;
         // Each adapter creates its own helper, so floors never share one instance.
-        layoutHelper = new j();
-        layoutHelper.i(DensityUtils.dp(8));
-        layoutHelper.c(context.getResources().getColor(R.color.cr_f8f8f8));
+        layoutHelper = new LinearLayoutHelper();
+        layoutHelper.setPaddingTop(DensityUtils.dp(8));
+        layoutHelper.setBgColor(context.getResources().getColor(R.color.cr_f8f8f8));
     }
 
     @Override
-    public c_2 a() {
+    public LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 
     @Override
-    protected void a(RecyclerView.ViewHolder holder, int offsetTotal, int position) {
+    protected void onBindViewHolderWithOffset(RecyclerView.ViewHolder holder, int offsetTotal, int position) {
         this.bindFloor((CommonViewHolder) holder, offsetTotal, position);
     }
 

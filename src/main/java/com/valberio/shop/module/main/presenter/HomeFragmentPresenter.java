@@ -6,7 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 
-import b.a.f_2;
+import io.reactivex.Flowable;
 
 import com.landaria.panel.SlidingPanel;
 import com.valberio.shop.callback.IntCallback;
@@ -68,7 +68,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeContract.HomeView> 
     private int selectedCategory = -1;
     private Context context;
 
-    private b.a.b.b_2 countdownDisposable;
+    private io.reactivex.disposables.Disposable countdownDisposable;
 
     private ApiService model;
 
@@ -124,7 +124,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeContract.HomeView> 
     }
 
     public void loadHome(){
-        addDisposable(model.getHomeConfig().a(RxTransformers.applySchedulers()).a(RxTransformers.extractData()).a(b.a.a.b.a_2.a()).c(new ErrorSubscriber<HomeBean>(view, false) {
+        addDisposable(model.getHomeConfig().compose(RxTransformers.applySchedulers()).compose(RxTransformers.extractData()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(new ErrorSubscriber<HomeBean>(view, false) {
             @Override
             public void onNext(HomeBean homeBean) {
                 handleHome(homeBean);
@@ -142,7 +142,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeContract.HomeView> 
     public void loadCoupons(){
         // Without a token, no request is made and the coupon state is cleared.
         if(!StringUtils.isEmpty(model.getToken())) {
-            addDisposable(model.listGroupCoupons().a(RxTransformers.applySchedulers()).a(RxTransformers.extractData()).c(new ErrorSubscriber<List<CouponBean>>(view) {
+            addDisposable(model.listGroupCoupons().compose(RxTransformers.applySchedulers()).compose(RxTransformers.extractData()).subscribeWith(new ErrorSubscriber<List<CouponBean>>(view) {
                 @Override
                 public void onNext(List<CouponBean> data) {
                     handleCoupons(data);
@@ -194,8 +194,8 @@ public class HomeFragmentPresenter extends BasePresenter<HomeContract.HomeView> 
             recyclerView.getRecyclerView().setRecycledViewPool(pool);
             // Keeps up to 10 recycled views of view type 0.
             pool.setMaxRecycledViews(0, 10);
-            com.alibaba.android.vlayout.b_2 delegateAdapter = new com.alibaba.android.vlayout.b_2(layoutManager);
-            List<com.alibaba.android.vlayout.b_2.a_2> adapters = new LinkedList<>();
+            com.alibaba.android.vlayout.DelegateAdapter delegateAdapter = new com.alibaba.android.vlayout.DelegateAdapter(layoutManager);
+            List<com.alibaba.android.vlayout.DelegateAdapter.Adapter> adapters = new LinkedList<>();
             //banner
             if(!StringUtils.isEmpty(result.getBanners())) {
                 bannerAdapter = new BannerFloorAdapter(context, result.getBanners());
@@ -285,7 +285,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeContract.HomeView> 
                 }
             }
 
-            delegateAdapter.b(adapters);
+            delegateAdapter.setAdapters(adapters);
             recyclerView.getRecyclerView().setAdapter(delegateAdapter);
             recyclerView.showContent();
         }else{
@@ -313,11 +313,11 @@ public class HomeFragmentPresenter extends BasePresenter<HomeContract.HomeView> 
         if(endTime == 0){
             countdownAdapter.updateCountDown(0L);
         }else {
-            countdownDisposable = f_2.a(1L, TimeUnit.SECONDS)
-                    .b(b.a.j.a_2.d())
-                    .a(b.a.a.b.a_2.a())
-                    .a(endTime.longValue())
-                    .c(new ErrorSubscriber<Long>(view) {
+            countdownDisposable = Flowable.interval(1L, TimeUnit.SECONDS)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .take(endTime.longValue())
+                    .subscribeWith(new ErrorSubscriber<Long>(view) {
                         @Override
                         public void onNext(Long time) {
                             handleTick(time);

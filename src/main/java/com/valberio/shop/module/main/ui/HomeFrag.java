@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a.d.f;
+import io.reactivex.functions.Consumer;
 
 import com.valberio.shop.R;
 import com.valberio.shop.module.base.BaseActivity;
@@ -46,7 +46,7 @@ public class HomeFrag extends BaseFragment<HomePresenter> implements View.OnClic
     }
 
     @Override protected void initViews() {
-        com.a.a.e_2.a(activity,mToolbar);
+        com.gyf.barlibrary.ImmersionBar.setTitleBar(activity,mToolbar);
 
         presenter.initData();
     }
@@ -92,8 +92,8 @@ public class HomeFrag extends BaseFragment<HomePresenter> implements View.OnClic
             case R.id.scan_action://进入扫描页面
                 // The scanner needs both camera and storage permissions. The result arrives
                 // through the subscription, so this tap returns before the scanner opens.
-                rxPermissions.b("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE")
-                        .subscribe(new f<Object>() {
+                rxPermissions.request("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE")
+                        .subscribe(new Consumer<Object>() {
 
                             @Override public void accept(Object o) throws Exception {
                                 // The emitted value is treated as a single Boolean grant result.

@@ -4,7 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 
-import b.a.d.f;
+import io.reactivex.functions.Consumer;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -98,9 +98,9 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
                 break;
             case R.id.scan:
                 //二维码校验权限
-                loadingDialog.b(new String[]{Manifest.permission.CAMERA}).subscribe(new f<Boolean>() {
+                loadingDialog.request(new String[]{Manifest.permission.CAMERA}).subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void a(Boolean grant) {
+                    public void accept(Boolean grant) {
                         // The scan screen opens only when the camera request reports true. A
                         // denial shows the rejection message and stays on this page, and the next
                         // tap asks again.

@@ -52,7 +52,7 @@ public class MainAct extends BaseActivity<MainPresenter> implements View.OnClick
     @Override
     protected void initStatusBar() {
         super.initStatusBar();
-        statusBar.b(true).b();
+        statusBar.fitsSystemWindows(true).init();
     }
 
     @Override
@@ -120,9 +120,9 @@ public class MainAct extends BaseActivity<MainPresenter> implements View.OnClick
 
         // Home and mine use one status bar style. Every other tab gets the colorPrimary style.
         if (v.getId() == R.id.main_home || v.getId() == R.id.main_mine) {
-            statusBar.a(false).a().b();
+            statusBar.statusBarDarkFont(false).transparentStatusBar().init();
         } else if (v.getId() != R.id.main_mine || v.getId() != R.id.main_home) {
-            statusBar.a(true).a(R.color.colorPrimary).b();
+            statusBar.statusBarDarkFont(true).statusBarColor(R.color.colorPrimary).init();
         }
     }
 

@@ -139,7 +139,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Product
         });
         showFragment(fragments.get(0)).commit();
 
-        statusBar.a(true).b(true).a(R.color.colorPrimary).b();
+        statusBar.statusBarDarkFont(true).fitsSystemWindows(true).statusBarColor(R.color.colorPrimary).init();
 
         lastCheckedButton = nviHome;
     }
@@ -152,24 +152,24 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Product
         switch (checkedId) {
             case R.id.nviHome:
                 showFragment(fragments.get(0)).commit();
-                statusBar.a(true).b(true).a(R.color.colorPrimary).b();
+                statusBar.statusBarDarkFont(true).fitsSystemWindows(true).statusBarColor(R.color.colorPrimary).init();
                 lastCheckedButton = nviHome;
                 break;
             case R.id.nviCategory:
                 showFragment(fragments.get(1)).commit();
-                statusBar.a(true).b(true).a(R.color.colorPrimary).b();
+                statusBar.statusBarDarkFont(true).fitsSystemWindows(true).statusBarColor(R.color.colorPrimary).init();
                 lastCheckedButton = nviCategory;
                 break;
             case R.id.nviCart:
                 showFragment(fragments.get(2)).commit();
                 //切换到购物车时发送总线消息
                 RxBus.getInstance().post(new RxBusMessage(1013));
-                statusBar.a(true).b(true).a(R.color.colorPrimary).b();
+                statusBar.statusBarDarkFont(true).fitsSystemWindows(true).statusBarColor(R.color.colorPrimary).init();
                 lastCheckedButton = nviCart;
                 break;
             case R.id.nviMine:
                 showFragment(fragments.get(3)).commit();
-                statusBar.a(false).a(R.color.cr_111111).b();
+                statusBar.statusBarDarkFont(false).statusBarColor(R.color.cr_111111).init();
                 lastCheckedButton = nviMine;
                 break;
         }

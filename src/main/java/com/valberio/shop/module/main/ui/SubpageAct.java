@@ -44,7 +44,7 @@ public class SubpageAct extends BaseActivity<SubpagePresenter> implements Subpag
     @Override protected void initView() {
         // If extra_string is missing, setupToolbar receives a null title.
         setupToolbar(toolbar,getIntent().getStringExtra("extra_string"));
-        statusBar.a(true).a(R.color.colorPrimary).b();
+        statusBar.statusBarDarkFont(true).statusBarColor(R.color.colorPrimary).init();
         helper.initData(getIntent());
     }
 

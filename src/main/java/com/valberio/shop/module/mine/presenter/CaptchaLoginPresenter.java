@@ -6,7 +6,7 @@ import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.View;
 
-import b.a.f_2;
+import io.reactivex.Flowable;
 
 import com.valberio.shop.R;
 import com.valberio.shop.model.ApiService;
@@ -100,11 +100,11 @@ public class CaptchaLoginPresenter extends BasePresenter<SmsCodeContract.View2> 
 
     @Override
     public void startCountdown() {
-        addDisposable(f_2.a(1, TimeUnit.SECONDS)
-                .b(b.a.j.a_2.d())
-                .a(b.a.a.b.a_2.a())
-                .a(60)
-                .c(new ErrorSubscriber(view) {
+        addDisposable(Flowable.interval(1, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .take(60)
+                .subscribeWith(new ErrorSubscriber(view) {
                     @Override
                     public void onNext(Object o) {
                         onTick((Long) o);
@@ -136,9 +136,9 @@ public class CaptchaLoginPresenter extends BasePresenter<SmsCodeContract.View2> 
     public void requestCaptcha() {
         String phone = view.getPhoneInput().getInputValue();
         addDisposable(userRepository.getCaptcha(phone, 2)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.extractData())
-                .c(new ErrorSubscriber<Object>(view) {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.extractData())
+                .subscribeWith(new ErrorSubscriber<Object>(view) {
                     @Override
                     public void onNext(Object bean) {
                         // The countdown starts only after the captcha send succeeds.
@@ -161,9 +161,9 @@ public class CaptchaLoginPresenter extends BasePresenter<SmsCodeContract.View2> 
     @Override
     public void login(LoginRequestBean loginRequestBean) {
         addDisposable(userRepository.login(loginRequestBean)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.extractData())
-                .c(new ErrorSubscriber<LoginResponseBean>(view) {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.extractData())
+                .subscribeWith(new ErrorSubscriber<LoginResponseBean>(view) {
                     @Override
                     public void onNext(LoginResponseBean loginResponseBean) {
                         handleLogin(loginResponseBean);

@@ -79,16 +79,16 @@ public class CoinHistoryPresenter extends ListPresenter<ListRefreshContract.View
         coinAdapter = new CoinHistoryAdapter(context, null);
         delegateAdapters.add(coinAdapter);
 
-        delegateAdapter.c(delegateAdapters);
+        delegateAdapter.addAdapters(delegateAdapters);
         recycler.setAdapter(delegateAdapter);
         coinAdapter.setClickListener(this);
 
         // One request object is reused for every page; only page number and size change per call.
         request = new BasePageReq();
 
-        refreshLayout.setOnRefreshListener(new com.e.a.c_2.c_3() {
+        refreshLayout.setOnRefreshListener(new com.landaria.panel.SlidingPanel.OnRefreshListener() {
             @Override
-            public void f() {
+            public void onRefresh() {
                 // A pull-to-refresh goes through the total first, which resets pageNum4 to 1 and
                 // then reloads page 1.
                 loadTotalWqb();
@@ -108,7 +108,7 @@ public class CoinHistoryPresenter extends ListPresenter<ListRefreshContract.View
             }
 
             @Override
-            public void g() {
+            public void onLoadMore() {
 
             }
         });
@@ -153,11 +153,11 @@ public class CoinHistoryPresenter extends ListPresenter<ListRefreshContract.View
         request.setPageNum(pageNum4);
         request.setPageSize(10);
 
-        b.a.b.b_2 disposable = (b.a.b.b_2) apiService.queryCoinRecords(request)
-                .a(RxTransformers.<PageRep>applySchedulers())
-                .a(RxTransformers.<CoinBean>extractPage())
-                .a(b.a.a.b.a_2.a())
-                .c(new ErrorSubscriber(view, true) {
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) apiService.queryCoinRecords(request)
+                .compose(RxTransformers.<PageRep>applySchedulers())
+                .compose(RxTransformers.<CoinBean>extractPage())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new ErrorSubscriber(view, true) {
                     @Override
                     public void onNext(Object o) {
                         handleCoinPage((PageRep<CoinBean>) o);
@@ -229,11 +229,11 @@ public class CoinHistoryPresenter extends ListPresenter<ListRefreshContract.View
      * Reloads the total, and once it arrives restarts the list from page 1.
      */
     public void loadTotalWqb() {
-        b.a.b.b_2 disposable = (b.a.b.b_2) apiService.getTotalWqb()
-                .a(RxTransformers.<TotalWqbBean>applySchedulers())
-                .a(RxTransformers.<TotalWqbBean>extractData())
-                .a(b.a.a.b.a_2.a())
-                .c(new ErrorSubscriber(view, true) {
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) apiService.getTotalWqb()
+                .compose(RxTransformers.<TotalWqbBean>applySchedulers())
+                .compose(RxTransformers.<TotalWqbBean>extractData())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new ErrorSubscriber(view, true) {
                     @Override
                     public void onNext(Object o) {
                         handleTotalWqb((TotalWqbBean) o);

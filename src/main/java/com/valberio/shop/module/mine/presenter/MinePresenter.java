@@ -61,10 +61,10 @@ public class MinePresenter extends BasePresenter<MineMenuContract.View2> impleme
         if (StringUtils.isEmpty(apiService.getToken())) {
             return;
         }
-        b.a.b.b_2 disposable = apiService.getUserInfo2()
-                .a(RxTransformers.<UserBean>applySchedulers())
-                .a(RxTransformers.<UserBean>extractData())
-                .c(new ErrorSubscriber(view) {
+        io.reactivex.disposables.Disposable disposable = apiService.getUserInfo2()
+                .compose(RxTransformers.<UserBean>applySchedulers())
+                .compose(RxTransformers.<UserBean>extractData())
+                .subscribeWith(new ErrorSubscriber(view) {
                     @Override
                     public void onNext(Object o) {
                         handleUserInfo((UserBean) o);
@@ -130,10 +130,10 @@ public class MinePresenter extends BasePresenter<MineMenuContract.View2> impleme
      * 请求分销商申请状态
      */
     public void loadResellerStatus() {
-        b.a.b.b_2 disposable = apiService.getResellerIndex()
-                .a(RxTransformers.<ResellerGeneralBean>applySchedulers())
-                .a(RxTransformers.<ResellerGeneralBean>extractData())
-                .c(new ErrorSubscriber(view) {
+        io.reactivex.disposables.Disposable disposable = apiService.getResellerIndex()
+                .compose(RxTransformers.<ResellerGeneralBean>applySchedulers())
+                .compose(RxTransformers.<ResellerGeneralBean>extractData())
+                .subscribeWith(new ErrorSubscriber(view) {
                     @Override
                     public void onNext(Object o) {
                         handleResellerStatus((ResellerGeneralBean) o);
@@ -187,9 +187,9 @@ public class MinePresenter extends BasePresenter<MineMenuContract.View2> impleme
 
     public void registerRxBus() {
 
-        subscribe2(RxBusMessage.class, new b.a.d.f<RxBusMessage>() {
+        subscribe2(RxBusMessage.class, new io.reactivex.functions.Consumer<RxBusMessage>() {
             @Override
-            public void a(RxBusMessage message) {
+            public void accept(RxBusMessage message) {
                 // 1018 and 1020 both reload the user. 1017 only clears the name and phone text;
                 // the avatar and menus are left as they were.
                 switch (message.getRxBizCode()) {

@@ -96,9 +96,9 @@ public class PwdLoginPresenter extends BasePresenter<PhoneInputContract.View2> i
         bean.setTel(phone);
         bean.setPassword(pwd);
         addDisposable(userRepository.login(bean)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.extractData())
-                .c(new ErrorSubscriber<LoginResponseBean>(view) {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.extractData())
+                .subscribeWith(new ErrorSubscriber<LoginResponseBean>(view) {
                     @Override
                     public void onNext(LoginResponseBean loginResponseBean) {
                         handleLogin(loginResponseBean);

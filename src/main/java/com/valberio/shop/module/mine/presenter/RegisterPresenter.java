@@ -6,7 +6,7 @@ import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.View;
 
-import b.a.f_2;
+import io.reactivex.Flowable;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -142,10 +142,10 @@ public class RegisterPresenter extends BasePresenter<AccountSecurityContract.Vie
      */
     public void checkInviteCode() {
         String inviteCode = view.getOldPasswordInput().getInputValue();
-        b.a.b.b_2 disposable = apiService.invokeWithCode(inviteCode)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.extractData())
-                .c(new ErrorSubscriber<Object>(view) {
+        io.reactivex.disposables.Disposable disposable = apiService.invokeWithCode(inviteCode)
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.extractData())
+                .subscribeWith(new ErrorSubscriber<Object>(view) {
                     @Override
                     public void onNext(Object category) {
                         showRegisterStep();
@@ -172,10 +172,10 @@ public class RegisterPresenter extends BasePresenter<AccountSecurityContract.Vie
         } else {
             codeReqBean.setInvitationCode(inviteCode);
         }
-        b.a.b.b_2 disposable = apiService.sendVerificationCode(codeReqBean)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.extractData())
-                .c(new ErrorSubscriber<Object>(view) {
+        io.reactivex.disposables.Disposable disposable = apiService.sendVerificationCode(codeReqBean)
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.extractData())
+                .subscribeWith(new ErrorSubscriber<Object>(view) {
                     @Override
                     public void onNext(Object category) {
                         showCaptchaStep();
@@ -218,10 +218,10 @@ public class RegisterPresenter extends BasePresenter<AccountSecurityContract.Vie
         CaptchaBean captchaBean = new CaptchaBean();
         captchaBean.setTel(phone);
         captchaBean.setAuthCode(s.toString());
-        b.a.b.b_2 disposable = apiService.checkAuthCode(captchaBean)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.extractData())
-                .c(new ErrorSubscriber<Object>(view) {
+        io.reactivex.disposables.Disposable disposable = apiService.checkAuthCode(captchaBean)
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.extractData())
+                .subscribeWith(new ErrorSubscriber<Object>(view) {
                     @Override
                     public void onNext(Object category) {
                         register();
@@ -236,11 +236,11 @@ public class RegisterPresenter extends BasePresenter<AccountSecurityContract.Vie
      * the user can always ask for a new code.
      */
     public void startCountdown() {
-        b.a.b.b_2 disposable = f_2.a(1L, TimeUnit.SECONDS)
-                .b(b.a.j.a_2.d())
-                .a(b.a.a.b.a_2.a())
-                .a(60L)
-                .c(new ErrorSubscriber(view) {
+        io.reactivex.disposables.Disposable disposable = Flowable.interval(1L, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .take(60L)
+                .subscribeWith(new ErrorSubscriber(view) {
                     @Override
                     public void onNext(Object object) {
                         handleTick((Long) object);
@@ -271,10 +271,10 @@ public class RegisterPresenter extends BasePresenter<AccountSecurityContract.Vie
     public void requestCaptcha() {
         String phone = view.getNewPasswordInput().getInputValue();
         // On a resend, the countdown restarts only after the server accepts the request.
-        b.a.b.b_2 disposable = apiService.getAuthCode(phone, 1)
-                .a(RxTransformers.<Object>applySchedulers())
-                .a(RxTransformers.extractData())
-                .c(new ErrorSubscriber<Object>(view) {
+        io.reactivex.disposables.Disposable disposable = apiService.getAuthCode(phone, 1)
+                .compose(RxTransformers.<Object>applySchedulers())
+                .compose(RxTransformers.extractData())
+                .subscribeWith(new ErrorSubscriber<Object>(view) {
                     @Override
                     public void onNext(Object t) {
                         startCountdown();
@@ -324,10 +324,10 @@ public class RegisterPresenter extends BasePresenter<AccountSecurityContract.Vie
     }
 
     public void doRegister(RegisterReqBean bean) {
-        b.a.b.b_2 disposable = apiService.register(bean)
-                .a(RxTransformers.<LoginResponseBean>applySchedulers())
-                .a(RxTransformers.<LoginResponseBean>extractData())
-                .c(new ErrorSubscriber(view) {
+        io.reactivex.disposables.Disposable disposable = apiService.register(bean)
+                .compose(RxTransformers.<LoginResponseBean>applySchedulers())
+                .compose(RxTransformers.<LoginResponseBean>extractData())
+                .subscribeWith(new ErrorSubscriber(view) {
                     @Override
                     public void onNext(Object object) {
                         handleLogin((LoginResponseBean) object);

@@ -7,7 +7,7 @@ import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.View;
 
-import b.a.f_2;
+import io.reactivex.Flowable;
 
 import com.valberio.shop.R;
 import com.valberio.shop.model.ApiService;
@@ -136,9 +136,9 @@ public class ResetPwdPresenter extends BasePresenter<PhoneCaptchaContract.View2>
         captchaBean.setTel(phone);
         captchaBean.setAuthCode(text.toString());
         addDisposable(userRepository.checkCaptcha(captchaBean)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.extractData())
-                .c(new ErrorSubscriber<Object>(view) {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.extractData())
+                .subscribeWith(new ErrorSubscriber<Object>(view) {
                     @Override
                     public void onNext(Object bean) {
                         view.getHeaderView().setVisibility(View.GONE);
@@ -151,9 +151,9 @@ public class ResetPwdPresenter extends BasePresenter<PhoneCaptchaContract.View2>
     @Override
     public void resetPassword(CaptchaAndPwdBean captchaAndPwdBean) {
         addDisposable(userRepository.resetPwd(captchaAndPwdBean)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.extractData())
-                .c(new ErrorSubscriber<Object>(view) {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.extractData())
+                .subscribeWith(new ErrorSubscriber<Object>(view) {
                     @Override
                     public void onNext(Object bean) {
                         // The view's context must be an Activity, or this cast throws after the
@@ -185,11 +185,11 @@ public class ResetPwdPresenter extends BasePresenter<PhoneCaptchaContract.View2>
 
     @Override
     public void startCountdown() {
-        addDisposable(f_2.a(1, TimeUnit.SECONDS)
-                .b(b.a.j.a_2.d())
-                .a(b.a.a.b.a_2.a())
-                .a(60)
-                .c(new ErrorSubscriber(view) {
+        addDisposable(Flowable.interval(1, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .take(60)
+                .subscribeWith(new ErrorSubscriber(view) {
 
                     @Override
                     public void onNext(Object o) {
@@ -222,9 +222,9 @@ public class ResetPwdPresenter extends BasePresenter<PhoneCaptchaContract.View2>
     public void requestCaptcha() {
         String phone = view.getPhoneInput().getInputValue();
         addDisposable(userRepository.getCaptcha(phone, 2)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.extractData())
-                .c(new ErrorSubscriber<Object>(view) {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.extractData())
+                .subscribeWith(new ErrorSubscriber<Object>(view) {
                     @Override
                     public void onNext(Object bean) {
                         // The countdown starts only after the server confirms the send. A failed

@@ -44,9 +44,9 @@ public class ThirdLoginPresenter extends BasePresenter<ActivityOnlyContract.View
     }
 
     public void registerRxBus() {
-        subscribe2(RxBusMessage.class, new b.a.d.f<RxBusMessage>() {
+        subscribe2(RxBusMessage.class, new io.reactivex.functions.Consumer<RxBusMessage>() {
             @Override
-            public void a(RxBusMessage message) {
+            public void accept(RxBusMessage message) {
                 switch (message.getRxBizCode()) {
                     case 1016:
                     case 1018:
@@ -73,9 +73,9 @@ public class ThirdLoginPresenter extends BasePresenter<ActivityOnlyContract.View
         bean.setLoginType(3);
         bean.setCode(code);
         addDisposable(userRepository.thirdLogin(bean)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.extractData())
-                .c(new ErrorSubscriber<ThirdLoginResponseBean>(view) {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.extractData())
+                .subscribeWith(new ErrorSubscriber<ThirdLoginResponseBean>(view) {
                     @Override
                     public void onNext(ThirdLoginResponseBean loginResponseBean) {
                         handleThirdLogin(loginResponseBean);

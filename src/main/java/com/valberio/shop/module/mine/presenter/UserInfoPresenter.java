@@ -27,9 +27,9 @@ public class UserInfoPresenter extends BasePresenter<ProfileIconContract.View2> 
 
         // Errors go to ErrorSubscriber with the view. Only onNext is handled here.
         addDisposable(dataStore.fetchUserInfo()
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.extractData())
-                .c(new ErrorSubscriber(view) {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.extractData())
+                .subscribeWith(new ErrorSubscriber(view) {
 
                     @Override
                     public void onNext(Object result) {

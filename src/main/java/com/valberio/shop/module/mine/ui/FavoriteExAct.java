@@ -30,7 +30,7 @@ public class FavoriteExAct extends BaseActivity<FavoriteExPresenter> implements 
         super.setupStatusBar();
         // super.setupStatusBar() runs first; the chained calls then act on the immersionBar field
         // as the base class leaves it.
-        immersionBar.a(true).a(R.color.colorPrimary).b();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.colorPrimary).init();
     }
 
     @Override

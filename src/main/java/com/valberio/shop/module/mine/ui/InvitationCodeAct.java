@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.e_2;
+import com.gyf.barlibrary.ImmersionBar;
 import com.b.a.b_2;
 import com.valberio.shop.R;
 import com.valberio.shop.module.base.BaseActivity;
@@ -40,9 +40,9 @@ public class InvitationCodeAct extends BaseActivity<InvitationCodePresenter> imp
     protected void setupStatusBar() {
         // super.setupStatusBar() is not called. immersionBar is assigned here instead, so any
         // status bar setup in the base class is skipped for this screen.
-        immersionBar = e_2.a(this);
-        immersionBar.b();
-        immersionBar.c(R.id.toolbar).b();
+        immersionBar = ImmersionBar.with(this);
+        immersionBar.init();
+        immersionBar.titleBar(R.id.toolbar).init();
     }
 
     @Override

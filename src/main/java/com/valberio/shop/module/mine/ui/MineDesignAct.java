@@ -23,7 +23,7 @@ public class MineDesignAct extends BaseActivity {
     @Override
     protected void setupStatusBar() {
         super.setupStatusBar();
-        immersionBar.a(true).a(R.color.colorPrimary).b();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.colorPrimary).init();
     }
 
     @Override

@@ -135,7 +135,7 @@ public class MineFrag extends BaseFragment<MinePresenter> implements MineContrac
      */
     @Override
     protected void initData() {
-        ((BaseActivity) getActivity()).immersionBar.a(mToolbar);
+        ((BaseActivity) getActivity()).immersionBar.titleBar(mToolbar);
         presenter.start();
     }
 

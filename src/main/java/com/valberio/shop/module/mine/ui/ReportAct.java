@@ -69,7 +69,7 @@ public class ReportAct extends BaseActivity<ReportPresenter> implements ReportVi
     @Override
     protected void initView() {
         setToolbar(toolbar, R.string.data_report);
-        mStatusBar.a(true).a(R.color.colorPrimary).b();
+        mStatusBar.statusBarDarkFont(true).statusBarColor(R.color.colorPrimary).init();
         mPresenter.loadReport();
 
     }

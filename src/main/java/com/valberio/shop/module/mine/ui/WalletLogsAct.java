@@ -61,7 +61,7 @@ public class WalletLogsAct extends BaseActivity<WalletLogsPresenter> implements 
      */
     @Override
     protected void initView() {
-        mStatusBar.a(mToolbar).b();
+        mStatusBar.titleBar(mToolbar).init();
         mPresenter.init();
     }
 

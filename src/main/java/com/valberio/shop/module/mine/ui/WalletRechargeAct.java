@@ -34,9 +34,9 @@ public class WalletRechargeAct
 	protected void initStatusBar() {
 		super.initStatusBar();
 		mStatusBar
-			.a(true)
-			.a(R.color.colorPrimary)
-			.b();
+			.statusBarDarkFont(true)
+			.statusBarColor(R.color.colorPrimary)
+			.init();
 	}
 	
 	@Override

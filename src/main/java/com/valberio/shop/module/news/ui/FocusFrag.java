@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a.d.f;
+import io.reactivex.functions.Consumer;
 
 import com.valberio.shop.R;
 import com.valberio.shop.module.base.BaseActivity;
@@ -59,8 +59,8 @@ public class FocusFrag
 				// Camera and storage are requested together, and a single Boolean comes back for
 				// both.
 				mPermissions
-					.b(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-					.subscribe(new f() {
+					.request(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+					.subscribe(new Consumer() {
 						@Override
 						public void accept(Object result) throws Exception {
 							onPermissionResult((Boolean) result);

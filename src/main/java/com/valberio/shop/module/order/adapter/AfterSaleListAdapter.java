@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.a.j;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.valberio.shop.R;
 import com.valberio.shop.model.entity.AfterSaleBean;
 import com.valberio.shop.model.entity.OrderSkuBean;
@@ -30,7 +30,7 @@ import java.util.List;
  * pictures when it has several SKUs, or as one SKU's details otherwise.
  */
 public class AfterSaleListAdapter extends BaseListAdapter {
-    private j layoutHelper = new j();
+    private LinearLayoutHelper layoutHelper = new LinearLayoutHelper();
 
     @Override
     protected void bindViewHolder(RecyclerView.ViewHolder holder, int position, int type) {
@@ -45,13 +45,13 @@ public class AfterSaleListAdapter extends BaseListAdapter {
 
     public AfterSaleListAdapter(Context context, List data) {
         super(context, data);
-        layoutHelper.e(DensityUtils.dp2px(8));
-        layoutHelper.c(this.context.getResources().getColor(R.color.cr_f8f8f8));
-        layoutParams = new VirtualLayoutManager.d_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        layoutHelper.setDividerHeight(DensityUtils.dp2px(8));
+        layoutHelper.setBgColor(this.context.getResources().getColor(R.color.cr_f8f8f8));
+        layoutParams = new VirtualLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
-    public com.alibaba.android.vlayout.c_2 getLayoutHelper() {
+    public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 

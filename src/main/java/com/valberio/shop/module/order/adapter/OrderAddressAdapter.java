@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.a.j;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.valberio.shop.R;
 import com.valberio.shop.model.entity.OrderDetailBean;
 import com.valberio.shop.module.base.BaseActivity;
@@ -21,7 +21,7 @@ import com.valberio.shop.utils.StringUtils;
  * 订单详情地址栏目
  */
 public class OrderAddressAdapter extends SingleItemAdapter {
-    private j layoutHelper = new j();
+    private LinearLayoutHelper layoutHelper = new LinearLayoutHelper();
 
     @Override
     protected void bindViewHolder(RecyclerView.ViewHolder holder, int position, int type) {
@@ -40,12 +40,12 @@ public class OrderAddressAdapter extends SingleItemAdapter {
     public OrderAddressAdapter(BaseActivity activity, OrderDetailBean model) {
         super(activity, model);
         int p = DensityUtils.dp2px(15);
-        layoutHelper.b(p, p, p, p);
-        layoutParams = new VirtualLayoutManager.d_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        layoutHelper.setPadding(p, p, p, p);
+        layoutParams = new VirtualLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
-    public com.alibaba.android.vlayout.c_2 getLayoutHelper() {
+    public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 

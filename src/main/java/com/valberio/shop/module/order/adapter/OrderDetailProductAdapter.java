@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.a.j;
-import com.alibaba.android.vlayout.c_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.valberio.shop.R;
 import com.valberio.shop.model.entity.OrderSkuBean;
 import com.valberio.shop.model.entity.ServiceOrderItemBean;
@@ -31,20 +31,20 @@ import java.util.List;
 public class OrderDetailProductAdapter extends BaseListAdapter {
 
     private Activity activity;
-    private j layoutHelper;
+    private LinearLayoutHelper layoutHelper;
     private LayoutInflater inflater;
 
     public OrderDetailProductAdapter(final Activity activity, List<OrderSkuBean> data) {
         super(activity, data);
         this.activity = activity;
-        layoutHelper = new j();
-        layoutParams = new VirtualLayoutManager.d_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        layoutHelper = new LinearLayoutHelper();
+        layoutParams = new VirtualLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Kept for the service rows, which are inflated again on every bind.
         inflater = LayoutInflater.from(context);
     }
 
     @Override
-    public c_2 a() {
+    public LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 

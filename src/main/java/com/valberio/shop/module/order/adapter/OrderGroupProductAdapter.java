@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.a.j;
-import com.alibaba.android.vlayout.c_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.valberio.shop.R;
 import com.valberio.shop.model.entity.OrderSkuBean;
 import com.valberio.shop.module.base.BaseListAdapter;
@@ -26,17 +26,17 @@ import java.util.List;
 public class OrderGroupProductAdapter extends BaseListAdapter {
 
     private Activity activity;
-    private j layoutHelper;
+    private LinearLayoutHelper layoutHelper;
 
     public OrderGroupProductAdapter(final Activity activity, List<OrderSkuBean> data) {
         super(activity, data);
         this.activity = activity;
-        layoutHelper = new j();
-        layoutParams = new VirtualLayoutManager.d_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        layoutHelper = new LinearLayoutHelper();
+        layoutParams = new VirtualLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
-    public c_2 a() {
+    public LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.a.j;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.valberio.shop.R;
 import com.valberio.shop.listener.OnValuesListener;
 import com.valberio.shop.model.entity.OrderDetailBean;
@@ -28,7 +28,7 @@ import com.valberio.shop.widget.OrderExtraAmountDialog;
  * the host are reported through actionListener as a position and a code.
  */
 public class OrderInfoAdapter extends SingleItemAdapter {
-    private j layoutHelper = new j();
+    private LinearLayoutHelper layoutHelper = new LinearLayoutHelper();
     private OnValuesListener actionListener;
 
 
@@ -46,13 +46,13 @@ public class OrderInfoAdapter extends SingleItemAdapter {
     public OrderInfoAdapter(BaseActivity activity, OrderDetailBean model, OnValuesListener listener) {
         super(activity, model);
         int p = DensityUtils.dp2px(15);
-        layoutHelper.b(p, p, p, p);
-        layoutParams = new VirtualLayoutManager.d_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        layoutHelper.setPadding(p, p, p, p);
+        layoutParams = new VirtualLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         actionListener = listener;
     }
 
     @Override
-    public com.alibaba.android.vlayout.c_2 getLayoutHelper() {
+    public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 

@@ -20,8 +20,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.a.j;
-import com.alibaba.android.vlayout.c_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.valberio.shop.R;
 import com.valberio.shop.app.AppPaths;
 import com.valberio.shop.callback.IntPairCallback;
@@ -44,7 +44,7 @@ import java.util.List;
  */
 public class OrderListAdapter extends BaseListAdapter {
 
-    private j layoutHelper;
+    private LinearLayoutHelper layoutHelper;
     /**
      * Receives (position, action) for actions the list screen handles itself: 1000 from delete,
      * 1004 from buy again, 1005 from confirm receipt.
@@ -53,16 +53,16 @@ public class OrderListAdapter extends BaseListAdapter {
 
     public OrderListAdapter(Context context, List<OrderBean> data, IntPairCallback listener) {
         super(context, data);
-        layoutHelper = new j();
-        layoutHelper.i(DensityUtils.dpToPx(8));
-        layoutHelper.e(DensityUtils.dpToPx(8));
-        layoutHelper.c(this.context.getResources().getColor(R.color.cr_f8f8f8));
-        layoutParams = new VirtualLayoutManager.d_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        layoutHelper = new LinearLayoutHelper();
+        layoutHelper.setPaddingTop(DensityUtils.dpToPx(8));
+        layoutHelper.setDividerHeight(DensityUtils.dpToPx(8));
+        layoutHelper.setBgColor(this.context.getResources().getColor(R.color.cr_f8f8f8));
+        layoutParams = new VirtualLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.listener = listener;
     }
 
     @Override
-    public c_2 a() {
+    public LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 

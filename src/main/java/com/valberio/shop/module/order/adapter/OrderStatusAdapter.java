@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.a.j;
-import com.alibaba.android.vlayout.c_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.valberio.shop.R;
 import com.valberio.shop.model.entity.OrderDetailBean;
 import com.valberio.shop.model.entity.bus.RxBusMessage;
@@ -17,7 +17,7 @@ import com.valberio.shop.module.base.BasePresenter;
 import com.valberio.shop.module.base.CommonViewHolder;
 import com.valberio.shop.module.base.SingleItemAdapter;
 
-import b.a.d.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Single header item of the order detail screen: a state label, icon, text colour and an optional
@@ -25,7 +25,7 @@ import b.a.d.f;
  */
 public class OrderStatusAdapter extends SingleItemAdapter {
 
-    private j layoutHelper;
+    private LinearLayoutHelper layoutHelper;
     /**
      * Used only to subscribe to bus messages that drive the pay countdown.
      */
@@ -33,13 +33,13 @@ public class OrderStatusAdapter extends SingleItemAdapter {
 
     public OrderStatusAdapter(BaseActivity activity, OrderDetailBean orderDetailBean, BasePresenter listener) {
         super(activity, orderDetailBean);
-        layoutHelper = new j();
-        layoutParams = new VirtualLayoutManager.d_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        layoutHelper = new LinearLayoutHelper();
+        layoutParams = new VirtualLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.listener = listener;
     }
 
     @Override
-    public c_2 a() {
+    public LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 
@@ -106,9 +106,9 @@ public class OrderStatusAdapter extends SingleItemAdapter {
      * the presenter.
      */
     private void scheduleCountdown(final TextView statusTipTv) {
-        listener.subscribe2(RxBusMessage.class, new f<RxBusMessage>() {
+        listener.subscribe2(RxBusMessage.class, new Consumer<RxBusMessage>() {
             @Override
-            public void a(final RxBusMessage value) {
+            public void accept(final RxBusMessage value) {
                 // Only messages with biz code 1022 change the text; all others are ignored.
                 if (value.getRxBizCode() == 1022) {
                     if (value.getSimpleSourceStr() != null) {

@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.a.j;
-import com.alibaba.android.vlayout.c_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.valberio.shop.R;
 import com.valberio.shop.model.entity.OrderDetailBean;
 import com.valberio.shop.module.base.BaseActivity;
@@ -19,16 +19,16 @@ import com.valberio.shop.utils.StringUtils;
  */
 public class OrderStoreAdapter extends SingleItemAdapter {
 
-    private j layoutHelper;
+    private LinearLayoutHelper layoutHelper;
 
     public OrderStoreAdapter(BaseActivity activity, OrderDetailBean orderBean) {
         super(activity, orderBean);
-        layoutHelper = new j();
-        layoutParams = new VirtualLayoutManager.d_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        layoutHelper = new LinearLayoutHelper();
+        layoutParams = new VirtualLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
-    public c_2 a() {
+    public LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 

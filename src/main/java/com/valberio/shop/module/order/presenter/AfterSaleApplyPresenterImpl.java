@@ -95,9 +95,9 @@ public class AfterSaleApplyPresenterImpl extends BasePresenter<AfterSaleApplyCon
 
     public void submitApply(AfterSaleApplyReqBean bean){
         addDisposable(model.applyAfterSale(bean)
-            .a(RxTransformers.applySchedulers())
-            .a(RxTransformers.extractData())
-            .c(new ErrorSubscriber<Object>(view) {
+            .compose(RxTransformers.applySchedulers())
+            .compose(RxTransformers.extractData())
+            .subscribeWith(new ErrorSubscriber<Object>(view) {
                 @Override
                 public void onNext(Object data) {
                     // On success this opens the completed screen and finishes this one, so Back

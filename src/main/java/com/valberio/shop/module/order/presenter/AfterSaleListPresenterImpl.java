@@ -26,7 +26,7 @@ import java.util.List;
  * Paged list of after-sale records; prepareRequest builds a new default BasePageReq for each
  * request cycle.
  */
-public class AfterSaleListPresenterImpl extends ListPresenter<AfterSaleListContract.AfterSaleListView, BasePageReq> implements com.e.a.c_2.c_3, AfterSaleListContract.AfterSaleListPresenter {
+public class AfterSaleListPresenterImpl extends ListPresenter<AfterSaleListContract.AfterSaleListView, BasePageReq> implements com.landaria.panel.SlidingPanel.OnRefreshListener, AfterSaleListContract.AfterSaleListPresenter {
 
     private ApiService model;
     private Context context;
@@ -57,7 +57,7 @@ public class AfterSaleListPresenterImpl extends ListPresenter<AfterSaleListContr
         adapter = new AfterSaleListAdapter(context, null);
         adapterItemList.add(adapter);
         adapterItemList.add(new FooterDelegate(context));
-        delegateAdapter.b(adapterItemList);
+        delegateAdapter.setAdapters(adapterItemList);
         recyclerView.getRecyclerView().setAdapter(delegateAdapter);
         recyclerView.setRefreshListener(this);
         addLoadMoreListener(recyclerView.getRecyclerView());
@@ -75,9 +75,9 @@ public class AfterSaleListPresenterImpl extends ListPresenter<AfterSaleListContr
     @Override
     public void loadData(String... ids) {
         addDisposable(model.getAfterSaleList(request)
-            .a(RxTransformers.applySchedulers())
-            .a(RxTransformers.extractPage())
-            .c(new ErrorSubscriber(view) {
+            .compose(RxTransformers.applySchedulers())
+            .compose(RxTransformers.extractPage())
+            .subscribeWith(new ErrorSubscriber(view) {
                 @Override
                 public void onNext(Object data) {
                     // Unchecked cast; the page items are treated as AfterSaleBean.
@@ -92,12 +92,12 @@ public class AfterSaleListPresenterImpl extends ListPresenter<AfterSaleListContr
 
     // 刷新回调
     @Override
-    public void f() {
+    public void onRefresh() {
         refresh();
     }
 
     @Override
-    public void g() {
+    public void onLoadMore() {
 
     }
 

@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 
-import b.a.f_2;
+import io.reactivex.Flowable;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
@@ -72,9 +72,9 @@ public class OrderDetailPresenterImpl extends BasePresenter<OrderDetailContract.
      */
     public void loadOrderDetail(){
         addDisposable(model.getOrderDetail(orderBean.getOrderId())
-            .a(RxTransformers.applySchedulers())
-            .a(RxTransformers.extractData())
-            .c(new ErrorSubscriber<Object>(view) {
+            .compose(RxTransformers.applySchedulers())
+            .compose(RxTransformers.extractData())
+            .subscribeWith(new ErrorSubscriber<Object>(view) {
                 @Override
                 public void onNext(Object data) {
                     onDetail((OrderDetailBean) data);
@@ -112,7 +112,7 @@ public class OrderDetailPresenterImpl extends BasePresenter<OrderDetailContract.
         // Only the info adapter is kept; the action handlers read the current order back from it.
         adapter = new OrderInfoAdapter(activity, order, this);
         adapterItemList.add(adapter);
-        delegateAdapter.b(adapterItemList);
+        delegateAdapter.setAdapters(adapterItemList);
         view.getOrderRecyclerView().setAdapter(delegateAdapter);
 
         startPayCountdown(order);
@@ -125,10 +125,10 @@ public class OrderDetailPresenterImpl extends BasePresenter<OrderDetailContract.
             if (order.getPayRemainTime() == null || order.getPayRemainTime() == 0){
                 RxBus.getInstance().post(new RxBusMessage(1022));
             }else {
-                addDisposable(f_2.a(1, TimeUnit.SECONDS)
-                    .b(b.a.j.a_2.d())
-                    .a(order.getPayRemainTime())
-                    .c(new ErrorSubscriber<Object>(view) {
+                addDisposable(Flowable.interval(1, TimeUnit.SECONDS)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                    .take(order.getPayRemainTime())
+                    .subscribeWith(new ErrorSubscriber<Object>(view) {
                         @Override
                         public void onNext(Object data) {
                             onTick((Long) data);
@@ -216,9 +216,9 @@ public class OrderDetailPresenterImpl extends BasePresenter<OrderDetailContract.
         // bus.
         OrderDetailBean bean = (OrderDetailBean)adapter.getData();
         addDisposable(model.deleteOrder(bean.getOrderId())
-            .a(RxTransformers.applySchedulers())
-            .a(RxTransformers.extractData())
-            .c(new ErrorSubscriber<Object>(view) {
+            .compose(RxTransformers.applySchedulers())
+            .compose(RxTransformers.extractData())
+            .subscribeWith(new ErrorSubscriber<Object>(view) {
                 @Override
                 public void onNext(Object data) {
                     ToastUtils.showSuccess(R.string.delete_completed);
@@ -250,10 +250,10 @@ public class OrderDetailPresenterImpl extends BasePresenter<OrderDetailContract.
         reqBean.setCartSku(skuList);
 
         addDisposable(model.addCart(reqBean)
-            .a(RxTransformers.applySchedulers())
-            .a(RxTransformers.extractData())
-            .a(b.a.a.b.a_2.a())
-            .c(new ErrorSubscriber<Object>(view, true) {
+            .compose(RxTransformers.applySchedulers())
+            .compose(RxTransformers.extractData())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeWith(new ErrorSubscriber<Object>(view, true) {
                 @Override
                 public void onNext(Object data) {
                     // Posts 1021 first, then shows the toast.
@@ -269,9 +269,9 @@ public class OrderDetailPresenterImpl extends BasePresenter<OrderDetailContract.
     public void confirmReceipt(int position){
         final OrderDetailBean bean = (OrderDetailBean)adapter.getData();
         addDisposable(model.signOrder(bean.getOrderId())
-            .a(RxTransformers.applySchedulers())
-            .a(RxTransformers.extractData())
-            .c(new ErrorSubscriber<Object>(view) {
+            .compose(RxTransformers.applySchedulers())
+            .compose(RxTransformers.extractData())
+            .subscribeWith(new ErrorSubscriber<Object>(view) {
 
                 @Override
                 public void onNext(Object data) {
@@ -287,9 +287,9 @@ public class OrderDetailPresenterImpl extends BasePresenter<OrderDetailContract.
     }
 
     public void registerRxBus(){
-        subscribe2(RxBusMessage.class, new b.a.d.f<RxBusMessage>() {
+        subscribe2(RxBusMessage.class, new io.reactivex.functions.Consumer<RxBusMessage>() {
             @Override
-            public void a(RxBusMessage msg) throws Exception {
+            public void accept(RxBusMessage msg) throws Exception {
                 // Only bus code 1008 is handled; it refetches the detail, which rebuilds every
                 // section.
                 if (msg.getRxBizCode() == 1008){

@@ -190,7 +190,7 @@ public class OrderListPresenter extends
         delegates.add(this.adapter);
         delegates.add(new FooterDelegate(this.context));
 
-        adapter.b(delegates);
+        adapter.setAdapters(delegates);
         this.recycler.getRecyclerView().setAdapter(adapter);
 
         // The first load starts before the pull-to-refresh listener is attached.

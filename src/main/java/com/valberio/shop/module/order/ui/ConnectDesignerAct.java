@@ -26,7 +26,7 @@ public class ConnectDesignerAct extends BaseActivity {
     @Override
     protected void initStatusBar() {
         super.initStatusBar();
-        mStatusBar.a(true).a(R.color.colorPrimary).b();
+        mStatusBar.statusBarDarkFont(true).statusBarColor(R.color.colorPrimary).init();
     }
 
     @Override

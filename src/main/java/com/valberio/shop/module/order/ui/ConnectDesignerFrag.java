@@ -39,7 +39,7 @@ public class ConnectDesignerFrag extends BaseFragment implements View.OnClickLis
                 return;
             }
 
-            mActivity.mPermissions.b(new String[]{Manifest.permission.CALL_PHONE})
+            mActivity.mPermissions.request(new String[]{Manifest.permission.CALL_PHONE})
                     .subscribe(new Consumer() {
                         @Override
                         public void accept(Object o) throws Exception {

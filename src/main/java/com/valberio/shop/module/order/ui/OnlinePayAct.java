@@ -105,7 +105,7 @@ public class OnlinePayAct extends BaseActivity<OnlinePayPresenter> implements Vi
     @Override
     protected void initStatusBar() {
         super.initStatusBar();
-        mStatusBar.a(true).a(R.color.colorPrimary).b();
+        mStatusBar.statusBarDarkFont(true).statusBarColor(R.color.colorPrimary).init();
     }
 
     /**

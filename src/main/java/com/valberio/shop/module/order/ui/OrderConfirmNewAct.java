@@ -155,9 +155,9 @@ public class OrderConfirmNewAct extends BaseActivity<OrderConfirmPresenter> impl
     @Override
     protected void initStatusBar() {
         super.initStatusBar();
-        statusBar.a(true)
-                .a(R.color.colorPrimary)
-                .b();
+        statusBar.statusBarDarkFont(true)
+                .statusBarColor(R.color.colorPrimary)
+                .init();
     }
 
     /**

@@ -23,7 +23,7 @@ public class OrderDetailActX extends BaseActivity<OrderDetailPresenter> implemen
     @Override
     protected void initStatusBar() {
         super.initStatusBar();
-        immersionBar.a(true).a(R.color.colorPrimary).b();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.colorPrimary).init();
     }
 
     @Override

@@ -53,7 +53,7 @@ public class OrderDetailProductAct extends BaseActivity<OrderDetailProductPresen
     @Override
     protected void initData() {
         setupToolbar(toolbar, getString(R.string.order_detail));
-        immersionBar.a(true).a(R.color.colorPrimary).b();
+        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.colorPrimary).init();
         // extra_type defaults to 0 when the intent lacks it. extra_id is null when absent.
         presenter.init(getIntent().getStringExtra("extra_id"), getIntent().getIntExtra("extra_type", 0));
     }

@@ -53,7 +53,7 @@ public class PayResultAct extends BaseActivity<PayResultPresenter> implements Vi
     @Override
     protected void setupStatusBar() {
         super.setupStatusBar();
-        mStatusBar.a(true).a(R.color.colorPrimary).b();
+        mStatusBar.statusBarDarkFont(true).statusBarColor(R.color.colorPrimary).init();
     }
 
 

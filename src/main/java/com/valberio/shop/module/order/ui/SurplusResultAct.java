@@ -49,7 +49,7 @@ public class SurplusResultAct extends BaseActivity<SurplusResultPresenter> imple
     @Override
     protected void setupStatusBar() {
         super.setupStatusBar();
-        mStatusBar.a(true).a(R.color.colorPrimary).b();
+        mStatusBar.statusBarDarkFont(true).statusBarColor(R.color.colorPrimary).init();
     }
 
     @Override
@@ -61,7 +61,7 @@ public class SurplusResultAct extends BaseActivity<SurplusResultPresenter> imple
     @Override
     protected void initViews() {
         initToolbar(mToolbar, "等待门店确认");
-        mStatusBar.a(true).a(R.color.colorPrimary).b();
+        mStatusBar.statusBarDarkFont(true).statusBarColor(R.color.colorPrimary).init();
         // handleIntent runs last, after the toolbar and status bar are set up.
         mPresenter.handleIntent(getIntent());
     }

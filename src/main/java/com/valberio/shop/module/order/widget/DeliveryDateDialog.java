@@ -359,9 +359,9 @@ public class DeliveryDateDialog extends Dialog {
         wv_month.setLabel("月");
         wv_day.setLabel("日");
 
-        wv_year.a(false);
-        wv_month.a(false);
-        wv_day.a(false);
+        wv_year.isCenterLabel(false);
+        wv_month.isCenterLabel(false);
+        wv_day.isCenterLabel(false);
 
         wv_day.setTextSize(15f);
         wv_month.setTextSize(15f);

@@ -1,7 +1,7 @@
 package com.valberio.shop.module.other.presenter;
 
-import b.a.d.f;
-import b.a.f_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Flowable;
 
 import com.valberio.shop.model.ApiService;
 import com.valberio.shop.module.base.BaseActivity;
@@ -34,13 +34,13 @@ public class SplashPresenter extends BasePresenter<OtherContract.SplashView> imp
         // delay back.
         model.preload();
         // Opens the main screen after a two second delay
-        addDisposable(f_2.b("")
-                .b(b.a.j.a_2.b())
-                .a(b.a.a.b.a_2.a())
-                .b(2, TimeUnit.SECONDS)
-                .c(new f<String>() {
+        addDisposable(Flowable.just("")
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .delay(2, TimeUnit.SECONDS)
+                .subscribe(new Consumer<String>() {
                     @Override
-                    public void a(String s) {
+                    public void accept(String s) {
                         // Runs once, when the single emitted value arrives after the delay.
                         view.navigateToMain();
                     }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.valberio.shop.R;
 
@@ -20,8 +20,8 @@ public class AboutUsAct_ViewBinding implements Unbinder {
 
     // Each field uses the same id as its @BindView in AboutUsAct. Keep the ids in sync when the
     // layout changes.
-    target.mToolbar = b_2.a(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mVersion = b_2.a(source, R.id.app_version, "field 'mVersion'", TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mVersion = Utils.findRequiredViewAsType(source, R.id.app_version, "field 'mVersion'", TextView.class);
   }
 
   @Override

@@ -29,7 +29,7 @@ public class BootAct extends BaseActivity<BootPresenter> implements BootActContr
     @Override
     protected void initView() {
         mPresenter.loadData();
-        mStatusBar.a(true).a(R.color.colorPrimary).b();
+        mStatusBar.statusBarDarkFont(true).statusBarColor(R.color.colorPrimary).init();
 
         showFragment(0);
     }

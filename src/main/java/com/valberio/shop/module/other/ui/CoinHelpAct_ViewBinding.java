@@ -6,7 +6,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.valberio.shop.R;
 
@@ -17,7 +17,7 @@ public class CoinHelpAct_ViewBinding implements Unbinder {
   public CoinHelpAct_ViewBinding(CoinHelpAct target, View source) {
     this.target = target;
 
-    target.mToolbar = b_2.a(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
   }
 
   @Override

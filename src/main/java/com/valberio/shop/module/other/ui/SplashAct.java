@@ -5,7 +5,7 @@ import android.support.v7.widget.Toolbar;
 
 import butterknife.BindView;
 
-import com.b.a.e;
+import com.gyf.barlibrary.ImmersionBar;
 import com.valberio.shop.R;
 import com.valberio.shop.module.base.BaseActivity;
 import com.valberio.shop.module.main.ui.MainActivity;
@@ -32,11 +32,11 @@ public class SplashAct extends BaseActivity<SplashPresenter> implements OtherCon
 
     @Override
     protected void initStatusBar() {
-        statusBar = e.a(this);
+        statusBar = ImmersionBar.with(this);
         // Uses the bound mToolbar, so this needs the view binding to be done first.
-        statusBar.a(mToolbar, false)
-                .a()
-                .b();
+        statusBar.titleBar(mToolbar, false)
+                .transparentStatusBar()
+                .init();
     }
 
     @Override

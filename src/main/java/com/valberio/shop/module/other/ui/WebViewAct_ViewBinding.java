@@ -7,7 +7,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.valberio.shop.R;
 
@@ -18,11 +18,11 @@ public class WebViewAct_ViewBinding implements Unbinder {
   public WebViewAct_ViewBinding(WebViewAct target, View source) {
     this.target = target;
 
-    target.mToolbar = b_2.a(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mWebView = b_2.a(source, R.id.web_view, "field 'mWebView'", WebView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'mWebView'", WebView.class);
     // Unlike the two calls above, these two pass no class argument.
-    target.mLoadingView = b_2.a(source, R.id.loading_view, "field 'mLoadingView'");
-    target.mErrorView = b_2.a(source, R.id.error_view, "field 'mErrorView'");
+    target.mLoadingView = Utils.findRequiredView(source, R.id.loading_view, "field 'mLoadingView'");
+    target.mErrorView = Utils.findRequiredView(source, R.id.error_view, "field 'mErrorView'");
   }
 
   @Override

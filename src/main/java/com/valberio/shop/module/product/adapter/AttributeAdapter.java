@@ -6,8 +6,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.alibaba.android.vlayout.a.j;
-import com.alibaba.android.vlayout.c_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.valberio.shop.R;
 import com.valberio.shop.model.entity.MajorAttributeBean;
 import com.valberio.shop.module.base.CommonViewHolder;
@@ -18,18 +18,18 @@ import java.util.List;
 /**
  * 描述：主要属性
  */
-public class AttributeAdapter extends com.alibaba.android.vlayout.b_2.a_2 {
+public class AttributeAdapter extends com.alibaba.android.vlayout.DelegateAdapter.Adapter {
 
     /**
      * A null list becomes a new empty list, so getItemCount and setAttributes never see null.
      */
     private Context context;
-    private j layoutHelper;
+    private LinearLayoutHelper layoutHelper;
     private List<MajorAttributeBean> attributes;
 
     public AttributeAdapter(Context context, List<MajorAttributeBean> attributes) {
         this.context = context;
-        layoutHelper = new j();
+        layoutHelper = new LinearLayoutHelper();
         // A non-null list is kept by reference. setAttributes then clears and refills the caller's
         // own list.
         this.attributes = attributes == null ? new ArrayList<>() : attributes;
@@ -64,12 +64,12 @@ public class AttributeAdapter extends com.alibaba.android.vlayout.b_2.a_2 {
     }
 
     @Override
-    public c_2 a() {
+    public LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 
     @Override
-    protected void a(RecyclerView.ViewHolder holder, int position, int offsetTotal) {
+    protected void onBindViewHolderWithOffset(RecyclerView.ViewHolder holder, int position, int offsetTotal) {
         bindAttributeItem((CommonViewHolder) holder, position, offsetTotal);
     }
 

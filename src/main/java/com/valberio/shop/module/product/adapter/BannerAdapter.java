@@ -10,8 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.alibaba.android.vlayout.a.j;
-import com.alibaba.android.vlayout.c_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.valberio.shop.R;
 import com.valberio.shop.callback.IntPairCallback;
 import com.valberio.shop.module.base.CommonViewHolder;
@@ -21,13 +21,13 @@ import com.valberio.shop.utils.ImageLoader;
 
 import java.util.List;
 
-public class BannerAdapter extends com.alibaba.android.vlayout.b_2.a_2 {
+public class BannerAdapter extends com.alibaba.android.vlayout.DelegateAdapter.Adapter {
     /**
      * Shared by every instance and passed to each new layout helper.
      */
     private static float aspectRatio = 1.0F;
     private Context context;
-    private j layoutHelper;
+    private LinearLayoutHelper layoutHelper;
     /**
      * Starts at 1, and bindBanner never sets it to 0.
      */
@@ -41,8 +41,8 @@ public class BannerAdapter extends com.alibaba.android.vlayout.b_2.a_2 {
     public BannerAdapter(Context context, List<String> images) {
         this.context = context;
         this.images = images;
-        layoutHelper = new j();
-        layoutHelper.a(aspectRatio);
+        layoutHelper = new LinearLayoutHelper();
+        layoutHelper.setAspectRatio(aspectRatio);
     }
 
     @Override
@@ -130,12 +130,12 @@ public class BannerAdapter extends com.alibaba.android.vlayout.b_2.a_2 {
     }
 
     @Override
-    public c_2 a() {
+    public LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 
     @Override
-    protected void a(RecyclerView.ViewHolder holder, int position, int offsetTotal) {
+    protected void onBindViewHolderWithOffset(RecyclerView.ViewHolder holder, int position, int offsetTotal) {
         bindBanner((CommonViewHolder) holder, position, offsetTotal);
     }
 

@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.alibaba.android.vlayout.a.j;
-import com.alibaba.android.vlayout.c_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.valberio.shop.R;
 import com.valberio.shop.callback.IntPairCallback;
 import com.valberio.shop.model.entity.ProductDetail;
@@ -19,10 +19,10 @@ import com.valberio.shop.utils.ImageLoader;
 /**
  * Single row that shows the product's brand image and name.
  */
-public class BrandAdapter extends com.alibaba.android.vlayout.b_2.a_2 {
+public class BrandAdapter extends com.alibaba.android.vlayout.DelegateAdapter.Adapter {
 
     private BaseActivity activity;
-    private j layoutHelper;
+    private LinearLayoutHelper layoutHelper;
     private ProductDetail product;
     private IntPairCallback listener;
 
@@ -32,7 +32,7 @@ public class BrandAdapter extends com.alibaba.android.vlayout.b_2.a_2 {
     public BrandAdapter(BaseActivity activity, ProductDetail product) {
         this.product = product;
         this.activity = activity;
-        layoutHelper = new j();
+        layoutHelper = new LinearLayoutHelper();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class BrandAdapter extends com.alibaba.android.vlayout.b_2.a_2 {
     }
 
     @Override
-    public c_2 a() {
+    public LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 

@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.alibaba.android.vlayout.a.j;
-import com.alibaba.android.vlayout.c_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.hedgehog.ratingbar.RatingBar;
 import com.valberio.shop.R;
 import com.valberio.shop.callback.IntPairCallback;
@@ -21,13 +21,13 @@ import com.valberio.shop.utils.ImageLoader;
 /**
  * 描述：推荐评论
  */
-public class CommentAdapter extends com.alibaba.android.vlayout.b_2.a_2 {
+public class CommentAdapter extends com.alibaba.android.vlayout.DelegateAdapter.Adapter {
 
     /**
      * Single row that shows the recommended comment summary and one comment.
      */
     private BaseActivity activity;
-    private j layoutHelper;
+    private LinearLayoutHelper layoutHelper;
     private RecommendCommentBean comment;
     private IntPairCallback listener;
 
@@ -36,7 +36,7 @@ public class CommentAdapter extends com.alibaba.android.vlayout.b_2.a_2 {
      */
     public CommentAdapter(BaseActivity activity, RecommendCommentBean comment) {
         this.activity = activity;
-        layoutHelper = new j();
+        layoutHelper = new LinearLayoutHelper();
         this.comment = comment;
     }
 
@@ -63,7 +63,7 @@ public class CommentAdapter extends com.alibaba.android.vlayout.b_2.a_2 {
         ratingbar.setStarFillDrawable(activity.getResources().getDrawable(R.drawable.star_full));
         ratingbar.setStar(5);
         ratingbar.setStarCount(comment.getScore());
-        ratingbar.a(false);
+        ratingbar.halfStar(false);
         ratingbar.setmClickable(false);
         // The star size is 11 by 10 dp, converted to pixels, with no padding between stars.
         ratingbar.setStarImageWidth(DensityUtils.dp2px(11));
@@ -88,7 +88,7 @@ public class CommentAdapter extends com.alibaba.android.vlayout.b_2.a_2 {
     }
 
     @Override
-    public c_2 a() {
+    public LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 

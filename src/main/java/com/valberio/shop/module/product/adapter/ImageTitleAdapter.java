@@ -5,8 +5,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.alibaba.android.vlayout.a.j;
-import com.alibaba.android.vlayout.c_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.valberio.shop.R;
 import com.valberio.shop.module.base.BaseActivity;
 import com.valberio.shop.module.base.CommonViewHolder;
@@ -14,17 +14,17 @@ import com.valberio.shop.module.base.CommonViewHolder;
 /**
  * 描述：产品描述相关
  */
-public class ImageTitleAdapter extends com.alibaba.android.vlayout.b_2.a_2 {
+public class ImageTitleAdapter extends com.alibaba.android.vlayout.DelegateAdapter.Adapter {
 
     /**
      * Static header row with nothing to bind from data.
      */
     private BaseActivity activity;
-    private j layoutHelper;
+    private LinearLayoutHelper layoutHelper;
 
     public ImageTitleAdapter(BaseActivity activity) {
         this.activity = activity;
-        layoutHelper = new j();
+        layoutHelper = new LinearLayoutHelper();
     }
 
     @Override
@@ -45,7 +45,7 @@ public class ImageTitleAdapter extends com.alibaba.android.vlayout.b_2.a_2 {
     }
 
     @Override
-    public c_2 a() {
+    public LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 

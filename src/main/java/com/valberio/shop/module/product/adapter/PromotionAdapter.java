@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.alibaba.android.vlayout.a.j;
-import com.alibaba.android.vlayout.c_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.valberio.shop.R;
 import com.valberio.shop.callback.IntPairCallback;
 import com.valberio.shop.model.entity.PromotionItemsBean;
@@ -21,17 +21,17 @@ import java.util.List;
 /**
  * Single row that lists every promotion as an inflated child view.
  */
-public class PromotionAdapter extends com.alibaba.android.vlayout.b_2.a_2 {
+public class PromotionAdapter extends com.alibaba.android.vlayout.DelegateAdapter.Adapter {
 
     private BaseActivity activity;
     private List<PromotionItemsBean> promotions;
-    private j layoutHelper;
+    private LinearLayoutHelper layoutHelper;
     private IntPairCallback listener;
 
     public PromotionAdapter(BaseActivity activity, List<PromotionItemsBean> promotions) {
         this.promotions = promotions;
         this.activity = activity;
-        layoutHelper = new j();
+        layoutHelper = new LinearLayoutHelper();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class PromotionAdapter extends com.alibaba.android.vlayout.b_2.a_2 {
     }
 
     @Override
-    public c_2 a() {
+    public LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 

@@ -25,16 +25,16 @@ import java.util.List;
  * Adapter for related products. Each row has a check box and a link to the product's detail page.
  * Selection state is kept on the beans themselves.
  */
-public class RelatedProductAdapter extends com.alibaba.android.vlayout.b_2.a_2 {
+public class RelatedProductAdapter extends com.alibaba.android.vlayout.DelegateAdapter.Adapter {
 
     private Context context;
     private List<RelatedProductBean> products;
-    private com.alibaba.android.vlayout.a.j  layoutHelper;
+    private com.alibaba.android.vlayout.layout.LinearLayoutHelper  layoutHelper;
     private IntPairCallback itemListener;
 
     // Offset-aware bind callback of the layout delegate; its name is fixed by the library.
     @Override
-    protected void a(RecyclerView.ViewHolder holder, int position, int offsetTotal) {
+    protected void onBindViewHolderWithOffset(RecyclerView.ViewHolder holder, int position, int offsetTotal) {
         bindItem((CommonViewHolder) holder, position, offsetTotal);
     }
 
@@ -57,7 +57,7 @@ public class RelatedProductAdapter extends com.alibaba.android.vlayout.b_2.a_2 {
      */
     public RelatedProductAdapter(Context context, List<RelatedProductBean> products) {
         this.context = context;
-        this.layoutHelper = new com.alibaba.android.vlayout.a.j();
+        this.layoutHelper = new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
         if (products == null)
             products = new ArrayList<>();
         this.products = products;
@@ -147,7 +147,7 @@ public class RelatedProductAdapter extends com.alibaba.android.vlayout.b_2.a_2 {
 
     @NonNull
     @Override
-    public com.alibaba.android.vlayout.c_2 a() {
+    public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 

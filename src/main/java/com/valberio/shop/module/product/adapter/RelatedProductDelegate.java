@@ -35,13 +35,13 @@ public class RelatedProductDelegate extends BaseListAdapter {
     private String invitationCode;
     public RelatedProductDelegate(Context context, List items) {
         super(context, items);
-        gridHelper.g(DensityUtils.dp2px(13));
-        gridHelper.h(DensityUtils.dp2px(23));
-        gridHelper.a(false);
+        gridHelper.setVGap(DensityUtils.dp2px(13));
+        gridHelper.setHGap(DensityUtils.dp2px(23));
+        gridHelper.setAutoExpand(false);
         int p = DensityUtils.dp2px(15);
-        gridHelper.b(p,0,p,0);
-        // If dp2px(15) returns 45, a 1080 px screen gives 1080 - 135 = 945, minus gridHelper.f().
-        imageWidth = DensityUtils.getScreenWidth(context) - p * 3 - gridHelper.f();
+        gridHelper.setPadding(p,0,p,0);
+        // If dp2px(15) returns 45, a 1080 px screen gives 1080 - 135 = 945, minus gridHelper.getHGap().
+        imageWidth = DensityUtils.getScreenWidth(context) - p * 3 - gridHelper.getHGap();
         layoutParams = new VirtualLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 

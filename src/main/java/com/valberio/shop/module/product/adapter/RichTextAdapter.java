@@ -21,12 +21,12 @@ import java.util.List;
  */
 public class RichTextAdapter extends BaseListAdapter {
 
-    private com.alibaba.android.vlayout.a.j layoutHelper;
+    private com.alibaba.android.vlayout.layout.LinearLayoutHelper layoutHelper;
     private int screenWidth;
 
     // Offset-aware bind callback of the layout delegate; its name is fixed by the library.
     @Override
-    protected void a(RecyclerView.ViewHolder holder, int position, int offsetTotal) {
+    protected void onBindViewHolderWithOffset(RecyclerView.ViewHolder holder, int position, int offsetTotal) {
         bindItem((CommonViewHolder) holder, position, offsetTotal);
     }
 
@@ -37,9 +37,9 @@ public class RichTextAdapter extends BaseListAdapter {
 
     public RichTextAdapter(Activity context, List<String> data) {
         super(context, data);
-        this.layoutHelper = new com.alibaba.android.vlayout.a.j();
+        this.layoutHelper = new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
         // Each row spans the parent's width and wraps its height.
-        this.layoutParams = new VirtualLayoutManager.d_2(
+        this.layoutParams = new VirtualLayoutManager.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // Measured once at construction and used as the target width for every image.
@@ -48,7 +48,7 @@ public class RichTextAdapter extends BaseListAdapter {
 
     @NonNull
     @Override
-    public com.alibaba.android.vlayout.c_2 a() {
+    public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 

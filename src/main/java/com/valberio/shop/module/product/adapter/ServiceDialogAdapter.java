@@ -10,8 +10,8 @@ import android.widget.ImageView;
 
 import butterknife.ButterKnife;
 
-import com.alibaba.android.vlayout.a.j;
-import com.alibaba.android.vlayout.c_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.valberio.shop.R;
 import com.valberio.shop.model.entity.ProductServiceBean;
 import com.valberio.shop.model.entity.PromotionItemsBean;
@@ -25,21 +25,21 @@ import java.util.List;
  * Dialog list whose items are a mix of ProductServiceBean and PromotionItemsBean; each item's
  * class picks its row holder.
  */
-public class ServiceDialogAdapter extends com.alibaba.android.vlayout.b_2.a_2 {
+public class ServiceDialogAdapter extends com.alibaba.android.vlayout.DelegateAdapter.Adapter {
     private Context context;
-    private j layoutHelper;
+    private LinearLayoutHelper layoutHelper;
     private List<Object> items;
 
     public ServiceDialogAdapter(Context context,List<Object> arrayList){
         this.context = context;
-        layoutHelper = new j();
+        layoutHelper = new LinearLayoutHelper();
         // The list passed in is kept, so the set methods below clear and refill the caller's own
         // list.
         items = arrayList == null? new ArrayList<>():arrayList;
     }
 
     @Override
-    public c_2 a() {
+    public LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 
@@ -70,7 +70,7 @@ public class ServiceDialogAdapter extends com.alibaba.android.vlayout.b_2.a_2 {
     }
 
     @Override
-    protected void a(RecyclerView.ViewHolder holder, int position, int offset) {
+    protected void onBindViewHolderWithOffset(RecyclerView.ViewHolder holder, int position, int offset) {
         bindTypedItem((CommonViewHolder) holder, position, offset);
 
     }

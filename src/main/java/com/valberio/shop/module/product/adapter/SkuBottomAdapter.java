@@ -11,8 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import com.alibaba.android.vlayout.a.j;
-import com.alibaba.android.vlayout.c_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.valberio.shop.R;
 import com.valberio.shop.module.base.CommonViewHolder;
 import com.valberio.shop.utils.StringUtils;
@@ -21,9 +21,9 @@ import com.valberio.shop.utils.StringUtils;
  * Single-row adapter for the quantity box with add and reduce buttons; the buttons keep the count
  * between 1 and limit.
  */
-public class SkuBottomAdapter extends com.alibaba.android.vlayout.b_2.a_2 {
+public class SkuBottomAdapter extends com.alibaba.android.vlayout.DelegateAdapter.Adapter {
     private Context context;
-    private j layoutHelper;
+    private LinearLayoutHelper layoutHelper;
     /**
      * Upper bound for add and reduce; while it stays 0, neither button changes the count.
      */
@@ -32,11 +32,11 @@ public class SkuBottomAdapter extends com.alibaba.android.vlayout.b_2.a_2 {
 
     public SkuBottomAdapter(Context context) {
         this.context = context;
-        layoutHelper = new j();
+        layoutHelper = new LinearLayoutHelper();
     }
 
     @Override
-    public c_2 a() {
+    public LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 

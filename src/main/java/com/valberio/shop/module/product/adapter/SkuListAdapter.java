@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.alibaba.android.vlayout.a.j;
-import com.alibaba.android.vlayout.c_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.google.android.flexbox.FlexboxLayout;
 import com.valberio.shop.R;
 import com.valberio.shop.model.entity.AddCartProductBean;
@@ -22,9 +22,9 @@ import java.util.List;
 /**
  * 商品属性列表
  */
-public class SkuListAdapter extends com.alibaba.android.vlayout.b_2.a_2 {
+public class SkuListAdapter extends com.alibaba.android.vlayout.DelegateAdapter.Adapter {
     private Context context;
-    private j layoutHelper;
+    private LinearLayoutHelper layoutHelper;
     /**
      * A null list from the constructor becomes an empty list; setItems may still store null, which
      * bindSkus checks.
@@ -33,12 +33,12 @@ public class SkuListAdapter extends com.alibaba.android.vlayout.b_2.a_2 {
 
     public SkuListAdapter(Context context,List<AddCartProductBean> listBeans){
         this.context = context;
-        layoutHelper = new j();
+        layoutHelper = new LinearLayoutHelper();
         items = listBeans == null?new ArrayList<>():listBeans;
     }
 
     @Override
-    public c_2 a() {
+    public LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 
@@ -58,14 +58,14 @@ public class SkuListAdapter extends com.alibaba.android.vlayout.b_2.a_2 {
     }
 
     /**
-     * Left empty; binding is done in a(), which calls bindSkus.
+     * Left empty; binding is done in onBindViewHolderWithOffset(), which calls bindSkus.
      */
     public void bindHolder(@NonNull CommonViewHolder holder, int position) {
 
     }
 
     @Override
-    protected void a(RecyclerView.ViewHolder holder, int position, int offset) {
+    protected void onBindViewHolderWithOffset(RecyclerView.ViewHolder holder, int position, int offset) {
         bindSkus((CommonViewHolder) holder, position, offset);
     }
 

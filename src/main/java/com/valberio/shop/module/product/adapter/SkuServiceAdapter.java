@@ -28,11 +28,11 @@ import java.util.Map;
  * Adapter that shows each service group as a row of tag views, with at most one selected item per
  * group. selectedViews and selectedSkus are both keyed by group id.
  */
-public class SkuServiceAdapter extends com.alibaba.android.vlayout.b_2.a_2 {
+public class SkuServiceAdapter extends com.alibaba.android.vlayout.DelegateAdapter.Adapter {
 
     private Context context;
     private List<ProductServiceBean> services;
-    private com.alibaba.android.vlayout.a.j  layoutHelper;
+    private com.alibaba.android.vlayout.layout.LinearLayoutHelper  layoutHelper;
     /**
      * Maps group id to selected item id. getSelectedIds reads it.
      */
@@ -48,7 +48,7 @@ public class SkuServiceAdapter extends com.alibaba.android.vlayout.b_2.a_2 {
 
     // Offset-aware bind callback of the layout delegate; its name is fixed by the library.
     @Override
-    protected void a(RecyclerView.ViewHolder holder, int position, int offsetTotal) {
+    protected void onBindViewHolderWithOffset(RecyclerView.ViewHolder holder, int position, int offsetTotal) {
         bindItem((CommonViewHolder) holder, position, offsetTotal);
     }
 
@@ -68,7 +68,7 @@ public class SkuServiceAdapter extends com.alibaba.android.vlayout.b_2.a_2 {
      */
     public SkuServiceAdapter(Context context, List<ProductServiceBean> services) {
         this.context = context;
-        this.layoutHelper = new com.alibaba.android.vlayout.a.j();
+        this.layoutHelper = new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
         if (services == null)
             services = new ArrayList<>();
         this.services = services;
@@ -149,7 +149,7 @@ public class SkuServiceAdapter extends com.alibaba.android.vlayout.b_2.a_2 {
 
     @NonNull
     @Override
-    public com.alibaba.android.vlayout.c_2 a() {
+    public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 

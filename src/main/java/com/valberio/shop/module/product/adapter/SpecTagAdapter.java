@@ -21,15 +21,15 @@ import java.util.List;
  * Adapter showing a single row of spec names, all drawn as selected. The tags have no click
  * handling.
  */
-public class SpecTagAdapter extends com.alibaba.android.vlayout.b_2.a_2 {
+public class SpecTagAdapter extends com.alibaba.android.vlayout.DelegateAdapter.Adapter {
 
     private Context context;
     private List<String> specNames;
-    private com.alibaba.android.vlayout.a.j  layoutHelper;
+    private com.alibaba.android.vlayout.layout.LinearLayoutHelper  layoutHelper;
 
     // Offset-aware bind callback of the layout delegate; its name is fixed by the library.
     @Override
-    protected void a(RecyclerView.ViewHolder holder, int position, int offsetTotal) {
+    protected void onBindViewHolderWithOffset(RecyclerView.ViewHolder holder, int position, int offsetTotal) {
         bindItem((CommonViewHolder) holder, position, offsetTotal);
     }
 
@@ -45,7 +45,7 @@ public class SpecTagAdapter extends com.alibaba.android.vlayout.b_2.a_2 {
 
     public SpecTagAdapter(Context context, List<String> specNames) {
         this.context = context;
-        this.layoutHelper = new com.alibaba.android.vlayout.a.j();
+        this.layoutHelper = new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
         if (specNames == null)
             specNames = new ArrayList<>();
         this.specNames = specNames;
@@ -92,7 +92,7 @@ public class SpecTagAdapter extends com.alibaba.android.vlayout.b_2.a_2 {
 
     @NonNull
     @Override
-    public com.alibaba.android.vlayout.c_2 a() {
+    public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 

@@ -30,11 +30,11 @@ import java.util.Map;
  * Adapter with one row per specification and one tag per value, with at most one highlighted tag
  * per specification. The highlight moves in updateSelectedView, not on the tap itself.
  */
-public class SpecificationAdapter extends com.alibaba.android.vlayout.b_2.a_2 {
+public class SpecificationAdapter extends com.alibaba.android.vlayout.DelegateAdapter.Adapter {
 
     private Context context;
     private List<SpecificationBean> specifications;
-    private com.alibaba.android.vlayout.a.j  layoutHelper;
+    private com.alibaba.android.vlayout.layout.LinearLayoutHelper  layoutHelper;
     /**
      * Maps spec id to selected value id. It comes from setData and is written in place by
      * updateSelectedView, so the caller's map sees each change.
@@ -48,7 +48,7 @@ public class SpecificationAdapter extends com.alibaba.android.vlayout.b_2.a_2 {
 
     // Offset-aware bind callback of the layout delegate; its name is fixed by the library.
     @Override
-    protected void a(RecyclerView.ViewHolder holder, int position, int offsetTotal) {
+    protected void onBindViewHolderWithOffset(RecyclerView.ViewHolder holder, int position, int offsetTotal) {
         bindItem((CommonViewHolder) holder, position, offsetTotal);
     }
 
@@ -68,7 +68,7 @@ public class SpecificationAdapter extends com.alibaba.android.vlayout.b_2.a_2 {
      */
     public SpecificationAdapter(Context context, List<SpecificationBean> specifications) {
         this.context = context;
-        this.layoutHelper = new com.alibaba.android.vlayout.a.j();
+        this.layoutHelper = new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
         if (specifications == null)
             specifications = new ArrayList<>();
         this.specifications = specifications;
@@ -139,7 +139,7 @@ public class SpecificationAdapter extends com.alibaba.android.vlayout.b_2.a_2 {
 
     @NonNull
     @Override
-    public com.alibaba.android.vlayout.c_2 a() {
+    public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 

@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import b.a.f_2;
+import io.reactivex.Flowable;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
@@ -217,9 +217,9 @@ public class ProductDetailPresenter extends ListPresenter<ProductDetailContract.
         // doneCount must go back to 0 before reloading, or the three side requests count past 3
         // and the list is never rebuilt. The refresh spinner stops after a fixed 1500 ms, whether
         // or not the requests have finished.
-        recyclerView.setRefreshListener(new com.e.a.c_2.c_3() {
+        recyclerView.setRefreshListener(new com.landaria.panel.SlidingPanel.OnRefreshListener() {
             @Override
-            public void f() {
+            public void onRefresh() {
                 doneCount = 0;
                 loadAllData();
                 recyclerView.postDelayed(new Runnable() {
@@ -233,7 +233,7 @@ public class ProductDetailPresenter extends ListPresenter<ProductDetailContract.
             }
 
             @Override
-            public void g() {
+            public void onLoadMore() {
 
             }
         });
@@ -255,10 +255,10 @@ public class ProductDetailPresenter extends ListPresenter<ProductDetailContract.
 
     public void loadProductDetail() {
         addDisposable(repository.getProductDetail(productId)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .a(b.a.a.b.a_2.a())
-                .c(new ErrorSubscriber<ProductDetail>(view, true) {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new ErrorSubscriber<ProductDetail>(view, true) {
                     @Override
                     public void onNext(ProductDetail productDetail) {
                         showDetail(productDetail);
@@ -299,10 +299,10 @@ public class ProductDetailPresenter extends ListPresenter<ProductDetailContract.
 
     public void loadSkuByQuery(PropertyQueryReqBean queryReq) {
         addDisposable(repository.querySku(queryReq)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .a(b.a.a.b.a_2.a())
-                .c(new ErrorSubscriber<ProductQueryBean>(view, true) {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new ErrorSubscriber<ProductQueryBean>(view, true) {
                     @Override
                     public void onNext(ProductQueryBean sku) {
                         showSku(sku);
@@ -455,10 +455,10 @@ public class ProductDetailPresenter extends ListPresenter<ProductDetailContract.
         cartReqBean.setShopId(shopId);
 
         addDisposable(repository.addCart(cartReqBean)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .a(b.a.a.b.a_2.a())
-                .c(new ErrorSubscriber<Object>(view, true) {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new ErrorSubscriber<Object>(view, true) {
                     @Override
                     public void onNext(Object o) {
                         // Code 1021 is posted so other listeners on the bus learn of the cart
@@ -529,10 +529,10 @@ public class ProductDetailPresenter extends ListPresenter<ProductDetailContract.
         // productId must parse as a long. A non-numeric id throws NumberFormatException before any
         // request is made.
         addDisposable(repository.getPrivilege(Long.valueOf(productId))
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .a(b.a.a.b.a_2.a())
-                .c(new ErrorSubscriber<PrivilegeBean>(view, true) {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new ErrorSubscriber<PrivilegeBean>(view, true) {
                     @Override
                     public void onNext(PrivilegeBean privilegeBean) {
                         handlePrivilege(privilegeBean);
@@ -576,10 +576,10 @@ public class ProductDetailPresenter extends ListPresenter<ProductDetailContract.
         reqBean.setSkuId(Long.valueOf(productId));
         reqBean.setSkuType(view.getCount());
         addDisposable(repository.getServices(reqBean)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .a(b.a.a.b.a_2.a())
-                .c(new ErrorSubscriber<List<ProductServiceBean>>(view, true) {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new ErrorSubscriber<List<ProductServiceBean>>(view, true) {
                     @Override
                     public void onNext(List<ProductServiceBean> productServiceBeans) {
                         handleServices(productServiceBeans);
@@ -649,10 +649,10 @@ public class ProductDetailPresenter extends ListPresenter<ProductDetailContract.
 
     public void loadRelatedProducts() {
         addDisposable(repository.getRelatedProducts("1", Long.valueOf(productId))
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .a(b.a.a.b.a_2.a())
-                .c(new ErrorSubscriber<List<RelatedProductBean>>(view, true) {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new ErrorSubscriber<List<RelatedProductBean>>(view, true) {
                     @Override
                     public void onNext(List<RelatedProductBean> relatedProductBeans) {
                         handleRelated(relatedProductBeans);
@@ -689,10 +689,10 @@ public class ProductDetailPresenter extends ListPresenter<ProductDetailContract.
 
     public void loadRecommendProducts() {
         addDisposable(repository.getRecommendProducts("2", Long.valueOf(productId))
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .a(b.a.a.b.a_2.a())
-                .c(new ErrorSubscriber<List<RelatedProductBean>>(view, true) {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new ErrorSubscriber<List<RelatedProductBean>>(view, true) {
                     @Override
                     public void onNext(List<RelatedProductBean> relatedProductBeans) {
                         handleRecommend(relatedProductBeans);
@@ -719,10 +719,10 @@ public class ProductDetailPresenter extends ListPresenter<ProductDetailContract.
 
     public void loadPreviewDetail() {
         addDisposable(repository.getPreviewDetail(productId)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.handleResult())
-                .a(b.a.a.b.a_2.a())
-                .c(new ErrorSubscriber<ProductDetail>(view, true) {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.handleResult())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new ErrorSubscriber<ProductDetail>(view, true) {
                     @Override
                     public void onNext(ProductDetail productDetail) {
                         showDetail(productDetail);
@@ -818,7 +818,7 @@ public class ProductDetailPresenter extends ListPresenter<ProductDetailContract.
         remarkAdapter = new RichTextAdapter(activity, productDetail.getRemarkImages());
         delegateAdapterItems.add(remarkAdapter);
 
-        delegateAdapter.b(delegateAdapterItems);
+        delegateAdapter.setAdapters(delegateAdapterItems);
         recyclerView.getRecyclerView().setAdapter(delegateAdapter);
     }
 
@@ -835,11 +835,11 @@ public class ProductDetailPresenter extends ListPresenter<ProductDetailContract.
         // shown as sold out.
         if (bean.getStartTime() < bean.getCurrentTime() || bean.getStock() != 0) {
             // ticks once a second and posts the remaining time until start or end of the sale
-            addDisposable(f_2.a(1L, TimeUnit.SECONDS)
-                    .b(b.a.j.a_2.d())
-                    .a(b.a.a.b.a_2.a())
-                    .a(bean.getCurrentTime().longValue())
-                    .c(new ErrorSubscriber(view) {
+            addDisposable(Flowable.interval(1L, TimeUnit.SECONDS)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .take(bean.getCurrentTime().longValue())
+                    .subscribeWith(new ErrorSubscriber(view) {
                         @Override
                         public void onNext(Object o) {
                             tick((Long) o);
@@ -881,9 +881,9 @@ public class ProductDetailPresenter extends ListPresenter<ProductDetailContract.
     }
 
     private void subscribeRxBus() {
-        subscribe2(RxBusMessage.class, new b.a.d.f<RxBusMessage>() {
+        subscribe2(RxBusMessage.class, new io.reactivex.functions.Consumer<RxBusMessage>() {
             @Override
-            public void a(RxBusMessage rxBusMessage) throws Exception {
+            public void accept(RxBusMessage rxBusMessage) throws Exception {
                 // Messages are dropped before the first list build and whenever no bursting sale
                 // is active.
                 if (priceAdapter == null) return;

@@ -58,7 +58,7 @@ public class RecomProductPresenter extends ListPresenter<ListViews.ListUi, BaseP
 
         adapter = new RelatedProductDelegate(view.getPresenter(), datas);
         adapterItemList.add(adapter);
-        delegateAdapter.b(adapterItemList);
+        delegateAdapter.setAdapters(adapterItemList);
         recyclerView.setAdapter(delegateAdapter);
         adapter.notifyDataSetChanged();
     }

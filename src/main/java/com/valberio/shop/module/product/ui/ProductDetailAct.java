@@ -29,27 +29,27 @@ import com.valberio.shop.widget.CustomRecyclerView;
 
 public class ProductDetailAct extends BaseActivity<ProductDetailPresenter> implements ProductViews.ProductDetailUi {
 
-    @BindView
+    @BindView(R.id.tvDetailTitle)
     TextView tvDetailTitle;
 
-    @BindView
+    @BindView(R.id.ivBack)
     ImageView ivBack;
-    @BindView
+    @BindView(R.id.ivShare)
     ImageView ivShare;
-    @BindView
+    @BindView(R.id.rbCart)
     RadioButton rbCart;
 
-    @BindView
+    @BindView(R.id.relTool)
     RelativeLayout relTool;
 
-    @BindView
+    @BindView(R.id.tvBuy)
     TextView tvBuy;
-    @BindView
+    @BindView(R.id.tvCart)
     TextView tvCart;
-    @BindView
+    @BindView(R.id.crvDetail)
     CustomRecyclerView crvDetail;
 
-    @BindView
+    @BindView(R.id.tvCover)
     TextView tvCover;
 
     private String skuId;

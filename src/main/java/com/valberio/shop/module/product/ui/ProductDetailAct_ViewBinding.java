@@ -30,10 +30,10 @@ public class ProductDetailAct_ViewBinding implements Unbinder {
     @UiThread
     public ProductDetailAct_ViewBinding(ProductDetailAct target, View source) {
         this.target = target;
-        target.tvDetailTitle = Utils.a(source, R.id.tvDetailTitle, "field 'tvDetailTitle'", TextView.class);
+        target.tvDetailTitle = Utils.findRequiredViewAsType(source, R.id.tvDetailTitle, "field 'tvDetailTitle'", TextView.class);
         // Throws IllegalStateException with this description when the layout has no such view.
         View view = Utils.findRequiredView(source, R.id.ivBack, "field 'ivBack' and method 'onClick'");
-        target.ivBack = Utils.b(view, R.id.ivBack, "field 'ivBack'", ImageView.class);
+        target.ivBack = Utils.castView(view, R.id.ivBack, "field 'ivBack'", ImageView.class);
         // Kept so that unbind can detach the listener after the activity's fields are nulled.
         ivBackView = view;
         // Drops a second click that comes before the first one's reset is posted, so a double tap
@@ -45,7 +45,7 @@ public class ProductDetailAct_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ivShare, "field 'ivShare' and method 'onClick'");
-        target.ivShare = Utils.b(view, R.id.ivShare, "field 'ivShare'", ImageView.class);
+        target.ivShare = Utils.castView(view, R.id.ivShare, "field 'ivShare'", ImageView.class);
         ivShareView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -54,7 +54,7 @@ public class ProductDetailAct_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.rbCart, "field 'rbCart' and method 'onClick'");
-        target.rbCart = Utils.b(view, R.id.rbCart, "field 'rbCart'", RadioButton.class);
+        target.rbCart = Utils.castView(view, R.id.rbCart, "field 'rbCart'", RadioButton.class);
         rbCartView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,7 +63,7 @@ public class ProductDetailAct_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tvBuy, "field 'tvBuy' and method 'onClick'");
-        target.tvBuy = Utils.b(view, R.id.tvBuy, "field 'tvBuy'", TextView.class);
+        target.tvBuy = Utils.castView(view, R.id.tvBuy, "field 'tvBuy'", TextView.class);
         tvBuyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -72,7 +72,7 @@ public class ProductDetailAct_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tvCart, "field 'tvCart' and method 'onClick'");
-        target.tvCart = Utils.b(view, R.id.tvCart, "field 'tvCart'", TextView.class);
+        target.tvCart = Utils.castView(view, R.id.tvCart, "field 'tvCart'", TextView.class);
         tvCartView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -81,9 +81,9 @@ public class ProductDetailAct_ViewBinding implements Unbinder {
             }
         });
         // These views have no click handler and are bound straight from the source view.
-        target.relTool = Utils.a(source, R.id.relTool, "field 'relTool'", RelativeLayout.class);
-        target.crvDetail = Utils.a(source, R.id.crvDetail, "field 'crvDetail'", CustomRecyclerView.class);
-        target.tvCover = Utils.a(source, R.id.tvCover, "field 'tvCover'", TextView.class);
+        target.relTool = Utils.findRequiredViewAsType(source, R.id.relTool, "field 'relTool'", RelativeLayout.class);
+        target.crvDetail = Utils.findRequiredViewAsType(source, R.id.crvDetail, "field 'crvDetail'", CustomRecyclerView.class);
+        target.tvCover = Utils.findRequiredViewAsType(source, R.id.tvCover, "field 'tvCover'", TextView.class);
     }
 
     @CallSuper

@@ -17,7 +17,7 @@ import java.util.List;
 
 public class RecomProductFragment extends BaseFragment<RecomProductPresenter> implements ListViews.ListUi {
 
-    @BindView
+    @BindView(R.id.rvRecom)
     RecyclerView rvRecom;
 
     @Override

@@ -20,7 +20,7 @@ public class RecomProductFragment_ViewBinding implements Unbinder {
     @UiThread
     public RecomProductFragment_ViewBinding(RecomProductFragment target, View source) {
         this.target = target;
-        target.rvRecom = Utils.a(source, R.id.rvRecom, "field 'rvRecom'", RecyclerView.class);
+        target.rvRecom = Utils.findRequiredViewAsType(source, R.id.rvRecom, "field 'rvRecom'", RecyclerView.class);
     }
 
     @CallSuper

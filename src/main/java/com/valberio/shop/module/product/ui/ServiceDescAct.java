@@ -13,9 +13,9 @@ import com.valberio.shop.module.product.view.ProductBaseUi;
 
 public class ServiceDescAct extends BaseActivity<ServiceDescPresenter> implements ProductBaseUi {
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView
+    @BindView(R.id.tvInfo)
     TextView tvInfo;
 
     @Override

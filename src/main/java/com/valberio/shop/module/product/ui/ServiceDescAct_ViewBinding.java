@@ -20,8 +20,8 @@ public class ServiceDescAct_ViewBinding implements Unbinder {
         this.target = target;
         // The field is bound to R.id.toolbar, not an id matching its name, so the layout must use
         // that id.
-        target.mToolbar = Utils.a(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        target.tvInfo = Utils.a(source, R.id.tvInfo, "field 'tvInfo'", TextView.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.tvInfo = Utils.findRequiredViewAsType(source, R.id.tvInfo, "field 'tvInfo'", TextView.class);
     }
 
     @CallSuper

@@ -74,7 +74,7 @@ public class AttributeDialog extends Dialog implements View.OnClickListener {
         // The adapter starts with no data; showAttributes fills it later.
         adapter = new AttributeAdapter(mContext, null);
         adapters.add(adapter);
-        delegateAdapter.c(adapters);
+        delegateAdapter.addAdapters(adapters);
         rvDiaAttr.setAdapter(delegateAdapter);
     }
 

@@ -87,7 +87,7 @@ public class PartsDialog extends Dialog implements View.OnClickListener {
         adapter = new RelatedProductAdapter(mContext, proList);
         adapter.setItemListener(listener);
         adapters.add(adapter);
-        delegateAdapter.c(adapters);
+        delegateAdapter.addAdapters(adapters);
         rvDiaProd.setAdapter(delegateAdapter);
         // show() runs after the adapter is attached, so the list already has its items when the
         // dialog appears.

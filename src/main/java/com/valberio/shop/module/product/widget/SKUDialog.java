@@ -178,7 +178,7 @@ public class SKUDialog extends Dialog {
             cartProductAdapter = new SkuListAdapter(mContext, cartProducts);
             adapters.add(cartProductAdapter);
         }
-        delegateAdapter.c(adapters);
+        delegateAdapter.addAdapters(adapters);
         rvSpecification.setAdapter(delegateAdapter);
 
         //规格加载到适配器里
@@ -308,7 +308,7 @@ public class SKUDialog extends Dialog {
             SkuListAdapter cartProductAdapter = new SkuListAdapter(mContext, cartProducts);
             adapters.add(cartProductAdapter);
         }
-        delegateAdapter.c(adapters);
+        delegateAdapter.addAdapters(adapters);
         rvSpecification.setAdapter(delegateAdapter);
 
         //规格加载到适配器里

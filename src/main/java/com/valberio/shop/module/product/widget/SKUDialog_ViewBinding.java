@@ -27,12 +27,12 @@ public class SKUDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivLogo = Utils.a(source, R.id.ivLogo, "field 'ivLogo'", ImageView.class);
-    target.tvProTitle = Utils.a(source, R.id.tvProTitle, "field 'tvProTitle'", TextView.class);
-    target.tvCurrentPrice = Utils.a(source, R.id.tvCurrentPrice, "field 'tvCurrentPrice'", TextView.class);
-    target.tvOriginal = Utils.a(source, R.id.tvOriginal, "field 'tvOriginal'", TextView.class);
+    target.ivLogo = Utils.findRequiredViewAsType(source, R.id.ivLogo, "field 'ivLogo'", ImageView.class);
+    target.tvProTitle = Utils.findRequiredViewAsType(source, R.id.tvProTitle, "field 'tvProTitle'", TextView.class);
+    target.tvCurrentPrice = Utils.findRequiredViewAsType(source, R.id.tvCurrentPrice, "field 'tvCurrentPrice'", TextView.class);
+    target.tvOriginal = Utils.findRequiredViewAsType(source, R.id.tvOriginal, "field 'tvOriginal'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ivCancel, "field 'ivCancel' and method 'onClick'");
-    target.ivCancel = Utils.b(view, R.id.ivCancel, "field 'ivCancel'", ImageView.class);
+    target.ivCancel = Utils.castView(view, R.id.ivCancel, "field 'ivCancel'", ImageView.class);
     // The cancel view is kept here so unbind() can still detach its click listener after the
     // target's field has been cleared.
     cancelView = view;
@@ -42,9 +42,9 @@ public class SKUDialog_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.rvSpecification = Utils.a(source, R.id.rvSpecification, "field 'rvSpecification'", RecyclerView.class);
-    target.tvBuy = Utils.a(source, R.id.tvBuy, "field 'tvBuy'", TextView.class);
-    target.tvCart = Utils.a(source, R.id.tvCart, "field 'tvCart'", TextView.class);
+    target.rvSpecification = Utils.findRequiredViewAsType(source, R.id.rvSpecification, "field 'rvSpecification'", RecyclerView.class);
+    target.tvBuy = Utils.findRequiredViewAsType(source, R.id.tvBuy, "field 'tvBuy'", TextView.class);
+    target.tvCart = Utils.findRequiredViewAsType(source, R.id.tvCart, "field 'tvCart'", TextView.class);
   }
 
   @Override

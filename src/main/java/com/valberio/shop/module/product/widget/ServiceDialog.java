@@ -83,7 +83,7 @@ public class ServiceDialog extends Dialog implements View.OnClickListener {
         // showServices or showPromotions.
         adapter = new ServiceDialogAdapter(this.context, null);
         adapters.add(adapter);
-        delegateAdapter.c(adapters);
+        delegateAdapter.addAdapters(adapters);
         rvDiaAttr.setAdapter(delegateAdapter);
     }
 

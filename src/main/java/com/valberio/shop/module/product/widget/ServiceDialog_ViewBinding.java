@@ -27,7 +27,7 @@ public class ServiceDialog_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.ivCancel, "field 'ivCancel' and method 'onClick'");
-    target.ivCancel = Utils.b(view, R.id.ivCancel, "field 'ivCancel'", ImageView.class);
+    target.ivCancel = Utils.castView(view, R.id.ivCancel, "field 'ivCancel'", ImageView.class);
     // Retained so unbind() can remove the click listener from this view.
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -36,8 +36,8 @@ public class ServiceDialog_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tvTips = Utils.a(source, R.id.tvTips, "field 'tvTips'", TextView.class);
-    target.rvDiaAttr = Utils.a(source, R.id.rvDiaAttr, "field 'rvDiaAttr'", RecyclerView.class);
+    target.tvTips = Utils.findRequiredViewAsType(source, R.id.tvTips, "field 'tvTips'", TextView.class);
+    target.rvDiaAttr = Utils.findRequiredViewAsType(source, R.id.rvDiaAttr, "field 'rvDiaAttr'", RecyclerView.class);
   }
 
   @Override

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.a.j;
-import com.alibaba.android.vlayout.c_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.valberio.shop.R;
 import com.valberio.shop.callback.IntPairCallback;
 import com.valberio.shop.model.entity.ResellerInvitationBean;
@@ -25,17 +25,17 @@ import java.util.List;
  * the listener.
  */
 public class InvitationAdapter extends BaseListAdapter<CommonViewHolder> {
-    private j layoutHelper = new j();
+    private LinearLayoutHelper layoutHelper = new LinearLayoutHelper();
     private IntPairCallback listener;
 
     public InvitationAdapter(Context context, List<ResellerInvitationBean> datas, IntPairCallback listener) {
         super(context, datas);
-        layoutParams = new VirtualLayoutManager.d_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        layoutParams = new VirtualLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.listener = listener;
     }
 
     @Override
-    public c_2 a() {
+    public LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.a.j;
-import com.alibaba.android.vlayout.c_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.valberio.shop.R;
 import com.valberio.shop.model.entity.ResellerOrderBean;
 import com.valberio.shop.module.base.BaseListAdapter;
@@ -24,7 +24,7 @@ import java.util.List;
  * Rows for ResellerOrderBean items. The fragment is kept so product image loads are tied to it.
  */
 public class OrderAdapter extends BaseListAdapter<CommonViewHolder> {
-    private j layoutHelper;
+    private LinearLayoutHelper layoutHelper;
     private Fragment fragment;
 
     public OrderAdapter(Fragment fragment, List<ResellerOrderBean> datas) {
@@ -32,13 +32,13 @@ public class OrderAdapter extends BaseListAdapter<CommonViewHolder> {
         // string lookups.
         super(fragment.getContext(), datas);
         this.fragment = fragment;
-        layoutHelper = new j();
-        layoutHelper.e(1);
-        layoutParams = new VirtualLayoutManager.d_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        layoutHelper = new LinearLayoutHelper();
+        layoutHelper.setDividerHeight(1);
+        layoutParams = new VirtualLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
-    public c_2 a() {
+    public LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 

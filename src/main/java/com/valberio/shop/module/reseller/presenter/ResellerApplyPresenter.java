@@ -9,9 +9,9 @@ import android.text.InputType;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.a.d.f;
-import b.a.d.g;
-import b.a.f_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.Flowable;
 
 import com.valberio.shop.R;
 import com.valberio.shop.model.ApiService;
@@ -165,8 +165,8 @@ public class ResellerApplyPresenter extends BasePresenter<ResellerApplyContract.
     public void submitApplication(ResellerInfoBean infoBean) {
         // A distributor id selects updateReseller; without one, applyReseller is called.
         addDisposable((infoBean.getDistributorId() == null ? repository.applyReseller(infoBean)
-                : repository.updateReseller(infoBean)).a(RxTransformers.extractData())
-                .c(new ErrorSubscriber<Object>(view) {
+                : repository.updateReseller(infoBean)).compose(RxTransformers.extractData())
+                .subscribeWith(new ErrorSubscriber<Object>(view) {
             @Override
             public void onNext(Object o) {
                 // set apply state
@@ -210,10 +210,10 @@ public class ResellerApplyPresenter extends BasePresenter<ResellerApplyContract.
         // Remembers which card was tapped, because the picked image arrives later through
         // handleActivityResult and compressAndUpload.
         this.pendingImageView = imageView;
-        activity.loadingDialog.b(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
-                .subscribe(new f<Boolean>() {
+        activity.loadingDialog.request(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
+                .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void a(Boolean granted) {
+                    public void accept(Boolean granted) {
                         if (granted) {
                             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                             intent.setType("image/*");
@@ -253,23 +253,23 @@ public class ResellerApplyPresenter extends BasePresenter<ResellerApplyContract.
      * card. A failed compression leaves the card as it was.
      */
     private void compressAndUpload(String srcPath, String destPath) {
-        addDisposable(f_2.b(srcPath)
-                .a(b.a.j.a_2.b())
-                .c(new g<String, List<File>>() {
+        addDisposable(Flowable.just(srcPath)
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new Function<String, List<File>>() {
                     @Override
-                    public List<File> a(String string) throws Exception {
+                    public List<File> apply(String string) throws Exception {
                         return Luban.with(activity).load(string).get();
                     }
-                }).a(b.a.a.b.a_2.a())
-                .a(new f<Throwable>() {
+                }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnError(new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) {
+                    public void accept(Throwable throwable) {
                         // compression errors are ignored
                     }
-                }).b(f_2.b())
-                .c(new f<List<File>>() {
+                }).onErrorResumeNext(Flowable.empty())
+                .subscribe(new Consumer<List<File>>() {
                     @Override
-                    public void a(List<File> files) {
+                    public void accept(List<File> files) {
                         // One source path gives one compressed file, so index 0 is that image.
                         showIdCardImage(pendingImageView, files.get(0).getPath());
                     }

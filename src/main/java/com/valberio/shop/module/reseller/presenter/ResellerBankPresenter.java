@@ -70,9 +70,9 @@ public class ResellerBankPresenter extends BasePresenter<ResellerBankContract.Vi
     public void saveBankInfo() {
         addDisposable((editMode ? repository.updateResellerBank(bankInfo)
                 : repository.addResellerBank(bankInfo))
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.extractData())
-                .c(new ErrorSubscriber<Object>(view) {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.extractData())
+                .subscribeWith(new ErrorSubscriber<Object>(view) {
                     @Override
                     public void onNext(Object o) {
                         // The toast text depends on the record's distributor id, not on editMode.

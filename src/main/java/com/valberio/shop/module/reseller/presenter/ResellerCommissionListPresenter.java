@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class ResellerCommissionListPresenter
         extends ListPresenter<ResellerCommissionListContract.View, BasePageReq>
-        implements com.e.a.c_2.c_3, ResellerCommissionListContract.Presenter {
+        implements com.landaria.panel.SlidingPanel.OnRefreshListener, ResellerCommissionListContract.Presenter {
 
     private ApiService repository;
     private int listType;
@@ -51,9 +51,9 @@ public class ResellerCommissionListPresenter
         // listType 0 queries income; any other value queries withdrawals.
         addDisposable((listType == 0 ? repository.queryIncome(request)
                 : repository.queryWithdrawals(request))
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.extractPage())
-                .c(new ErrorSubscriber(view) {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.extractPage())
+                .subscribeWith(new ErrorSubscriber(view) {
                     @Override
                     public void onNext(Object o) {
                         onPageLoaded((PageRep) o);
@@ -93,7 +93,7 @@ public class ResellerCommissionListPresenter
         adapter = new CommissionAdapter(context, null);
         delegateAdapters.add(adapter);
         delegateAdapters.add(new FooterDelegate(context));
-        eAdapter.b(delegateAdapters);
+        eAdapter.setAdapters(delegateAdapters);
         listView.getRecyclerView().setAdapter(eAdapter);
 
         // The first load starts before the refresh and load-more listeners are attached.
@@ -122,12 +122,12 @@ public class ResellerCommissionListPresenter
     }
 
     @Override
-    public void f() {
+    public void onRefresh() {
         refresh(new String[0]);
     }
 
     @Override
-    public void g() {
+    public void onLoadMore() {
 
     }
 }

@@ -59,9 +59,9 @@ public class ResellerDrawOutPresenter extends BasePresenter<ResellerHomeContract
 
     public void loadDrawOutStatus() {
         addDisposable(api.getWithdrawStatus()
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.extractData())
-                .c(new ErrorSubscriber(view) {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.extractData())
+                .subscribeWith(new ErrorSubscriber(view) {
                     @Override
                     public void onNext(Object o) {
                         handleStatus((CommonStatusBean) o);
@@ -112,9 +112,9 @@ public class ResellerDrawOutPresenter extends BasePresenter<ResellerHomeContract
         amountBean.setAmount(generalInfo.getAvailableAmount());
 
         addDisposable(api.applyWithdraw(amountBean)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.extractData())
-                .c(new ErrorSubscriber<Object>(view) {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.extractData())
+                .subscribeWith(new ErrorSubscriber<Object>(view) {
                     @Override
                     public void onNext(Object o) {
                         // On success the footer is swapped for the left panel, the same panel that

@@ -111,9 +111,9 @@ public class ResellerHomePresenter extends BasePresenter<ResellerDetailContract.
 
     public void loadGeneralInfo() {
         addDisposable(api.getResellerIndex()
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.extractData())
-                .c(new ErrorSubscriber(view) {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.extractData())
+                .subscribeWith(new ErrorSubscriber(view) {
                     @Override
                     public void onNext(Object o) {
                         onInfo((ResellerGeneralBean) o);

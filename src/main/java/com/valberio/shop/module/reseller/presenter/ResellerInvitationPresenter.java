@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.e.a.c_2.c_3;
+import com.landaria.panel.SlidingPanel.OnRefreshListener;
 import com.valberio.shop.R;
 import com.valberio.shop.callback.IntPairCallback;
 import com.valberio.shop.model.ApiService;
@@ -30,7 +30,7 @@ import java.util.List;
  * Paged list of invited resellers. Tapping remove on a row sends a removal request for that
  * reseller's distributor id.
  */
-public class ResellerInvitationPresenter extends ListPresenter<ResellerRecordListContract.View2, BasePageReq> implements c_3, IntPairCallback, ResellerRecordListContract.Presenter {
+public class ResellerInvitationPresenter extends ListPresenter<ResellerRecordListContract.View2, BasePageReq> implements OnRefreshListener, IntPairCallback, ResellerRecordListContract.Presenter {
     private InvitationAdapter adapter;
     private CustomRecyclerView listView;
     private Context context;
@@ -49,9 +49,9 @@ public class ResellerInvitationPresenter extends ListPresenter<ResellerRecordLis
     @Override
     public void requestData(String... params) {
         addDisposable(api.queryInvitedResellers(request)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.extractPage())
-                .c(new ErrorSubscriber(view) {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.extractPage())
+                .subscribeWith(new ErrorSubscriber(view) {
                     @Override
                     public void onNext(Object o) {
                         onPage((PageRep) o);
@@ -86,7 +86,7 @@ public class ResellerInvitationPresenter extends ListPresenter<ResellerRecordLis
         adapters.add(adapter);
         // Adapters are listed as items first, then the footer delegate.
         adapters.add(new FooterDelegate(context));
-        delegateAdapter.b(adapters);
+        delegateAdapter.setAdapters(adapters);
 
         listView.getRecyclerView().setAdapter(delegateAdapter);
 
@@ -128,9 +128,9 @@ public class ResellerInvitationPresenter extends ListPresenter<ResellerRecordLis
         // the server confirms, without reading the position again.
         ResellerInvitationBean data = (ResellerInvitationBean) adapter.getItem(adapterPosition);
         addDisposable(api.removeInvitedReseller(data.getDistributorId())
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.extractData())
-                .c(new ErrorSubscriber<Object>(view) {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.extractData())
+                .subscribeWith(new ErrorSubscriber<Object>(view) {
                     @Override
                     public void onNext(Object o) {
                         adapter.notifyItemRemoved(adapterPosition);
@@ -139,12 +139,12 @@ public class ResellerInvitationPresenter extends ListPresenter<ResellerRecordLis
     }
 
     @Override
-    public void f() {
+    public void onRefresh() {
         refresh();
     }
 
     @Override
-    public void g() {
+    public void onLoadMore() {
 
     }
 

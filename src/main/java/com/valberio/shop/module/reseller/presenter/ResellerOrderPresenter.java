@@ -5,7 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
-import com.e.a.c_2.c_3;
+import com.landaria.panel.SlidingPanel.OnRefreshListener;
 import com.valberio.shop.R;
 import com.valberio.shop.model.ApiService;
 import com.valberio.shop.model.entity.PageReqStatusOrder;
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Paged list of reseller orders, optionally filtered by one order status.
  */
-public class ResellerOrderPresenter extends ListPresenter<ResellerListFragmentContract.View2, PageReqStatusOrder> implements c_3, ResellerListFragmentContract.Presenter {
+public class ResellerOrderPresenter extends ListPresenter<ResellerListFragmentContract.View2, PageReqStatusOrder> implements OnRefreshListener, ResellerListFragmentContract.Presenter {
     private int status;
     private Fragment fragment;
     private OrderAdapter adapter;
@@ -52,9 +52,9 @@ public class ResellerOrderPresenter extends ListPresenter<ResellerListFragmentCo
     @Override
     public void requestData(String... params) {
         addDisposable(api.queryResellerOrders(request)
-                .a(RxTransformers.applySchedulers())
-                .a(RxTransformers.extractPage())
-                .c(new ErrorSubscriber(view) {
+                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.extractPage())
+                .subscribeWith(new ErrorSubscriber(view) {
                     @Override
                     public void onNext(Object o) {
                         onPage((PageRep) o);
@@ -95,7 +95,7 @@ public class ResellerOrderPresenter extends ListPresenter<ResellerListFragmentCo
 
         adapters.add(new FooterDelegate(fragment.getContext()));
 
-        delegateAdapter.b(adapters);
+        delegateAdapter.setAdapters(adapters);
         listView.getRecyclerView().setAdapter(delegateAdapter);
 
         refresh();
@@ -126,12 +126,12 @@ public class ResellerOrderPresenter extends ListPresenter<ResellerListFragmentCo
     }
 
     @Override
-    public void f() {
+    public void onRefresh() {
         refresh();
     }
 
     @Override
-    public void g() {
+    public void onLoadMore() {
 
     }
 }

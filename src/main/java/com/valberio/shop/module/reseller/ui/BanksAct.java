@@ -49,7 +49,7 @@ public class BanksAct extends BaseActivity<BanksPresenter> implements BanksContr
     @Override
     protected void initView() {
         setToolBar(toolbar, R.string.check_bank);
-        mStatusBar.a(true).a(R.color.colorPrimary).b();
+        mStatusBar.statusBarDarkFont(true).statusBarColor(R.color.colorPrimary).init();
 
         // The presenter reads its input from the launching Intent.
         mPresenter.init(getIntent());

@@ -35,7 +35,7 @@ public class CheckBanksAct extends BaseActivity<CheckBanksPresenter> implements 
     @Override
     protected void initStatusBar() {
         super.initStatusBar();
-        mStatusBar.a(true).a(R.color.colorPrimary).b();
+        mStatusBar.statusBarDarkFont(true).statusBarColor(R.color.colorPrimary).init();
     }
 
     @Override

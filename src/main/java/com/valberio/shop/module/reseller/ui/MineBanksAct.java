@@ -82,7 +82,7 @@ public class MineBanksAct extends BaseActivity<MineBanksPresenter> implements Mi
     @Override
     protected void initStatusBar() {
         super.initStatusBar();
-        mStatusBar.a(true).a(R.color.colorPrimary).b();
+        mStatusBar.statusBarDarkFont(true).statusBarColor(R.color.colorPrimary).init();
     }
 
     @Override

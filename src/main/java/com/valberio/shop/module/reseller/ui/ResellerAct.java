@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.e;
+import com.gyf.barlibrary.ImmersionBar;
 import com.valberio.shop.R;
 import com.valberio.shop.module.base.BaseActivity;
 import com.valberio.shop.module.reseller.contract.ResellerDetailContract;
@@ -66,9 +66,9 @@ public class ResellerAct extends BaseActivity<ResellerHomePresenter>
 
     @Override
     protected void initStatusBar() {
-        statusBar = e.a(this);
-        statusBar.b();
-        statusBar.c(R.id.toolbar).b();
+        statusBar = ImmersionBar.with(this);
+        statusBar.init();
+        statusBar.titleBar(R.id.toolbar).init();
     }
 
     @Override

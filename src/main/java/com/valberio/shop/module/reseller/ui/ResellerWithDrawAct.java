@@ -27,7 +27,7 @@ public class ResellerWithDrawAct extends BaseActivity<ResellerWithDrawPresenter>
     protected void initView() {
         setToolBar(mToolbar, R.string.withdraw_title);
 
-        mStatusBar.a(true).a(R.color.colorPrimary).b();
+        mStatusBar.statusBarDarkFont(true).statusBarColor(R.color.colorPrimary).init();
 
         // Loads once on creation. Nothing reloads on resume, unlike CheckBanksAct.
         mPresenter.loadData();

@@ -41,7 +41,7 @@ public class UserResellerAct extends BaseActivity<UserResellerPresenter> impleme
         // extra. If the extra is missing, String.format receives null.
         setToolBar(mToolbar, String.format(getString(R.string.invitation_person_detail), getIntent().getStringExtra("extra_string")));
 
-        mStatusBar.a(true).a(R.color.colorPrimary).b();
+        mStatusBar.statusBarDarkFont(true).statusBarColor(R.color.colorPrimary).init();
 
         // The presenter reads the rest of its input from the same Intent.
         mPresenter.init(getIntent());

@@ -166,9 +166,9 @@ public class ScanPresenter extends BasePresenter<ScanContract.ScanViewContract> 
                         // The request is tracked with addDisposable. On success the message
                         // extracted from the response is shown as a toast.
                         addDisposable(model.bindAccount((Object) extra)
-                                .a(RxTransformers.applySchedulers())
-                                .a(RxTransformers.extractMessage())
-                                .c(new ErrorSubscriber(view){
+                                .compose(RxTransformers.applySchedulers())
+                                .compose(RxTransformers.extractMessage())
+                                .subscribeWith(new ErrorSubscriber(view){
 
                                     public void showMessage(String message) {
                                         ToastUtils.showSuccess(message);

@@ -18,13 +18,13 @@ import com.valberio.shop.module.scan.presenter.ScanPresenter;
  */
 public class ScanCaptureActivity extends BaseActivity<ScanPresenter> implements ScanContract.ScanViewContract{
 
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar mToolbar;
 
-    @BindView
+    @BindView(R.id.preview_view)
     public SurfaceView surfaceView;
 
-    @BindView
+    @BindView(R.id.viewfinder_view)
     public ViewfinderView viewfinderView;
 
     @Override

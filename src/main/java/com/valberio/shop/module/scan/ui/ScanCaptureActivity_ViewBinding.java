@@ -23,9 +23,9 @@ public class ScanCaptureActivity_ViewBinding implements Unbinder {
   public ScanCaptureActivity_ViewBinding(ScanCaptureActivity target, View source) {
     this.target = target;
 
-    target.mToolbar = Utils.a(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.viewfinderView = Utils.a(source, R.id.viewfinder_view, "field 'viewfinderView'", ViewfinderView.class);
-    target.surfaceView = Utils.a(source, R.id.preview_view, "field 'surfaceView'", SurfaceView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.viewfinderView = Utils.findRequiredViewAsType(source, R.id.viewfinder_view, "field 'viewfinderView'", ViewfinderView.class);
+    target.surfaceView = Utils.findRequiredViewAsType(source, R.id.preview_view, "field 'surfaceView'", SurfaceView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.j;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.google.android.flexbox.FlexboxLayout;
 import com.valberio.shop.R;
 import com.valberio.shop.model.entity.FilterBean;
@@ -40,12 +40,12 @@ public class FilterGroupAdapter extends DelegateAdapter.Adapter<RecyclerView.Vie
     private Map<String, String> selectedValues = new HashMap<>();
     private View.OnClickListener itemClickListener;
     private Long selectedKey, secondarySelectedKey;
-    private j layoutHelper;
+    private LinearLayoutHelper layoutHelper;
     private OnStringAction listener;
 
     public FilterGroupAdapter(Context context, List<FilterBean> filters, Long selectedKey, Long secondarySelectedKey) {
         this.context = context;
-        this.layoutHelper = new j();
+        this.layoutHelper = new LinearLayoutHelper();
         this.itemClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {

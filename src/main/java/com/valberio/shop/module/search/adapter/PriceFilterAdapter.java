@@ -9,7 +9,7 @@ import android.widget.EditText;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.j;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.valberio.shop.R;
 import com.valberio.shop.module.base.CommonViewHolder;
 import com.valberio.shop.utils.StringUtils;
@@ -22,11 +22,11 @@ public class PriceFilterAdapter extends DelegateAdapter.Adapter<RecyclerView.Vie
     private Context context;
     private EditText minPriceInput;
     private EditText maxPriceInput;
-    private j layoutHelper;
+    private LinearLayoutHelper layoutHelper;
 
     public PriceFilterAdapter(Context context) {
         this.context = context;
-        this.layoutHelper = new j();
+        this.layoutHelper = new LinearLayoutHelper();
     }
 
     @Override

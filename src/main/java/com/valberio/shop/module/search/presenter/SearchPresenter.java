@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.landaria.panel.c_2;
+import com.landaria.panel.SlidingPanel;
 import com.google.android.flexbox.FlexboxLayout;
 import com.valberio.shop.R;
 import com.valberio.shop.model.ApiService;
@@ -45,7 +45,7 @@ import java.util.Map;
  * it, and any page-1 reload rebuilds or resets it.
  */
 public class SearchPresenter extends ListPresenter<SearchContract.SearchView, PageReqSearch>
-		implements c_2.c_3, SearchContract.SearchBaseView {
+		implements SlidingPanel.OnRefreshListener, SearchContract.SearchBaseView {
 
 	private ApiService repository;
 	//用于放置历史搜索词的流式布局
@@ -135,10 +135,10 @@ public class SearchPresenter extends ListPresenter<SearchContract.SearchView, Pa
 		}
 		request.setWord(keyword);
 		addDisposable(repository.searchProducts(request)
-				.a(RxTransformers.applySchedulers())
-				.a(RxTransformers.extractPage())
-				.a(b.a.a.b.a_2.a())
-				.c(new ErrorSubscriber<PageRep<CateProductBean>>(view, true) {
+				.compose(RxTransformers.applySchedulers())
+				.compose(RxTransformers.extractPage())
+				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribeWith(new ErrorSubscriber<PageRep<CateProductBean>>(view, true) {
 					@Override
 					public void onNext(PageRep<CateProductBean> pageRep) {
 						handleResult(pageRep);
@@ -277,7 +277,7 @@ public class SearchPresenter extends ListPresenter<SearchContract.SearchView, Pa
 		tagAdapter = new FooterDelegate(activity);
 		adapters.add(productAdapter);
 		adapters.add(tagAdapter);
-		adapter.c(adapters);
+		adapter.addAdapters(adapters);
 		view.getProductList().getRecyclerView().setAdapter(adapter);
 		//下拉 上拉
 		view.getProductList().setRefreshListener(this);

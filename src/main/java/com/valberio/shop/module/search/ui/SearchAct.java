@@ -22,33 +22,33 @@ import com.valberio.shop.widget.SearchEditTextView;
  */
 public class SearchAct extends BaseActivity<SearchPresenter> implements View.OnClickListener,
         SearchContract.SearchView {
-    @BindView
+    @BindView(R.id.crvData)
     CustomRecyclerView crvData;
-    @BindView
+    @BindView(R.id.searchInput)
     SearchEditTextView searchInput;
-    @BindView
+    @BindView(R.id.tvSearch)
     TextView tvSearch;
-    @BindView
+    @BindView(R.id.fblHist)
     FlexboxLayout fblHist;
-    @BindView
+    @BindView(R.id.viewHist)
     View viewHist;
-    @BindView
+    @BindView(R.id.tvPriceFilter)
     TextView tvPriceFilter;
-    @BindView
+    @BindView(R.id.relSalesVolume)
     View relSalesVolume;
-    @BindView
+    @BindView(R.id.relSortOrder)
     View relSortOrder;
-    @BindView
+    @BindView(R.id.tvFilter)
     TextView tvFilter;
-    @BindView
+    @BindView(R.id.tvSalesVolume)
     TextView tvSalesVolume;
-    @BindView
+    @BindView(R.id.tvClear)
     TextView tvClear;
-    @BindView
+    @BindView(R.id.ivSalesVolumeUp)
     ImageView ivSalesVolumeUp;
-    @BindView
+    @BindView(R.id.ivPriceFilterUp)
     ImageView ivPriceFilterUp;
-    @BindView
+    @BindView(R.id.tvHistoryTips)
     TextView tvHistoryTips;
 
     @Override

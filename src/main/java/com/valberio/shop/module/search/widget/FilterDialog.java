@@ -35,11 +35,11 @@ import java.util.Map;
  */
 public class FilterDialog extends Dialog {
 
-    @BindView
+    @BindView(R.id.rvFilter)
     RecyclerView rvFilter;
-    @BindView
+    @BindView(R.id.tvReset)
     TextView tvReset;
-    @BindView
+    @BindView(R.id.tvNotarize)
     TextView tvNotarize;
     private Context context;
     private FilterListener filterListener;
@@ -107,7 +107,7 @@ public class FilterDialog extends Dialog {
         priceAdapter = new PriceFilterAdapter(context);
         list.add(priceAdapter);
         //添加
-        adapters.c(list);
+        adapters.addAdapters(list);
         rvFilter.setAdapter(adapters);
         List<FilterBean> filterBeans = new ArrayList<>();
         // Key is the display name and value is the id. A null or empty map leaves its group out,

@@ -34,8 +34,8 @@ public class SkuBannerDetailAct extends BaseActivity {
     @Override
     protected void setupStatusBar() {
         super.setupStatusBar();
-        mStatusBar.a(true).a(R.color.colorPrimary)
-                .b();
+        mStatusBar.statusBarDarkFont(true).statusBarColor(R.color.colorPrimary)
+                .init();
     }
 
     @Override

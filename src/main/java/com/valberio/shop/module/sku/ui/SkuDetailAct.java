@@ -70,7 +70,7 @@ public class SkuDetailAct extends BaseActivity<SkuDetailPresenter> implements Vi
 
   @Override
   protected void initData() {
-    mStatusBar.a(mToolbar).b();
+    mStatusBar.titleBar(mToolbar).init();
     // The whole intent is passed on, so the extras this screen needs are read by the presenter.
     mPresenter.initData(getIntent());
   }

@@ -15,7 +15,7 @@ public class SPCartAct extends BaseActivity {
     protected void initImmersiveBar() {
         super.initImmersiveBar();
 
-        mImmersionBar.a(true).a(R.color.colorPrimary).b();
+        mImmersionBar.statusBarDarkFont(true).statusBarColor(R.color.colorPrimary).init();
     }
 
     @Override

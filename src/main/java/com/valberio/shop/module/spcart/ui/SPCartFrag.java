@@ -21,21 +21,21 @@ import com.valberio.shop.widget.ErrorView;
  * click to it.
  */
 public class SPCartFrag extends BaseFragment<SPCartPresenter> implements SPCartContract.SPCartView, View.OnClickListener {
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.action_manage)
     TextView mManageAction;
-    @BindView
+    @BindView(R.id.settlement_btn)
     TextView mSettlementBtn;
-    @BindView
+    @BindView(R.id.settlement_price)
     TextView mSettlementPrice;
-    @BindView
+    @BindView(R.id.reduce_price)
     TextView mReducePrice;
-    @BindView
+    @BindView(R.id.amount_layout)
     ViewGroup mAmountLayout;
-    @BindView
+    @BindView(R.id.check_btn)
     TextView mCheckBtn;
-    @BindView
+    @BindView(R.id.emptyView)
     ErrorView emptyView;
 
     @Override

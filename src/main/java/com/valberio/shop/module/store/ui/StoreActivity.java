@@ -16,9 +16,9 @@ import com.valberio.shop.widget.CustomRecyclerView;
  */
 public class StoreActivity extends BaseActivity<StorePresenter> implements StoreContract.StoreView {
 
-    @BindView
+    @BindView(R.id.crvData)
     CustomRecyclerView crvData;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
 
 
@@ -46,7 +46,7 @@ public class StoreActivity extends BaseActivity<StorePresenter> implements Store
     @Override
     protected void initViews() {
         initToolbar(mToolbar, R.string.store_check);
-        mImmersionBar.a(true).a(R.color.colorPrimary).b();
+        mImmersionBar.statusBarDarkFont(true).statusBarColor(R.color.colorPrimary).init();
         // Loading starts after the toolbar is set up.
         mPresenter.loadStores();
     }

@@ -20,7 +20,7 @@ public class CommentDetailHolder extends CommonViewHolder {
     public CommentDetailHolder(Context context, View itemView) {
         super(context, itemView);
         this.context = context;
-        ButterKnife.a(this, itemView);
+        ButterKnife.bind(this, itemView);
     }
 
     public void bind(CommentDetailBean comment) {

@@ -22,7 +22,7 @@ public class CommentHolder extends CommonViewHolder {
     public CommentHolder(Context context, View itemView) {
         super(context, itemView);
         this.context = context;
-        ButterKnife.a(this, itemView);
+        ButterKnife.bind(this, itemView);
     }
 
     /**

@@ -16,7 +16,7 @@ public class CommentReplyHolder extends CommonViewHolder {
 
     public CommentReplyHolder(Context context, View itemView) {
         super(context, itemView);
-        ButterKnife.a(this, itemView);
+        ButterKnife.bind(this, itemView);
     }
 
     public void bind(CommentReplyBean comment) {

@@ -1,0 +1,36 @@
+/*
+ * Stand-in for Android-PickerView's com.bigkoo.pickerview.adapter.NumericWheelAdapter (not served
+ * by any registry this build can reach). The items are the integers minValue..maxValue inclusive.
+ */
+package com.bigkoo.pickerview.adapter;
+
+import com.contrarywind.adapter.WheelAdapter;
+
+public class NumericWheelAdapter implements WheelAdapter {
+
+    private final int minValue;
+    private final int maxValue;
+
+    public NumericWheelAdapter(int minValue, int maxValue) {
+        this.minValue = minValue;
+        this.maxValue = maxValue;
+    }
+
+    @Override
+    public Object getItem(int index) {
+        if (index >= 0 && index < getItemsCount()) {
+            return minValue + index;
+        }
+        return 0;
+    }
+
+    @Override
+    public int getItemsCount() {
+        return maxValue - minValue + 1;
+    }
+
+    @Override
+    public int indexOf(Object o) {
+        return o instanceof Integer ? (Integer) o - minValue : -1;
+    }
+}

@@ -1,0 +1,57 @@
+/*
+ * Stand-in for DiscreteScrollView's transform.ScaleTransformer (the library is not served by any
+ * registry this build can reach). Scales an item from maxScale at the centre down to minScale one
+ * item away (and beyond), around the chosen pivot.
+ */
+package com.yarolegovich.discretescrollview.transform;
+
+import android.view.View;
+
+public class ScaleTransformer implements DiscreteScrollItemTransformer {
+
+    private Pivot.X pivotX = Pivot.X.CENTER;
+    private Pivot.Y pivotY = Pivot.Y.CENTER;
+    private float minScale = 0.8f;
+    private float maxMinDiff = 0.2f;
+
+    @Override
+    public void transformItem(View item, float position) {
+        pivotX.setOn(item);
+        pivotY.setOn(item);
+        float closeness = 1f - Math.min(Math.abs(position), 1f);
+        float scale = minScale + maxMinDiff * closeness;
+        item.setScaleX(scale);
+        item.setScaleY(scale);
+    }
+
+    public static class Builder {
+
+        private final ScaleTransformer transformer = new ScaleTransformer();
+        private float maxScale = 1f;
+
+        public Builder setMinScale(float scale) {
+            transformer.minScale = scale;
+            return this;
+        }
+
+        public Builder setMaxScale(float scale) {
+            maxScale = scale;
+            return this;
+        }
+
+        public Builder setPivotX(Pivot.X pivotX) {
+            transformer.pivotX = pivotX;
+            return this;
+        }
+
+        public Builder setPivotY(Pivot.Y pivotY) {
+            transformer.pivotY = pivotY;
+            return this;
+        }
+
+        public ScaleTransformer build() {
+            transformer.maxMinDiff = maxScale - transformer.minScale;
+            return transformer;
+        }
+    }
+}
