@@ -8,7 +8,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.tmall.wireless.vaf.virtualview.Helper.ImageLoader;
 import com.tmall.wireless.vaf.virtualview.view.image.ImageBase;
-import com.valberio.shop.utils.LogUtils;
+import com.valberio.shop.utils.Logger;
 
 /**
  * A Glide target that hands a loaded bitmap to an ImageBase or to an ImageLoader listener. Each
@@ -39,7 +39,7 @@ public class GlideImageTarget extends SimpleTarget<Bitmap> {
             mListener.onImageLoadSuccess(bitmap);
         }
 
-        LogUtils.debug(TAG, "onResourceReady " + bitmap);
+        Logger.debug(TAG, "onResourceReady " + bitmap);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class GlideImageTarget extends SimpleTarget<Bitmap> {
             mListener.onImageLoadFailed();
         }
 
-        LogUtils.debug(TAG, "onLoadFailed ");
+        Logger.debug(TAG, "onLoadFailed ");
     }
 
     /**
@@ -58,7 +58,7 @@ public class GlideImageTarget extends SimpleTarget<Bitmap> {
     @Override
     public void onLoadStarted(@Nullable Drawable placeholderDrawable) {
 
-        LogUtils.debug(TAG, "onLoadStarted ");
+        Logger.debug(TAG, "onLoadStarted ");
     }
 
 }

@@ -13,7 +13,7 @@ import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.valberio.shop.R;
-import com.valberio.shop.model.entity.BrandBean;
+import com.valberio.shop.model.entity.sku.BrandBean;
 import com.valberio.shop.module.base.BaseListAdapter;
 import com.valberio.shop.module.base.CommonViewHolder;
 import com.valberio.shop.utils.DensityUtils;

@@ -9,7 +9,7 @@ import com.landaria.panel.SlidingPanel;
 import com.valberio.shop.R;
 import com.valberio.shop.model.ApiService;
 import com.valberio.shop.model.entity.BannerBean;
-import com.valberio.shop.model.entity.BrandBean;
+import com.valberio.shop.model.entity.sku.BrandBean;
 import com.valberio.shop.model.entity.CateProductBean;
 import com.valberio.shop.model.entity.PageReqSearch;
 import com.valberio.shop.model.entity.base.PageRep;

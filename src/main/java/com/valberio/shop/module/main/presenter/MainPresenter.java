@@ -37,7 +37,7 @@ import com.valberio.shop.app.AppPaths;
 import com.valberio.shop.model.ApiService;
 import com.valberio.shop.model.api.ApiException;
 import com.valberio.shop.model.entity.UserBean;
-import com.valberio.shop.model.entity.VersionInfoBean;
+import com.valberio.shop.model.entity.home.VersionInfoBean;
 import com.valberio.shop.model.entity.bus.RxBusMessage;
 import com.valberio.shop.model.prefs.SharedPrefsConfigStore;
 import com.valberio.shop.module.base.BaseActivity;

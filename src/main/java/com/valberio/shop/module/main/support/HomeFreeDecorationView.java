@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import com.tmall.wireless.tangram.structure.BaseCell;
 import com.tmall.wireless.tangram.structure.CellRender;
 import com.tmall.wireless.tangram.structure.view.ITangramViewLifeCycle;
-import com.valberio.shop.utils.LogUtils;
+import com.valberio.shop.utils.Logger;
 import com.valberio.shop.utils.StringUtils;
 
 /**
@@ -74,7 +74,7 @@ public class HomeFreeDecorationView extends AppCompatImageView implements ITangr
 
     if (aspectRatio != 0) {
       int widht = getMeasuredWidth();
-      LogUtils.log("onMeasure", "onMeasure:"+widht);
+      Logger.log("onMeasure", "onMeasure:"+widht);
       // With a width of 1080 and a ratio of 3.0 the height is 360; the cast drops any fraction.
       setMeasuredDimension(widht, (int) (widht / aspectRatio));
     }

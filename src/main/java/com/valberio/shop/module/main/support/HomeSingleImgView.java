@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import com.tmall.wireless.tangram.structure.BaseCell;
 import com.tmall.wireless.tangram.structure.CellRender;
 import com.tmall.wireless.tangram.structure.view.ITangramViewLifeCycle;
-import com.valberio.shop.utils.LogUtils;
+import com.valberio.shop.utils.Logger;
 import com.valberio.shop.utils.StringUtils;
 
 /**
@@ -79,7 +79,7 @@ public class HomeSingleImgView extends AppCompatImageView implements ITangramVie
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         if (aspectRatio != 0) {
             int width = getMeasuredWidth();
-            LogUtils.debug("onMeasure",
+            Logger.debug("onMeasure",
                     "onMeasure:" + width);
             // Height is width divided by ratio, truncated. For example, 1080 px at ratio 2.0 gives
             // 540 px.

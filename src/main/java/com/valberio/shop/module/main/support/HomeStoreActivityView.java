@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.tmall.wireless.tangram.structure.BaseCell;
 import com.tmall.wireless.tangram.structure.CellRender;
 import com.tmall.wireless.tangram.structure.view.ITangramViewLifeCycle;
-import com.valberio.shop.utils.LogUtils;
+import com.valberio.shop.utils.Logger;
 import com.valberio.shop.utils.StringUtils;
 
 /**
@@ -75,7 +75,7 @@ public class HomeStoreActivityView extends AppCompatImageView implements ITangra
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         if (aspectRatio != 0) {
             int width = getMeasuredWidth();
-            LogUtils.debug("onMeasure",
+            Logger.debug("onMeasure",
                     "onMeasure:" + width);
             // Height is width divided by ratio, truncated. For example, 750 px at ratio 1.5 gives
             // 500 px.

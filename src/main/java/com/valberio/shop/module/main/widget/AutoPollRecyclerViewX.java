@@ -16,7 +16,7 @@ import com.valberio.shop.R;
 import com.valberio.shop.listener.OnItemClickListener;
 import com.valberio.shop.module.base.BaseViewHolder;
 import com.valberio.shop.utils.ImageLoader;
-import com.valberio.shop.utils.ScreenUtil;
+import com.valberio.shop.utils.ScreenUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -389,7 +389,7 @@ public class AutoPollRecyclerViewX extends RecyclerView {
         public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = (LayoutInflater.from(activity).inflate(R.layout.view_brand_img, parent, false));
             // Every item is forced to 103 × 88 dp, whatever sizes the inflated layout declares.
-            view.setLayoutParams(new RecyclerView.LayoutParams(ScreenUtil.dp2px(103.0F), ScreenUtil.dp2px(88.0F)));
+            view.setLayoutParams(new RecyclerView.LayoutParams(ScreenUtils.dp2px(103.0F), ScreenUtils.dp2px(88.0F)));
             return new BaseViewHolder(activity, view);
         }
 

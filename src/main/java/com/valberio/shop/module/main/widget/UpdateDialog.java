@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.valberio.shop.R;
 import com.valberio.shop.model.entity.home.VersionInfoBean;
-import com.valberio.shop.utils.ScreenUtil;
+import com.valberio.shop.utils.ScreenUtils;
 
 /**
  * Dialog announcing a new version. A forced update leaves no way to dismiss it except the update
@@ -65,7 +65,7 @@ public class UpdateDialog extends Dialog {
       window.setWindowAnimations(R.style.SelectPhotoDialogAnim);
       WindowManager.LayoutParams params = window.getAttributes();
       // The window spans the full screen width.
-      params.width = ScreenUtil.getScreenWidth(context);
+      params.width = ScreenUtils.getScreenWidth(context);
       window.setAttributes(params);
     }
     // Turns the literal four-character text \r\n into real line breaks.

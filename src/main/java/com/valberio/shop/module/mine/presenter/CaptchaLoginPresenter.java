@@ -11,7 +11,7 @@ import io.reactivex.Flowable;
 import com.valberio.shop.R;
 import com.valberio.shop.model.ApiService;
 import com.valberio.shop.model.entity.LoginRequestBean;
-import com.valberio.shop.model.entity.LoginResponseBean;
+import com.valberio.shop.model.entity.mine.LoginResponseBean;
 import com.valberio.shop.model.entity.bus.RxBusMessage;
 import com.valberio.shop.module.base.BasePresenter;
 import com.valberio.shop.module.base.ErrorSubscriber;

@@ -14,7 +14,7 @@ import com.google.gson.JsonParser;
 import com.valberio.shop.R;
 import com.valberio.shop.model.ApiService;
 import com.valberio.shop.model.entity.CaptchaBean;
-import com.valberio.shop.model.entity.LoginResponseBean;
+import com.valberio.shop.model.entity.mine.LoginResponseBean;
 import com.valberio.shop.model.entity.RegisterReqBean;
 import com.valberio.shop.model.entity.SMSCodeReqBean;
 import com.valberio.shop.model.entity.bus.RxBusMessage;

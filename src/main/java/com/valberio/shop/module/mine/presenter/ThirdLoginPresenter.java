@@ -136,7 +136,7 @@ public class ThirdLoginPresenter extends BasePresenter<ActivityOnlyContract.View
 
         if (!wxApi.isWXAppInstalled()) {
             dismissProgress();
-            ToastUtils.showError(R.string.error_un_install_wx);
+            ToastUtils.showFailure(R.string.error_un_install_wx);
         } else {
             // The app is registered before sending the request.
             wxApi.registerApp("YOUR_WECHAT_APP_ID");

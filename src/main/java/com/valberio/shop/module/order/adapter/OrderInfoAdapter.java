@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.valberio.shop.R;
-import com.valberio.shop.listener.OnValuesListener;
+import com.valberio.shop.callback.IntPairCallback;
 import com.valberio.shop.model.entity.OrderDetailBean;
 import com.valberio.shop.module.base.BaseActivity;
 import com.valberio.shop.module.base.CommonViewHolder;
@@ -29,7 +29,7 @@ import com.valberio.shop.widget.OrderExtraAmountDialog;
  */
 public class OrderInfoAdapter extends SingleItemAdapter {
     private LinearLayoutHelper layoutHelper = new LinearLayoutHelper();
-    private OnValuesListener actionListener;
+    private IntPairCallback actionListener;
 
 
     @Override
@@ -43,7 +43,7 @@ public class OrderInfoAdapter extends SingleItemAdapter {
         return createItemHolder(parent, type);
     }
 
-    public OrderInfoAdapter(BaseActivity activity, OrderDetailBean model, OnValuesListener listener) {
+    public OrderInfoAdapter(BaseActivity activity, OrderDetailBean model, IntPairCallback listener) {
         super(activity, model);
         int p = DensityUtils.dp2px(15);
         layoutHelper.setPadding(p, p, p, p);

@@ -19,7 +19,7 @@ import com.contrarywind.view.WheelView;
 import com.valberio.shop.R;
 import com.valberio.shop.module.order.listener.DateSelectListener;
 import com.valberio.shop.utils.ScreenUtils;
-import com.valberio.shop.utils.ToastUtil;
+import com.valberio.shop.utils.ToastUtils;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -117,7 +117,7 @@ public class DeliveryDateDialog extends Dialog {
                 // index below the 0-based currentMonth is a month before the earliest one. For
                 // example, with the earliest month June (5), index 3 (April) is rejected.
                 if ((wv_year.getCurrentItem() + minYear == minYear) && wv_month.getCurrentItem() < currentMonth) {
-                    ToastUtil.showToast(R.string.order_delivery_date_error);
+                    ToastUtils.showToast(R.string.order_delivery_date_error);
                 } else {
                     if (dateListener != null) {
                         dateListener.onDateSelected(getDisplayDate(), getSelectedDate());

@@ -427,7 +427,7 @@ public class ProductDetailPresenter extends ListPresenter<ProductDetailContract.
     public void addToCart(Integer quantity) {
         if (productDetail == null) return;
         if (StringUtils.isEqual(1, view.getCount()) && selectedSku == null) {
-            ToastUtils.showError(R.string.product_null);
+            ToastUtils.showFailure(R.string.product_null);
             return;
         }
 
@@ -472,7 +472,7 @@ public class ProductDetailPresenter extends ListPresenter<ProductDetailContract.
     public void buyNow() {
         if (productDetail == null) return;
         if (StringUtils.isEqual(1, view.getCount()) && selectedSku == null) {
-            ToastUtils.showError(R.string.product_null);
+            ToastUtils.showFailure(R.string.product_null);
             return;
         }
         // Only mode 1 checks stock here. Too little inventory for the chosen quantity returns

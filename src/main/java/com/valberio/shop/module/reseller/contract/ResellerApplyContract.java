@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import com.valberio.shop.module.base.BaseActivity;
 import com.valberio.shop.module.base.BaseView;
-import com.valberio.shop.module.base.IPresenter;
 import com.valberio.shop.widget.CustomEditTextWithDeleteView;
 
 /**
@@ -36,7 +35,7 @@ public class ResellerApplyContract {
         TextView getSubmitButton();
     }
 
-    public interface Presenter extends IPresenter {
+    public interface Presenter extends com.valberio.shop.module.base.Presenter {
 
     }
 

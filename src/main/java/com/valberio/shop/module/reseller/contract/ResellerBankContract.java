@@ -2,7 +2,6 @@ package com.valberio.shop.module.reseller.contract;
 
 import com.valberio.shop.module.base.BaseActivity;
 import com.valberio.shop.module.base.BaseView;
-import com.valberio.shop.module.base.IPresenter;
 import com.valberio.shop.widget.CustomEditTextWithDeleteView;
 
 /**
@@ -23,7 +22,7 @@ public class ResellerBankContract {
         CustomEditTextWithDeleteView getBankCardholderInput();
     }
 
-    public interface Presenter extends IPresenter {
+    public interface Presenter extends com.valberio.shop.module.base.Presenter {
 
     }
 

@@ -5,7 +5,6 @@ import android.support.v4.view.ViewPager;
 
 import com.valberio.shop.module.base.BaseActivity;
 import com.valberio.shop.module.base.BaseView;
-import com.valberio.shop.module.base.IPresenter;
 
 /**
  * Tab screen for commissions. The presenter keeps the tab layout and the view pager selections in
@@ -21,7 +20,7 @@ public class ResellerCommissionContract {
         ViewPager getViewPager();
     }
 
-    public interface Presenter extends IPresenter {
+    public interface Presenter extends com.valberio.shop.module.base.Presenter {
 
     }
 

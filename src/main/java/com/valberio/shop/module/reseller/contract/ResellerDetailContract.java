@@ -4,7 +4,6 @@ import android.widget.TextView;
 
 import com.valberio.shop.module.base.BaseActivity;
 import com.valberio.shop.module.base.BaseView;
-import com.valberio.shop.module.base.IPresenter;
 
 /**
  * Detail screen that exposes four value text views. The presenter interface declares no methods of
@@ -24,7 +23,7 @@ public class ResellerDetailContract {
         TextView getFourthValueView();
     }
 
-    public interface Presenter extends IPresenter {
+    public interface Presenter extends com.valberio.shop.module.base.Presenter {
 
     }
 

@@ -4,7 +4,6 @@ import android.widget.TextView;
 
 import com.valberio.shop.module.base.BaseActivity;
 import com.valberio.shop.module.base.BaseView;
-import com.valberio.shop.module.base.IPresenter;
 
 /**
  * Home screen that exposes header, footer, two panels and three text views. The presenter
@@ -30,7 +29,7 @@ public class ResellerHomeContract {
         TextView getAmountView();
     }
 
-    public interface Presenter extends IPresenter {
+    public interface Presenter extends com.valberio.shop.module.base.Presenter {
 
     }
 

@@ -3,7 +3,6 @@ package com.valberio.shop.module.reseller.contract;
 import android.content.Context;
 
 import com.valberio.shop.module.base.BaseView;
-import com.valberio.shop.module.base.IPresenter;
 import com.valberio.shop.widget.CustomRecyclerView;
 
 /**
@@ -17,7 +16,7 @@ public class ResellerRecordListContract {
         CustomRecyclerView getListView();
     }
 
-    public interface Presenter extends IPresenter {
+    public interface Presenter extends com.valberio.shop.module.base.Presenter {
 
     }
 

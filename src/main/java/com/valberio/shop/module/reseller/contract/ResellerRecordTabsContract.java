@@ -5,7 +5,6 @@ import android.support.v4.view.ViewPager;
 
 import com.valberio.shop.module.base.BaseActivity;
 import com.valberio.shop.module.base.BaseView;
-import com.valberio.shop.module.base.IPresenter;
 
 /**
  * Record tabs screen that pairs a tab layout with a view pager. The presenter interface adds no
@@ -21,7 +20,7 @@ public class ResellerRecordTabsContract {
         ViewPager getViewPager();
     }
 
-    public interface Presenter extends IPresenter {
+    public interface Presenter extends com.valberio.shop.module.base.Presenter {
 
     }
 

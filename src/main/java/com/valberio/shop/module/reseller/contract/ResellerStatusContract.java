@@ -4,7 +4,6 @@ import android.widget.TextView;
 
 import com.valberio.shop.module.base.BaseActivity;
 import com.valberio.shop.module.base.BaseView;
-import com.valberio.shop.module.base.IPresenter;
 
 /**
  * The presenter makes visible either the pending view or the audit notes container, depending on
@@ -22,7 +21,7 @@ public class ResellerStatusContract {
         TextView getAuditNotesView();
     }
 
-    public interface Presenter extends IPresenter {
+    public interface Presenter extends com.valberio.shop.module.base.Presenter {
 
     }
 

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.valberio.shop.R;
-import com.valberio.shop.utils.DisplayUtils;
+import com.valberio.shop.utils.ScreenUtils;
 
 public class InvitationCodeDialog extends Dialog implements View.OnClickListener {
 
@@ -36,7 +36,7 @@ public class InvitationCodeDialog extends Dialog implements View.OnClickListener
       window.setWindowAnimations(R.style.SelectPhotoDialogAnim);
       WindowManager.LayoutParams params = window.getAttributes();
       // Full screen width, so the dialog spans the screen horizontally.
-      params.width = DisplayUtils.getScreenWidth(context);
+      params.width = ScreenUtils.getScreenWidth(context);
       window.setAttributes(params);
     }
     setCancelable(true);
