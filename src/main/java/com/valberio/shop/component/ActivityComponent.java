@@ -10,7 +10,7 @@ import com.valberio.shop.module.cart.presenter.CartPresenter;
 import com.valberio.shop.module.cart.ui.CartFragment;
 import com.valberio.shop.module.category.presenter.CategoryPresenter;
 import com.valberio.shop.module.category.ui.CategoryFragment;
-import com.valberio.shop.module.coupon.presenter.CouponListPresenter;
+import com.valberio.shop.module.coupon.presenter.CouponListPresenter2;
 import com.valberio.shop.module.coupon.ui.CouponListFragment;
 import com.valberio.shop.module.main.presenter.HomeFragmentPresenter;
 import com.valberio.shop.module.main.presenter.HomePresenter;
@@ -117,8 +117,8 @@ public final class ActivityComponent implements ActivityInjector2 {
         return recomProductPresenter;
     }
 
-    private CouponListPresenter createCouponListPresenter() {
-        CouponListPresenter couponListPresenter = new CouponListPresenter(createDependencies());
+    private CouponListPresenter2 createCouponListPresenter() {
+        CouponListPresenter2 couponListPresenter = new CouponListPresenter2(createDependencies());
         return couponListPresenter;
     }
 

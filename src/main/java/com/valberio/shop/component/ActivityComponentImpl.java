@@ -29,7 +29,7 @@ import com.valberio.shop.module.comment.ui.CommentAct;
 import com.valberio.shop.module.comment.ui.CommentEditAct;
 import com.valberio.shop.module.comment.ui.CommentMineAct;
 import com.valberio.shop.module.coupon.presenter.CouponDetailPresenter;
-import com.valberio.shop.module.coupon.presenter.CouponGroupPresenter;
+import com.valberio.shop.module.coupon.presenter.CouponListPresenter;
 import com.valberio.shop.module.coupon.presenter.CouponTabPresenter;
 import com.valberio.shop.module.coupon.ui.CouponDetailAct;
 import com.valberio.shop.module.coupon.ui.CouponGroupAct;
@@ -301,8 +301,8 @@ public final class ActivityComponentImpl implements ActivityInjector {
         return new AfterSaleListPresenterImpl(provideDataRepository());
     }
 
-    private CouponGroupPresenter provideCouponGroupPresenter() {
-        return new CouponGroupPresenter(provideDataRepository());
+    private CouponListPresenter provideCouponGroupPresenter() {
+        return new CouponListPresenter(provideDataRepository());
     }
 
     private CouponDetailPresenter provideCouponDetailPresenter() {

@@ -16,7 +16,7 @@ public class BrandDetailContract {
         BaseActivity getBaseActivity();
     }
 
-    public interface BrandDetailPresenter extends Presenter {
+    public interface BrandDetailPresenter extends Presenter<BrandDetailView> {
 
     }
 }

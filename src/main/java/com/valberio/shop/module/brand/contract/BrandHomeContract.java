@@ -19,7 +19,7 @@ public class BrandHomeContract {
         Toolbar getToolbar();
     }
 
-    public interface BrandHomePresenter extends Presenter {
+    public interface BrandHomePresenter extends Presenter<BrandHomeView> {
 
     }
 }

@@ -23,7 +23,7 @@ public class BrandAct extends BaseActivity<BrandHomePresenterImpl> implements Br
     @Override
     protected void initViews() {
         // presenter is used in initData, so this injection must have run by then.
-        getActivityComponent().inject(this);
+        buildActivityComponent().inject(this);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class BrandDetailAct extends BaseActivity<BrandDetailPresenterImpl> imple
     @Override
     protected void initViews() {
         // presenter is used in initData, so this injection must have run by then.
-        getActivityComponent().inject(this);
+        buildActivityComponent().inject(this);
     }
 
     @Override

@@ -169,7 +169,7 @@ public class CategoryDetailPresenter extends ListPresenter<CategoryDetailView, P
 
     @Override
     public void requestData(String... query) {
-        addDisposable(model.getCategoryProducts(request)
+        addDisposable(model.searchProducts(request)
                 .delay(500L, TimeUnit.MILLISECONDS)
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.<PageRep<CateProductBean>>extractPage())
@@ -246,7 +246,7 @@ public class CategoryDetailPresenter extends ListPresenter<CategoryDetailView, P
      * children, which become the tabs, with index 0 selected. With no match nothing is rendered.
      */
     public void loadCategoryById(Long categoryId) {
-        addDisposable(model.getCategories()
+        addDisposable(model.listCategories()
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.<List<CategoryBean>>extractData())
                 .subscribeWith(new ErrorSubscriber(view) {

@@ -57,7 +57,7 @@ public class CategoryPresenter extends BasePresenter<CategoryListView> implement
     }
 
     public void loadCategories() {
-        addDisposable(model.getCategories()
+        addDisposable(model.listCategories()
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.<List<CategoryBean>>extractData())
                 .subscribeWith(new ErrorSubscriber(view) {

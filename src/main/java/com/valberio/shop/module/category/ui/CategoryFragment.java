@@ -41,7 +41,7 @@ public class CategoryFragment extends BaseFragment<CategoryPresenter> implements
 
     @Override
     protected void initData() {
-        presenter.loadData();
+        presenter.initViews();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class CategoryFragment extends BaseFragment<CategoryPresenter> implements
             case R.id.scan:
                 // Camera permission is requested on every scan tap. The scanner opens only when it
                 // is granted. A denial shows a message instead.
-                rxPermissions.request(new String[]{Manifest.permission.CAMERA})
+                loadingDialog.request(new String[]{Manifest.permission.CAMERA})
                         .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean granted) {

@@ -32,6 +32,6 @@ public class CategoryDetailContracts {
         CustomRecyclerView getRecyclerView();
     }
 
-    public interface CategoryDetailBaseView extends Presenter {
+    public interface CategoryDetailBaseView extends Presenter<CategoryDetailView> {
     }
 }

@@ -23,7 +23,7 @@ public class CategoryListContracts {
         RecyclerView getSecondLevelRecyclerView();
     }
 
-    public interface CategoryListBaseView extends Presenter {
+    public interface CategoryListBaseView extends Presenter<CategoryListView> {
 
     }
 }

@@ -111,7 +111,7 @@ public class CategoryTabAdapter extends BaseListAdapter implements TabLayout.OnT
     }
 
     @Override
-    protected void bindViewHolder(RecyclerView.ViewHolder holder, int position, int itemType) {
+    protected void onBindViewHolderWithOffset(RecyclerView.ViewHolder holder, int position, int itemType) {
         bindTabs((CommonViewHolder) holder, position, itemType);
     }
 

@@ -18,7 +18,7 @@ public class CenterContract {
         CustomRecyclerView getRecyclerView();
     }
 
-    public interface Presenter extends com.valberio.shop.module.base.Presenter {
+    public interface Presenter extends com.valberio.shop.module.base.Presenter<View2> {
 
     }
 }

@@ -109,7 +109,7 @@ public class CenterPresenter extends ListPresenter<CenterContract.View2, Purchas
     public void initBanners() {
         if (!StringUtils.isEmpty(purchasingCenter.getBanners())) {
             // Only the first banner is shown.
-            categoryAdapter.setBanner(purchasingCenter.getBanners().get(0));
+            categoryAdapter.setItem(purchasingCenter.getBanners().get(0));
         }
     }
 
@@ -125,7 +125,7 @@ public class CenterPresenter extends ListPresenter<CenterContract.View2, Purchas
     }
 
     @Override
-    public void loadProducts(String... args) {
+    public void requestData(String... args) {
         // Pages reach onProductsLoaded; failures are left to ErrorSubscriber.
         addDisposable(model.queryCompanyGoods(request)
                 .compose(RxTransformers.applySchedulers())

@@ -46,7 +46,7 @@ public class PurchasingCenterAct extends BaseActivity<CenterPresenter> implement
     @Override
     protected void initViews() {
         // The presenter must be injected here, before initData calls it.
-        getActivityComponent().inject(this);
+        buildActivityComponent().inject(this);
     }
 
     @Override

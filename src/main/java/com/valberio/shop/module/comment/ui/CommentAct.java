@@ -14,7 +14,7 @@ import com.valberio.shop.widget.CustomRecyclerView;
  * Lists the comments for one SKU. It shares the act_comment layout with CommentMineAct, and the
  * toolbar title is set only once the comment count arrives.
  */
-public class CommentAct extends BaseActivity<SkuCommentPresenter> implements SkuCommentContract.View2 {
+public class CommentAct extends BaseActivity<SkuCommentPresenter> implements SkuCommentContract.View {
 
     @BindView(R.id.crvData)
     CustomRecyclerView crvData;
@@ -29,7 +29,7 @@ public class CommentAct extends BaseActivity<SkuCommentPresenter> implements Sku
     @Override
     protected void initViews() {
         // Injection supplies the presenter, so it must run before anything calls the presenter.
-        getActivityComponent().inject(this);
+        buildActivityComponent().inject(this);
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.valberio.shop.module.comment.presenter.CommentEditPresenter;
  * Screen for writing a comment on one ordered SKU. All view logic lives in the presenter, which
  * reads the widgets through these getters.
  */
-public class CommentEditAct extends BaseActivity<CommentEditPresenter> implements CommentEditContract.View2 {
+public class CommentEditAct extends BaseActivity<CommentEditPresenter> implements CommentEditContract.View {
 
     @BindView(R.id.toolbar)
     Toolbar mToolbar;
@@ -48,7 +48,7 @@ public class CommentEditAct extends BaseActivity<CommentEditPresenter> implement
 
     @Override
     protected void initViews() {
-        getActivityComponent().inject(this);
+        buildActivityComponent().inject(this);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.valberio.shop.widget.CustomRecyclerView;
  * Lists the user's own comments using the same act_comment layout as CommentAct, but without a
  * toolbar title update.
  */
-public class CommentMineAct extends BaseActivity<MyCommentPresenter> implements MyCommentContract.View2 {
+public class CommentMineAct extends BaseActivity<MyCommentPresenter> implements MyCommentContract.View {
 
     @BindView(R.id.crvData)
     CustomRecyclerView crvData;
@@ -28,7 +28,7 @@ public class CommentMineAct extends BaseActivity<MyCommentPresenter> implements 
 
     @Override
     protected void initViews() {
-        getActivityComponent().inject(this);
+        buildActivityComponent().inject(this);
     }
 
     @Override

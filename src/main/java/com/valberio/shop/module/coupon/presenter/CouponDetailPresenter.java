@@ -17,10 +17,10 @@ import com.valberio.shop.model.entity.bus.RxBusMessage;
 import com.valberio.shop.module.base.BaseActivity;
 import com.valberio.shop.module.base.BasePresenter;
 import com.valberio.shop.module.base.ErrorSubscriber;
-import com.valberio.shop.module.coupon.adapter.CouponDetailActionAdapter;
-import com.valberio.shop.module.coupon.adapter.CouponDetailImagesAdapter;
-import com.valberio.shop.module.coupon.adapter.CouponDetailInfoAdapter;
-import com.valberio.shop.module.coupon.adapter.CouponDetailTitleAdapter;
+import com.valberio.shop.module.coupon.adapter.CouponDetailMoreAdapter;
+import com.valberio.shop.module.coupon.adapter.CouponDetailUsersAdapter;
+import com.valberio.shop.module.coupon.adapter.CouponDetailStateAdapter;
+import com.valberio.shop.module.coupon.adapter.CouponDetailProductAdapter;
 import com.valberio.shop.module.coupon.contract.CouponDetailContract;
 import com.valberio.shop.module.order.ui.VPOrderVerifyAct;
 import com.valberio.shop.utils.Logger;
@@ -46,10 +46,10 @@ public class CouponDetailPresenter extends BasePresenter<CouponDetailContract.Vi
   private ApiService apiService;
   private CustomRecyclerView recyclerView;
   private CouponBean coupon;
-  private CouponDetailTitleAdapter titleAdapter;
-  private CouponDetailInfoAdapter infoAdapter;
-  private CouponDetailImagesAdapter imagesAdapter;
-  private CouponDetailActionAdapter actionAdapter;
+  private CouponDetailProductAdapter titleAdapter;
+  private CouponDetailStateAdapter infoAdapter;
+  private CouponDetailUsersAdapter imagesAdapter;
+  private CouponDetailMoreAdapter actionAdapter;
   private CouponDetailBean detail;
   private io.reactivex.disposables.Disposable countdownDisposable;
 
@@ -75,10 +75,10 @@ public class CouponDetailPresenter extends BasePresenter<CouponDetailContract.Vi
 
     List<com.alibaba.android.vlayout.DelegateAdapter.Adapter> adapters =
         new LinkedList<>();
-    titleAdapter = new CouponDetailTitleAdapter(activity, null);
-    infoAdapter = new CouponDetailInfoAdapter(activity, null);
-    imagesAdapter = new CouponDetailImagesAdapter(activity, null);
-    actionAdapter = new CouponDetailActionAdapter(activity, null, this);
+    titleAdapter = new CouponDetailProductAdapter(activity, null);
+    infoAdapter = new CouponDetailStateAdapter(activity, null);
+    imagesAdapter = new CouponDetailUsersAdapter(activity, null);
+    actionAdapter = new CouponDetailMoreAdapter(activity, null, this);
     // The order added is the on-screen order: title, info, member images, action.
     adapters.add(titleAdapter);
     adapters.add(infoAdapter);
@@ -113,8 +113,8 @@ public class CouponDetailPresenter extends BasePresenter<CouponDetailContract.Vi
   public void showDetail(CouponDetailBean detail) {
     if (detail != null) {
       this.detail = detail;
-      titleAdapter.setDetail(detail);
-      infoAdapter.setDetail(detail);
+      titleAdapter.setItem(detail);
+      infoAdapter.setItem(detail);
       // fixed 18 slots for the group member avatars
       List images = Arrays.asList(new String[18]);
       // Unfilled slots stay null, so the image adapter always gets 18 entries. For example, 5
@@ -126,7 +126,7 @@ public class CouponDetailPresenter extends BasePresenter<CouponDetailContract.Vi
         }
       }
       imagesAdapter.setData(images);
-      actionAdapter.setDetail(detail);
+      actionAdapter.setItem(detail);
       recyclerView.showContent();
       startCountdown(detail);
     } else {

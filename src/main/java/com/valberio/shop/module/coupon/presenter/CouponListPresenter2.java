@@ -16,7 +16,7 @@ import com.valberio.shop.model.entity.bus.RxBusMessage;
 import com.valberio.shop.module.base.BaseActivity;
 import com.valberio.shop.module.base.ErrorSubscriber;
 import com.valberio.shop.module.base.ListPresenter;
-import com.valberio.shop.module.coupon.adapter.CouponListAdapter;
+import com.valberio.shop.module.coupon.adapter.CouponAdapter;
 import com.valberio.shop.module.coupon.contract.CouponTabContract;
 import com.valberio.shop.module.delegate.FooterDelegate;
 import com.valberio.shop.utils.RxBus;
@@ -37,7 +37,7 @@ public class CouponListPresenter2 extends ListPresenter<CouponTabContract.View2,
 
     private int requestType; //请求的类别
     private BaseActivity activity;
-    private CouponListAdapter adapter;
+    private CouponAdapter adapter;
     private CustomRecyclerView recyclerView;
     private ApiService repository;
 
@@ -72,7 +72,7 @@ public class CouponListPresenter2 extends ListPresenter<CouponTabContract.View2,
     @Override
     public void requestData(String... params) {
         addDisposable(repository
-                .getCouponList(request)
+                .queryCoupons(request)
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.extractPage())
                 .subscribeWith(new ErrorSubscriber<PageRep<CouponItemBean>>(view) {
@@ -139,7 +139,7 @@ public class CouponListPresenter2 extends ListPresenter<CouponTabContract.View2,
         com.alibaba.android.vlayout.DelegateAdapter delegateAdapter = new com.alibaba.android.vlayout.DelegateAdapter(layoutManager);
         List<DelegateAdapter.Adapter> list = new LinkedList<DelegateAdapter.Adapter>();
         // Starts with no data. showPage fills it.
-        adapter = new CouponListAdapter(activity, null, requestType);
+        adapter = new CouponAdapter(activity, null, requestType);
 
         list.add(adapter);
         list.add(new FooterDelegate(activity,R.color.cr_f7f7f7));
@@ -172,7 +172,7 @@ public class CouponListPresenter2 extends ListPresenter<CouponTabContract.View2,
             recyclerView.showErrorWithIcon(R.string.coupon_empty, R.drawable.order_empty_pic);
         } else {
             if (firstPage) {
-                adapter.replaceData(page.getData());
+                adapter.setData(page.getData());
                 recyclerView.showContent();
             } else {
                 adapter.addData(page.getData());
@@ -187,7 +187,7 @@ public class CouponListPresenter2 extends ListPresenter<CouponTabContract.View2,
             @Override
             public void accept(RxBusMessage rxBusMessage) {
                 if (rxBusMessage.getRxBizCode() == 1028) {
-                    f();
+                    refreshData();
                 }
             }
         });

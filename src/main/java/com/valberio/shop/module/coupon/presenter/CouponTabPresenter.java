@@ -65,7 +65,7 @@ public class CouponTabPresenter extends BasePresenter<CouponTabLayoutContract.Vi
     tabLayout.getTabAt(position).select();
     // The cast holds because init only adds CouponListFragment pages.
     CouponListFragment fragment = (CouponListFragment) fragments.get(position);
-    fragment.onSelected();
+    fragment.refreshData();
   }
 
   @Override

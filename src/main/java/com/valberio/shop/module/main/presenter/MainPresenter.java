@@ -105,7 +105,7 @@ public class MainPresenter extends BasePresenter<ProductContract.ProductView> im
         addDisposable(
                 dataManager.getVersionInfo()
                         .compose(RxTransformers.applySchedulers())
-                        .compose(RxTransformers.handleResult())
+                        .compose(RxTransformers.extractData())
                         .filter(new Predicate<VersionInfoBean>() {
                             @Override
                             public boolean test(VersionInfoBean versionInfoBean) throws Exception {

@@ -256,7 +256,7 @@ public class ProductDetailPresenter extends ListPresenter<ProductDetailContract.
     public void loadProductDetail() {
         addDisposable(repository.getProductDetail(productId)
                 .compose(RxTransformers.applySchedulers())
-                .compose(RxTransformers.handleResult())
+                .compose(RxTransformers.extractData())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new ErrorSubscriber<ProductDetail>(view, true) {
                     @Override
@@ -300,7 +300,7 @@ public class ProductDetailPresenter extends ListPresenter<ProductDetailContract.
     public void loadSkuByQuery(PropertyQueryReqBean queryReq) {
         addDisposable(repository.querySku(queryReq)
                 .compose(RxTransformers.applySchedulers())
-                .compose(RxTransformers.handleResult())
+                .compose(RxTransformers.extractData())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new ErrorSubscriber<ProductQueryBean>(view, true) {
                     @Override
@@ -456,7 +456,7 @@ public class ProductDetailPresenter extends ListPresenter<ProductDetailContract.
 
         addDisposable(repository.addCart(cartReqBean)
                 .compose(RxTransformers.applySchedulers())
-                .compose(RxTransformers.handleResult())
+                .compose(RxTransformers.extractData())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new ErrorSubscriber<Object>(view, true) {
                     @Override
@@ -530,7 +530,7 @@ public class ProductDetailPresenter extends ListPresenter<ProductDetailContract.
         // request is made.
         addDisposable(repository.getPrivilege(Long.valueOf(productId))
                 .compose(RxTransformers.applySchedulers())
-                .compose(RxTransformers.handleResult())
+                .compose(RxTransformers.extractData())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new ErrorSubscriber<PrivilegeBean>(view, true) {
                     @Override
@@ -577,7 +577,7 @@ public class ProductDetailPresenter extends ListPresenter<ProductDetailContract.
         reqBean.setSkuType(view.getCount());
         addDisposable(repository.getServices(reqBean)
                 .compose(RxTransformers.applySchedulers())
-                .compose(RxTransformers.handleResult())
+                .compose(RxTransformers.extractData())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new ErrorSubscriber<List<ProductServiceBean>>(view, true) {
                     @Override
@@ -650,7 +650,7 @@ public class ProductDetailPresenter extends ListPresenter<ProductDetailContract.
     public void loadRelatedProducts() {
         addDisposable(repository.getRelatedProducts("1", Long.valueOf(productId))
                 .compose(RxTransformers.applySchedulers())
-                .compose(RxTransformers.handleResult())
+                .compose(RxTransformers.extractData())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new ErrorSubscriber<List<RelatedProductBean>>(view, true) {
                     @Override
@@ -690,7 +690,7 @@ public class ProductDetailPresenter extends ListPresenter<ProductDetailContract.
     public void loadRecommendProducts() {
         addDisposable(repository.getRecommendProducts("2", Long.valueOf(productId))
                 .compose(RxTransformers.applySchedulers())
-                .compose(RxTransformers.handleResult())
+                .compose(RxTransformers.extractData())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new ErrorSubscriber<List<RelatedProductBean>>(view, true) {
                     @Override
@@ -720,7 +720,7 @@ public class ProductDetailPresenter extends ListPresenter<ProductDetailContract.
     public void loadPreviewDetail() {
         addDisposable(repository.getPreviewDetail(productId)
                 .compose(RxTransformers.applySchedulers())
-                .compose(RxTransformers.handleResult())
+                .compose(RxTransformers.extractData())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new ErrorSubscriber<ProductDetail>(view, true) {
                     @Override

@@ -19,7 +19,7 @@ public class ScanContract {
         ScanCaptureActivity getActivity();
     }
 
-    public interface ScanPresenterContract extends Presenter {
+    public interface ScanPresenterContract extends Presenter<ScanViewContract> {
 
     }
 }

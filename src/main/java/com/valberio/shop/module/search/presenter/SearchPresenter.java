@@ -620,7 +620,6 @@ public class SearchPresenter extends ListPresenter<SearchContract.SearchView, Pa
 		}
 	}
 
-	@Override
 	public void start() {
 
 	}

@@ -53,7 +53,7 @@ public class SearchContract {
         View getSuggestionPanel();
     }
 
-    public interface SearchBaseView extends Presenter {
+    public interface SearchBaseView extends Presenter<SearchView> {
 
     }
 }

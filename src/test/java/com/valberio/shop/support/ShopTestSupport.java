@@ -1,0 +1,122 @@
+package com.valberio.shop.support;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.valberio.shop.app.App;
+import com.valberio.shop.model.entity.LoginRequestBean;
+import com.valberio.shop.model.entity.mine.LoginResponseBean;
+import com.valberio.shop.utils.RxTransformers;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import shopstub.ShopServer;
+
+/** Starts the stand-in shop server on a free localhost port and points the app at it. */
+public abstract class ShopTestSupport {
+
+    public static final String ALICE = "13800000001";
+    public static final String ALICE_PASSWORD = "shop1234";
+
+    protected ShopServer server;
+
+    @Before
+    public void startServer() {
+        server = ShopServer.start(0, new java.io.PrintStream(new java.io.ByteArrayOutputStream()));
+        System.setProperty("shop.baseUrl", server.baseUrl());
+        App.retrofit = null;
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("shop.baseUrl");
+        App.retrofit = null;
+    }
+
+    /** Runs the main looper, letting background (network) threads work, until the condition holds. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("condition not reached in 10 s");
+    }
+
+    /** Lets queued main-looper work and in-flight calls settle for the given real time. */
+    public static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Logs in through the app's own ShopApiClient and keeps the token the way the app does. */
+    protected String login(String phone, String password) {
+        LoginRequestBean request = new LoginRequestBean(1);
+        request.setTel(phone);
+        request.setPassword(password);
+        LoginResponseBean response = App.getRetrofit().remoteApi().login(request)
+                .compose(RxTransformers.<LoginResponseBean>extractData()).blockingFirst();
+        App.getRetrofit().localDataSource().setToken(response.getToken());
+        return response.getToken();
+    }
+
+    /** The next activity the app started, created and resumed the way Android would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T startNext(Class<T> type) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null || !type.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("expected " + type.getName() + " to start, got " + next);
+        }
+        ActivityController<T> controller = Robolectric.buildActivity(type, next);
+        return controller.setup().get();
+    }
+
+    /** Every visible text under the view, one per line. */
+    public static String visibleText(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
