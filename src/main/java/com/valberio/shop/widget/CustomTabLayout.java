@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.design.widget.TabLayout;
 import android.util.AttributeSet;
 
-import com.valberio.shop.model.entity.home.CategoryBean;
+import com.valberio.shop.model.entity.sku.CategoryBean;
 import com.valberio.shop.utils.StringUtils;
 
 import java.util.List;

@@ -175,7 +175,7 @@ public class InputDialog extends Dialog {
         // Hides the keyboard while the dialog window still exists, then dismisses.
         InputMethodManager imm = (InputMethodManager) callback.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(inputReason.getApplicationWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-        callback.hideSoftKeyboard();
+        callback.hideKeyboard();
         super.dismiss();
     }
 }

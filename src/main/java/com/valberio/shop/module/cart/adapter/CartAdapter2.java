@@ -259,11 +259,11 @@ public class CartAdapter2 extends DelegateAdapter.Adapter<CommonViewHolder> {
                 setVisible(R.id.viewAddress, true);
                 setOnClickListener(R.id.viewAddress, clickListener);
                 setOnClickListener(R.id.ivAddMore, clickListener);
-                setText(R.id.tvName, bean.getConsignee());
-                setText(R.id.tvPhone, bean.getPhone());
+                setText2(R.id.tvName, bean.getConsignee());
+                setText2(R.id.tvPhone, bean.getPhone());
                 // Null address parts are formatted as the text "null", and every occurrence of
                 // that text is then removed from the result.
-                setText(R.id.tvAddress, context.getString(R.string.cart_address, bean.getProvince(), bean.getCity(), bean.getArea(),
+                setText2(R.id.tvAddress, context.getString(R.string.cart_address, bean.getProvince(), bean.getCity(), bean.getArea(),
                         bean.getStreet(), bean.getDetail()).replace("null", ""));
             }
         }
@@ -294,9 +294,9 @@ public class CartAdapter2 extends DelegateAdapter.Adapter<CommonViewHolder> {
             setOnClickListener(R.id.viewPay, clickListener);
 
             if (TextUtils.isEmpty(paymentMethod)) {
-                setText(R.id.tvPayment, context.getString(R.string.online));
+                setText2(R.id.tvPayment, context.getString(R.string.online));
             } else {
-                setText(R.id.tvPayment, paymentMethod);
+                setText2(R.id.tvPayment, paymentMethod);
             }
         }
 
@@ -316,7 +316,7 @@ public class CartAdapter2 extends DelegateAdapter.Adapter<CommonViewHolder> {
                 setVisible(R.id.viewMore, true);
                 setTag(R.id.viewMore, bean);
                 setVisible(R.id.viewOne, false);
-                FlexboxLayout flexboxLayout = (FlexboxLayout) getConvertView().findViewById(R.id.flPro);
+                FlexboxLayout flexboxLayout = (FlexboxLayout) getItemView().findViewById(R.id.flPro);
                 // Holders are reused, so icons from an earlier bind are removed before adding this
                 // store's icons.
                 flexboxLayout.removeAllViews();
@@ -344,7 +344,7 @@ public class CartAdapter2 extends DelegateAdapter.Adapter<CommonViewHolder> {
                 setVisible(R.id.viewMore, false);
                 setVisible(R.id.viewOne, true);
                 setVisible(R.id.viewStoreB, false);
-                ImageLoader.loadUrl((ImageView) getConvertView().findViewById(R.id.ivProIcon), bean.getProducts().get(0).getSkuPic());
+                ImageLoader.loadUrl((ImageView) getItemView().findViewById(R.id.ivProIcon), bean.getProducts().get(0).getSkuPic());
                 // Sale properties are JSON. Their values are joined by two spaces, for example
                 // "Red" and "XL" become "Red  XL". A null or empty list leaves the text empty.
                 List<MajorAttributeBean> list = StringUtils.jsonToList(bean.getProducts().get(0).getSaleProp(), MajorAttributeBean.class);
@@ -357,12 +357,12 @@ public class CartAdapter2 extends DelegateAdapter.Adapter<CommonViewHolder> {
                             clarity = clarity + "  " + attr.getValue();
                     }
                 }
-                setText(R.id.tvProAttr, clarity);
+                setText2(R.id.tvProAttr, clarity);
                 if (bean.getProducts().get(0).getSkuPrice() != null) {
-                    setText(R.id.tvProPrice, context.getString(R.string.price, StringUtils.formatPrice(bean.getProducts().get(0).getSkuPrice())));
+                    setText2(R.id.tvProPrice, context.getString(R.string.price, StringUtils.formatPrice(bean.getProducts().get(0).getSkuPrice())));
                 }
 
-                setText(R.id.tvProNum, "x " + bean.getProducts().get(0).getSkuCount());
+                setText2(R.id.tvProNum, "x " + bean.getProducts().get(0).getSkuCount());
                 LinearLayout llAddition = (LinearLayout) getView(R.id.viewAddition);
                 // Service rows from a previous bind are cleared before new ones are added.
                 if (llAddition.getChildCount() > 0) {
@@ -385,17 +385,17 @@ public class CartAdapter2 extends DelegateAdapter.Adapter<CommonViewHolder> {
                 // skuType 2 shows the group label. The title is indented so its first line starts
                 // after the label.
                 if (StringUtils.isEqual(2, bean.getProducts().get(0).getSkuType())) {
-                    setText(R.id.tvIndent, context.getString(R.string.group_product));
+                    setText2(R.id.tvIndent, context.getString(R.string.group_product));
                     setIndentedText((TextView) getView(R.id.tvProTitle), bean.getProducts().get(0).getSkuName());
                     setVisible(R.id.tvIndent, true);
                 } else {
-                    setText(R.id.tvProTitle, bean.getProducts().get(0).getSkuName());
+                    setText2(R.id.tvProTitle, bean.getProducts().get(0).getSkuName());
                     setVisible(R.id.tvIndent, false);
                 }
             }
             // Dealer stores show a fixed store name, while StoreHolder shows the bean's shop name.
             // viewStoreB ends up visible in both branches.
-            setText(R.id.tvStoreTitle, context.getString(R.string.wq_store));
+            setText2(R.id.tvStoreTitle, context.getString(R.string.wq_store));
             setVisible(R.id.viewStoreB, true);
         }
 
@@ -414,7 +414,7 @@ public class CartAdapter2 extends DelegateAdapter.Adapter<CommonViewHolder> {
                 setVisible(R.id.viewMore, true);
                 setVisible(R.id.viewOne, false);
                 setTag(R.id.viewMore, bean);
-                FlexboxLayout flexboxLayout = (FlexboxLayout) getConvertView().findViewById(R.id.flPro);
+                FlexboxLayout flexboxLayout = (FlexboxLayout) getItemView().findViewById(R.id.flPro);
                 flexboxLayout.removeAllViews();
                 for (int i = 0; i < bean.getProducts().size(); i++) {
                     View view = LayoutInflater.from(context).inflate(R.layout.item_verify_product_icon, null, false);
@@ -436,7 +436,7 @@ public class CartAdapter2 extends DelegateAdapter.Adapter<CommonViewHolder> {
                 setVisible(R.id.viewMore, false);
                 setVisible(R.id.viewOne, true);
                 setVisible(R.id.viewStoreB, false);
-                ImageLoader.loadUrl((ImageView) getConvertView().findViewById(R.id.ivProIcon), bean.getProducts().get(0).getSkuPic());
+                ImageLoader.loadUrl((ImageView) getItemView().findViewById(R.id.ivProIcon), bean.getProducts().get(0).getSkuPic());
                 List<MajorAttributeBean> list = StringUtils.jsonToList(bean.getProducts().get(0).getSaleProp(), MajorAttributeBean.class);
                 String clarity = "";
                 if (list != null && !list.isEmpty()) {
@@ -447,12 +447,12 @@ public class CartAdapter2 extends DelegateAdapter.Adapter<CommonViewHolder> {
                             clarity = clarity + "  " + attr.getValue();
                     }
                 }
-                setText(R.id.tvProAttr, clarity);
+                setText2(R.id.tvProAttr, clarity);
                 if (bean.getProducts().get(0).getSkuPrice() != null) {
-                    setText(R.id.tvProPrice, context.getString(R.string.price, StringUtils.formatPrice(bean.getProducts().get(0).getSkuPrice())));
+                    setText2(R.id.tvProPrice, context.getString(R.string.price, StringUtils.formatPrice(bean.getProducts().get(0).getSkuPrice())));
                 }
 
-                setText(R.id.tvProNum, "x " + bean.getProducts().get(0).getSkuCount());
+                setText2(R.id.tvProNum, "x " + bean.getProducts().get(0).getSkuCount());
                 LinearLayout llAddition = (LinearLayout) getView(R.id.viewAddition);
                 if (llAddition.getChildCount() > 0) {
                     llAddition.removeAllViews();
@@ -470,16 +470,16 @@ public class CartAdapter2 extends DelegateAdapter.Adapter<CommonViewHolder> {
                     llAddition.setVisibility(View.GONE);
                 }
                 if (StringUtils.isEqual(2, bean.getProducts().get(0).getSkuType())) {
-                    setText(R.id.tvIndent, context.getString(R.string.group_product));
+                    setText2(R.id.tvIndent, context.getString(R.string.group_product));
                     setIndentedText((TextView) getView(R.id.tvProTitle), bean.getProducts().get(0).getSkuName());
                     setVisible(R.id.tvIndent, true);
                 } else {
-                    setText(R.id.tvProTitle, bean.getProducts().get(0).getSkuName());
+                    setText2(R.id.tvProTitle, bean.getProducts().get(0).getSkuName());
                     setVisible(R.id.tvIndent, false);
                 }
             }
             // The title comes from the bean's shop name rather than a fixed string.
-            setText(R.id.tvStoreTitle, bean.getShopName());
+            setText2(R.id.tvStoreTitle, bean.getShopName());
             setVisible(R.id.viewStoreB, true);
         }
 
@@ -493,7 +493,7 @@ public class CartAdapter2 extends DelegateAdapter.Adapter<CommonViewHolder> {
         }
 
         public void bindCheckbox() {
-            final CheckBox checkBox = (CheckBox) getConvertView().findViewById(R.id.cbDiscount);
+            final CheckBox checkBox = (CheckBox) getItemView().findViewById(R.id.cbDiscount);
             // The listener is attached again on every bind. A change is passed to cartListener
             // only when a listener is set and selection is allowed. Otherwise the box is flipped
             // back and a bus message is posted instead.
@@ -523,7 +523,7 @@ public class CartAdapter2 extends DelegateAdapter.Adapter<CommonViewHolder> {
             });
             setOnClickListener(R.id.ivRead, clickListener);
             // coinAvailable is the value last passed to setData.
-            setText(R.id.tvCoinAvailable, context.getString(R.string.cart_coin_available, coinAvailable));
+            setText2(R.id.tvCoinAvailable, context.getString(R.string.cart_coin_available, coinAvailable));
         }
 
     }
@@ -536,8 +536,8 @@ public class CartAdapter2 extends DelegateAdapter.Adapter<CommonViewHolder> {
         }
 
         public void bind(DiscountBean bean) {
-            setText(R.id.tvProTitle, bean.getSpuName());
-            setText(R.id.tvDiscValue, context.getString(R.string.cart_coin, String.valueOf(bean.getDeductCount())));
+            setText2(R.id.tvProTitle, bean.getSpuName());
+            setText2(R.id.tvDiscValue, context.getString(R.string.cart_coin, String.valueOf(bean.getDeductCount())));
         }
 
     }
@@ -555,11 +555,11 @@ public class CartAdapter2 extends DelegateAdapter.Adapter<CommonViewHolder> {
                     // The tag records the current state, "part" or "all", so the click listener
                     // can tell whether to expand or collapse.
                     setTag(R.id.viewShow, "part");
-                    setText(R.id.tvShowAll, context.getString(R.string.show_all));
+                    setText2(R.id.tvShowAll, context.getString(R.string.show_all));
                     setImageRes(R.id.ivShowAll, R.drawable.icon_cart_more);
                 } else {
                     setTag(R.id.viewShow, "all");
-                    setText(R.id.tvShowAll, context.getString(R.string.pack_up));
+                    setText2(R.id.tvShowAll, context.getString(R.string.pack_up));
                     setImageRes(R.id.ivShowAll, R.drawable.icon_cart_pickup);
                 }
                 setOnClickListener(R.id.viewShow, clickListener);
@@ -568,7 +568,7 @@ public class CartAdapter2 extends DelegateAdapter.Adapter<CommonViewHolder> {
             }
             // discountTotal is the value last passed to setData. It is shown whether or not the
             // toggle is visible.
-            setText(R.id.tvDiscountTotal, discountTotal);
+            setText2(R.id.tvDiscountTotal, discountTotal);
         }
 
     }
@@ -582,8 +582,8 @@ public class CartAdapter2 extends DelegateAdapter.Adapter<CommonViewHolder> {
 
         public void bind(VerifyDeliveryBean bean) {
             setOnClickListener(R.id.viewDelivery, clickListener);
-            setText(R.id.tvDeliveryValue, bean.getName());
-            setText(R.id.tvDeliveryTime, bean.getExpectDeliveryTime());
+            setText2(R.id.tvDeliveryValue, bean.getName());
+            setText2(R.id.tvDeliveryTime, bean.getExpectDeliveryTime());
         }
 
     }
@@ -598,13 +598,13 @@ public class CartAdapter2 extends DelegateAdapter.Adapter<CommonViewHolder> {
         public void bind(VerifyAmountBean bean) {
             // The product amount adds order and service amounts before formatting. For example,
             // 1000 + 200 is formatted as 1200.
-            setText(R.id.tvProductAmountValue, context.getString(R.string.price,
+            setText2(R.id.tvProductAmountValue, context.getString(R.string.price,
                     StringUtils.formatPrice(bean.getOrderAmount() + bean.getServiceAmount())));
-            setText(R.id.tvProductReduceValue, "-" + context.getString(R.string.price,
+            setText2(R.id.tvProductReduceValue, "-" + context.getString(R.string.price,
                     StringUtils.formatPrice(bean.getDiscount())));
-            setText(R.id.tvProductLogisticsValue, "+" + context.getString(R.string.price,
+            setText2(R.id.tvProductLogisticsValue, "+" + context.getString(R.string.price,
                     StringUtils.formatPrice(bean.getLogistics())));
-            setText(R.id.tvWqCoinValue, "-" + context.getString(R.string.price,
+            setText2(R.id.tvWqCoinValue, "-" + context.getString(R.string.price,
                     StringUtils.formatPrice(bean.getTotalAmount())));
         }
 
@@ -622,7 +622,7 @@ public class CartAdapter2 extends DelegateAdapter.Adapter<CommonViewHolder> {
             // attached. A count above zero makes the row clickable.
             if (bean.getNum() == 0) {
                 ((TextView) getView(R.id.tvValue)).setTextColor(Color.parseColor("#999999"));
-                setTextByRes(R.id.tvValue, R.string.coupon_no_use);
+                setText2(R.id.tvValue, R.string.coupon_no_use);
             } else {
                 // When a coupon is already selected, the count is hidden. Otherwise the count is
                 // shown in red.
@@ -630,7 +630,7 @@ public class CartAdapter2 extends DelegateAdapter.Adapter<CommonViewHolder> {
                     setVisible(R.id.tvValue, false);
                 else {
                     ((TextView) getView(R.id.tvValue)).setTextColor(Color.parseColor("#f4003e"));
-                    setText(R.id.tvValue, String.format(context.getString(R.string.coupon_use_num), bean.getNum() + ""));
+                    setText2(R.id.tvValue, String.format(context.getString(R.string.coupon_use_num), bean.getNum() + ""));
                     setVisible(R.id.tvValue, true);
                 }
                 setOnClickListener(R.id.viewCoupon, clickListener);
@@ -647,9 +647,9 @@ public class CartAdapter2 extends DelegateAdapter.Adapter<CommonViewHolder> {
         }
 
         public void bind(CouponVerifyItemBean bean) {
-            setText(R.id.tvCouponName, bean.getName());
+            setText2(R.id.tvCouponName, bean.getName());
             // The coupon's amount is shown with a leading minus sign.
-            setText(R.id.tvValue, "-" + context.getString(R.string.price, StringUtils.formatPrice(bean.getPreferentialMoney())));
+            setText2(R.id.tvValue, "-" + context.getString(R.string.price, StringUtils.formatPrice(bean.getPreferentialMoney())));
         }
 
     }

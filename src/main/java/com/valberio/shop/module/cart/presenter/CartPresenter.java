@@ -56,7 +56,7 @@ public class CartPresenter extends BasePresenter<CartListContract.CartListContra
         implements CartListContract.CartListContractPresenter,
         View.OnClickListener, IntPairCallback {
 
-    private TextView cartTitleView, manageView, priceView, payView, deleteView, checkView;
+    private TextView cartTitleView, manageView, priceView, payView, deleteView;
     private CustomRecyclerView refreshView;
 
     /**
@@ -74,7 +74,7 @@ public class CartPresenter extends BasePresenter<CartListContract.CartListContra
     private CheckBox selectAllBox;
     private BaseActivity activity;
     private CartAdapter adapter;
-    private View normalBar, editBar, progressView;
+    private View normalBar, editBar, progressView, checkView;
     private ApiService cartModel;
 
     /**

@@ -67,8 +67,8 @@ import java.util.List;
  * Presenter for the order confirmation screen. It holds the latest verify result, rebuilds the row
  * list for the adapter, and builds the create-order request on submit.
  */
-public class CheckoutPresenter extends BasePresenter<OrderConfirmContract.View>
-    implements View.OnClickListener, OrderConfirmContract.Presenter, CheckedChangeListener {
+public class CheckoutPresenter extends BasePresenter<OrderConfirmContract.OrderConfirmContractView>
+    implements View.OnClickListener, OrderConfirmContract.OrderConfirmContractPresenter, CheckedChangeListener {
 
   private UserBean user;
   private RuleDialog ruleDialog;

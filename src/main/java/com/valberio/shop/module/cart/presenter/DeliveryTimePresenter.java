@@ -45,7 +45,7 @@ public class DeliveryTimePresenter extends BasePresenter<DeliveryTimeContract.De
         deliveryTimeView = view.getTipsView();
         sendTimeView = view.getTimeTitleView();
         sendTimeTipsView = view.getTimeValueView();
-        timerDialog.setTimeSelectListener(new DeliveryTimeSelectListener() {
+        timerDialog.setListener(new DeliveryTimeSelectListener() {
             @Override
             public void onTimeSelected(String time, String timeValue) {
                 // Overwrites the label set in onValues case 1006. That case sets the label before

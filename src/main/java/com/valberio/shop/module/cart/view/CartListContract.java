@@ -10,9 +10,11 @@ import com.valberio.shop.module.base.BaseView;
 import com.valberio.shop.module.base.Presenter;
 import com.valberio.shop.widget.CustomRecyclerView;
 
+import java.util.List;
+
 /**
  * View contract for the cart list screen. The view hands out its widgets so the presenter can fill
- * them; the presenter interface adds nothing beyond Presenter.
+ * them; the presenter interface names the cart actions CartPresenter overrides.
  */
 public class CartListContract {
 
@@ -27,7 +29,7 @@ public class CartListContract {
         TextView getCountView();
         TextView getPriceView();
 
-        TextView getAddressView();
+        View getAddressView();
         TextView getDiscountView();
         TextView getTotalPriceView();
         TextView getSubmitView();
@@ -38,8 +40,15 @@ public class CartListContract {
         Context getContext();
     }
 
-    public interface CartListContractPresenter extends Presenter {
-
+    public interface CartListContractPresenter extends Presenter<CartListContractView> {
+        void loadCart();
+        void deleteSelected();
+        void updateCount(long count, int pos);
+        void selectItems(Integer selected, Long cartId, Long shopId);
+        void goToCheckout();
+        void showError(String message);
+        void initViews();
+        void setServiceInstanceIds(List<Long> serviceInstanceIds);
     }
 
 

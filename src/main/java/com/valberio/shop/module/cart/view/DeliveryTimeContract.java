@@ -22,7 +22,7 @@ public class DeliveryTimeContract {
 
     }
 
-    public interface DeliveryTimeContractPresenter extends Presenter {
+    public interface DeliveryTimeContractPresenter extends Presenter<DeliveryTimeContractView> {
 
     }
 

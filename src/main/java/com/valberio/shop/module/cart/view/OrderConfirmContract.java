@@ -34,7 +34,7 @@ public class OrderConfirmContract {
 
     }
 
-    public interface OrderConfirmContractPresenter extends Presenter {
+    public interface OrderConfirmContractPresenter extends Presenter<OrderConfirmContractView> {
 
     }
 

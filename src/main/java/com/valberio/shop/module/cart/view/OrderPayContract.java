@@ -25,7 +25,7 @@ public class OrderPayContract {
 
     }
 
-    public interface OrderPayContractPresenter extends Presenter {
+    public interface OrderPayContractPresenter extends Presenter<OrderPayContractView> {
 
     }
 

@@ -25,7 +25,7 @@ public class OrderResultContract {
 
     }
 
-    public interface OrderResultContractPresenter extends Presenter {
+    public interface OrderResultContractPresenter extends Presenter<OrderResultContractView> {
 
     }
 

@@ -172,7 +172,7 @@ public class CategoryDetailPresenter extends ListPresenter<CategoryDetailView, P
         addDisposable(model.searchProducts(request)
                 .delay(500L, TimeUnit.MILLISECONDS)
                 .compose(RxTransformers.applySchedulers())
-                .compose(RxTransformers.<PageRep<CateProductBean>>extractPage())
+                .compose(RxTransformers.<CateProductBean>extractPage())
                 .subscribeWith(new ErrorSubscriber(view) {
                     @Override
                     public void onNext(Object o) {

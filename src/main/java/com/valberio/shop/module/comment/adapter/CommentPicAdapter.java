@@ -61,7 +61,7 @@ public class CommentPicAdapter extends BaseListAdapter {
     }
 
     @Override
-    protected void bindViewHolder(RecyclerView.ViewHolder holder, int position, int type) {
+    protected void onBindViewHolderWithOffset(RecyclerView.ViewHolder holder, int position, int type) {
         bindViewHolder((CommonViewHolder) holder, position, type);
     }
 

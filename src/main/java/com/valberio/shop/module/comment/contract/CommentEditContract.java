@@ -34,7 +34,7 @@ public interface CommentEditContract {
         TextView getWordCount();
     }
 
-    interface Presenter extends com.valberio.shop.module.base.Presenter {
+    interface Presenter extends com.valberio.shop.module.base.Presenter<View> {
 
     }
 }

@@ -14,6 +14,6 @@ public interface MyCommentContract {
         BaseActivity getActivity();
     }
 
-    interface Presenter extends com.valberio.shop.module.base.Presenter {
+    interface Presenter extends com.valberio.shop.module.base.Presenter<View> {
     }
 }

@@ -19,6 +19,6 @@ public interface SkuCommentContract {
         public void showCommentCount(Integer count);
     }
 
-    interface Presenter extends com.valberio.shop.module.base.Presenter {
+    interface Presenter extends com.valberio.shop.module.base.Presenter<View> {
     }
 }

@@ -134,8 +134,8 @@ public class CommentEditPresenter extends ListPresenter<CommentEditContract.View
         // Start with only the add slot at index 0, so no picture is chosen yet.
         pictures.add(0);
 
-        picAdapter.setItems(pictures);
-        picAdapter.setCallback(this);
+        picAdapter.setData(pictures);
+        picAdapter.setListener(this);
 
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override

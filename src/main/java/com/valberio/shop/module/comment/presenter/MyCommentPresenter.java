@@ -150,7 +150,7 @@ public class MyCommentPresenter extends ListPresenter<MyCommentContract.View, Pa
             if (request.getPageNum() == 1) {
                 commentAdapter.setItems(comments);
             } else {
-                commentAdapter.addItems(comments);
+                commentAdapter.appendItems(comments);
             }
         }
     }

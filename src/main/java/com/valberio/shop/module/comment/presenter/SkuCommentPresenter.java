@@ -149,7 +149,7 @@ public class SkuCommentPresenter extends ListPresenter<SkuCommentContract.View, 
         listView.showLoading(activity);
 
         // Rows report taps back through onValues.
-        commentAdapter.setCallback(this);
+        commentAdapter.setListener(this);
         requestData();
     }
 
@@ -167,7 +167,7 @@ public class SkuCommentPresenter extends ListPresenter<SkuCommentContract.View, 
             if (request.getPageNum() == 1) {
                 commentAdapter.setItems(comments);
             } else {
-                commentAdapter.addItems(comments);
+                commentAdapter.appendItems(comments);
             }
         }
     }

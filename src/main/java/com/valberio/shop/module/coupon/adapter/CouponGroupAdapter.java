@@ -84,8 +84,8 @@ public class CouponGroupAdapter extends BaseListAdapter {
           .setText2(R.id.limit_item_now_last_hour, String.valueOf(hour))
           .setText2(R.id.limit_item_now_last_minutes, String.valueOf(minutes))
           .setText2(R.id.limit_item_now_last_sec, String.valueOf(secs))
-          .setTextByRes(R.id.coupon_countdown_tip, R.string.coupon_time_tip)
-          .setTextByRes(R.id.coupon_btn, R.string.coupon_list_btn_join_soon)
+          .setText2(R.id.coupon_countdown_tip, R.string.coupon_time_tip)
+          .setText2(R.id.coupon_btn, R.string.coupon_list_btn_join_soon)
           .setBackgroundRes(R.id.coupon_btn, R.drawable.shape_coupon_list_btn_state_normal)
           .setTextColorRes(R.id.coupon_btn, R.color.white);
     } else {
@@ -95,8 +95,8 @@ public class CouponGroupAdapter extends BaseListAdapter {
           .setText2(R.id.limit_item_now_last_hour, String.valueOf(0))
           .setText2(R.id.limit_item_now_last_minutes, String.valueOf(0))
           .setText2(R.id.limit_item_now_last_sec, String.valueOf(0))
-          .setTextByRes(R.id.coupon_countdown_tip, R.string.coupon_time_over_tip)
-          .setTextByRes(R.id.coupon_btn, R.string.coupon_list_btn_over)
+          .setText2(R.id.coupon_countdown_tip, R.string.coupon_time_over_tip)
+          .setText2(R.id.coupon_btn, R.string.coupon_list_btn_over)
           .setBackgroundRes(R.id.coupon_btn, R.drawable.shape_coupon_list_btn_state_over)
           .setTextColorRes(R.id.coupon_btn, R.color.cr_999999);
     }

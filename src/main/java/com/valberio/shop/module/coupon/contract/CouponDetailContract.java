@@ -33,7 +33,7 @@ public class CouponDetailContract {
     TextView getMinutesView();
   }
 
-  public interface Presenter extends com.valberio.shop.module.base.Presenter {
+  public interface Presenter extends com.valberio.shop.module.base.Presenter<View2> {
 
   }
 }

@@ -15,7 +15,7 @@ public class CouponTabContract {
     CustomRecyclerView getRecyclerView();
   }
 
-  public interface Presenter extends com.valberio.shop.module.base.Presenter {
+  public interface Presenter extends com.valberio.shop.module.base.Presenter<View2> {
 
   }
 }

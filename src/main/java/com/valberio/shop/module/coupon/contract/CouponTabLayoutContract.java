@@ -18,7 +18,7 @@ public class CouponTabLayoutContract {
     ViewPager getViewPager();
   }
 
-  public interface Presenter extends com.valberio.shop.module.base.Presenter {
+  public interface Presenter extends com.valberio.shop.module.base.Presenter<View2> {
 
   }
 }

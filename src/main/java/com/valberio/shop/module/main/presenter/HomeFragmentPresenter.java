@@ -152,9 +152,9 @@ public class HomeFragmentPresenter extends BasePresenter<HomeContract.HomeView> 
                     if (StringUtils.isEmpty(data)) {
                         // Only whether coupons exist matters: an empty result clears the state,
                         // and a non-empty list sets a placeholder object.
-                        productsAdapter.setCoupons(null);
+                        productsAdapter.setItem(null);
                     } else {
-                        productsAdapter.setCoupons(new Object());
+                        productsAdapter.setItem(new Object());
                     }
                 }
 
@@ -164,7 +164,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeContract.HomeView> 
                 }
             }));
         }else{
-            productsAdapter.setCoupons(null);
+            productsAdapter.setItem(null);
         }
     }
 
@@ -289,7 +289,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeContract.HomeView> 
             recyclerView.getRecyclerView().setAdapter(delegateAdapter);
             recyclerView.showContent();
         }else{
-            recyclerView.showEmpty();
+            recyclerView.showError(com.valberio.shop.R.string.data_empty);
         }
         // Runs in both branches, so the refresh indicator always stops.
         recyclerView.finishRefresh();
@@ -349,7 +349,6 @@ public class HomeFragmentPresenter extends BasePresenter<HomeContract.HomeView> 
         loadHome();
     }
 
-    @Override
     public void onRetry() {
 
     }

@@ -79,7 +79,7 @@ public class MainPresenter extends BasePresenter<ProductContract.ProductView> im
     public void start() {
         // The activity must be set first, because the dialog, the version check and the update
         // flow all use it.
-        this.activity = view.getActivity();
+        this.activity = view.getPageView();
         this.resellerDialog = new ResellerSuccessDialog(activity);
         subscribeRxBus();
         checkVersion();
@@ -87,7 +87,7 @@ public class MainPresenter extends BasePresenter<ProductContract.ProductView> im
     }
 
     public void subscribeRxBus() {
-        subscribe(RxBusMessage.class, new Consumer<RxBusMessage>() {
+        subscribe2(RxBusMessage.class, new Consumer<RxBusMessage>() {
             @Override
             public void accept(RxBusMessage message) throws Exception {
                 // Only messages with biz code 1017 refresh the view; others are ignored.

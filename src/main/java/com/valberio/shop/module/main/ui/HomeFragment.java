@@ -32,12 +32,12 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
 
     @Override
     protected void initViews() {
-        buildFragmentComponent().a(this);
+        buildFragmentComponent().inject(this);
     }
 
     @Override
     protected void initData() {
-        presenter.b();
+        presenter.init();
     }
 
     @Override
@@ -54,13 +54,13 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
     public void onResume() {
         super.onResume();
         // Paired with the call in onPause, so each resume is matched by one pause call.
-        presenter.i();
+        presenter.startBanner();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        presenter.j();
+        presenter.stopBanner();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.home_search_layout:
-                presenter.h();
+                presenter.openSearch();
                 break;
             case R.id.scan:
                 //二维码校验权限

@@ -73,14 +73,14 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Product
 
     @Override
     protected void initViews() {
-        buildActivityComponent().a(this);
+        buildActivityComponent().inject(this);
     }
 
     @Override
     protected void initData() {
         // Only onNewIntent acts on this value. On first launch the Home tab is shown regardless.
         extraString = getIntent().getStringExtra("extra_string");
-        presenter.b();
+        presenter.start();
         initViews2();
     }
 
@@ -95,7 +95,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Product
             showFragment(fragments.get(0)).commit();
             nviHome.setChecked(true);
         }
-        presenter.j();
+        presenter.showResellerSuccess();
     }
 
     @Override
@@ -234,6 +234,6 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Product
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        presenter.a(requestCode, resultCode, data);
+        presenter.onActivityResult(requestCode, resultCode, data);
     }
 }

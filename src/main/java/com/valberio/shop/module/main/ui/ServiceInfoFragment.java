@@ -43,7 +43,7 @@ public class ServiceInfoFragment extends BaseFragment<HomePresenter> implements 
 
     @Override
     protected void initViews() {
-        buildFragmentComponent().a(this);
+        buildFragmentComponent().inject(this);
     }
 
     @Override

@@ -5,5 +5,5 @@ import com.valberio.shop.module.base.Presenter;
 /**
  * Declares nothing of its own beyond Presenter's members.
  */
-public interface BannerView extends Presenter {
+public interface BannerView extends Presenter<CategoryView> {
 }

@@ -18,7 +18,7 @@ public class HomeContract {
     }
 
 
-    public interface HomeListPresenter extends Presenter {
+    public interface HomeListPresenter extends Presenter<HomeView> {
 
     }
 }

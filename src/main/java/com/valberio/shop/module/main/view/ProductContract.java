@@ -16,7 +16,7 @@ public class ProductContract {
         BaseActivity getPageView();
     }
 
-    public interface ProductPresenter extends Presenter{
+    public interface ProductPresenter extends Presenter<ProductView>{
 
     }
 }

@@ -396,7 +396,7 @@ public class AutoPollRecyclerViewX extends RecyclerView {
         @Override
         public void onBindViewHolder(BaseViewHolder holder, final int position) {
             String img = items.get(position % items.size());
-            ImageLoader.load(activity, (ImageView) holder.getView(R.id.icon), img);
+            ImageLoader.loadUrl(activity, (ImageView) holder.getView(R.id.icon), img);
             if (listener!=null){
                 holder.setOnClickListener(R.id.icon, new OnClickListener() {
                     @Override

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.valberio.shop.R;
 import com.valberio.shop.model.entity.CateProductBean;
-import com.valberio.shop.module.common.ProductViewHolder;
+import com.valberio.shop.module.base.CommonViewHolder;
 import com.valberio.shop.module.main.callback.CategoryListener;
 import com.valberio.shop.utils.ImageLoader;
 import com.valberio.shop.utils.PriceFormatter;
@@ -86,7 +86,7 @@ public class HorizontalRecycler extends RecyclerView {
 
     private OnClickListener clickListener;
 
-    public class ProductAdapter extends RecyclerView.Adapter<ProductViewHolder> {
+    public class ProductAdapter extends RecyclerView.Adapter<CommonViewHolder> {
 
         @Override
         public int getItemCount() {
@@ -95,25 +95,25 @@ public class HorizontalRecycler extends RecyclerView {
 
         @NonNull
         @Override
-        public ProductViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        public CommonViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View itemPhone = LayoutInflater.from(context).inflate(R.layout.item_product, parent, false);
-            return ProductViewHolder.create(context, itemPhone);
+            return CommonViewHolder.fromView(context, itemPhone);
         }
 
         @Override
-        public void onBindViewHolder(@NonNull ProductViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull CommonViewHolder holder, int position) {
             final CateProductBean cateProductBean = products.get(position);
-            ImageView ivFruit = holder.getView().findViewById(R.id.ivProImage);
-            ImageLoader.load(ivFruit, cateProductBean.getImage());
+            ImageView ivFruit = holder.getItemView().findViewById(R.id.ivProImage);
+            ImageLoader.loadUrl(ivFruit, cateProductBean.getImage());
             // The bean is stored as the tag of viewItem so the shared click listener can tell
             // which product was tapped.
             holder.setTag(R.id.viewItem, cateProductBean);
             holder.setOnClickListener(R.id.viewItem, clickListener);
-            TextView tvProTitle = holder.getView().findViewById(R.id.tvProTitle);
+            TextView tvProTitle = holder.getItemView().findViewById(R.id.tvProTitle);
             tvProTitle.setText(cateProductBean.getName());
-            TextView tvProDes = holder.getView().findViewById(R.id.tvProDes);
+            TextView tvProDes = holder.getItemView().findViewById(R.id.tvProDes);
             tvProDes.setText(cateProductBean.getKeywords());
-            TextView tvProPrice = holder.getView().findViewById(R.id.tvProPrice);
+            TextView tvProPrice = holder.getItemView().findViewById(R.id.tvProPrice);
             if (cateProductBean.getPrice() != null) {
                 tvProPrice.setText(context.getString(R.string.price, PriceFormatter.format(cateProductBean.getPrice())));
             }

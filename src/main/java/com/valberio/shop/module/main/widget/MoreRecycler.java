@@ -19,7 +19,7 @@ import com.valberio.shop.module.main.category.CategorySelectListener;
  * Load-more list with a footer view. It wraps the caller's listener so the footer shows a loading
  * text before each load.
  */
-public class MoreRecycler extends LoadMoreRecycler {
+public class MoreRecycler extends BaseLoadMoreRecycler {
 
     private Activity activity;
 
@@ -34,7 +34,7 @@ public class MoreRecycler extends LoadMoreRecycler {
         loadMoreView.setLayoutParams(new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         loadMoreText = loadMoreView.findViewById(R.id.tv_load_more);
         setLoadMoreView(loadMoreView);
-        setCurrentLoadMoreTrigger(defaultLoadMoreTrigger);
+        setCurrentLoadMoreTrigger(loadMoreTrigger);
 
         // The base class listener is fixed here. setOnLoadMoreListener below only swaps the inner
         // listener that this one calls. No load runs until a listener has been set.
@@ -56,7 +56,7 @@ public class MoreRecycler extends LoadMoreRecycler {
         this.loadMoreListener = loadMoreListener;
     }
 
-    private LoadMoreRecycler.LoadMoreListener loadMoreListener;
+    private BaseLoadMoreRecycler.LoadMoreListener loadMoreListener;
     View loadMoreView;
     TextView loadMoreText;
 

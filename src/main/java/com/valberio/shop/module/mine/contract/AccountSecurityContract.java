@@ -44,6 +44,6 @@ public class AccountSecurityContract {
         View getAlipayRow();
     }
 
-    public interface Presenter extends com.valberio.shop.module.base.Presenter {
+    public interface Presenter extends com.valberio.shop.module.base.Presenter<View2> {
     }
 }

@@ -12,7 +12,14 @@ public class ActivityOnlyContract {
         BaseActivity getActivity();
     }
 
-    public interface Presenter extends com.valberio.shop.module.base.Presenter {
+    public interface Presenter extends com.valberio.shop.module.base.Presenter<View2> {
+        void onClick(int viewId);
+
+        void loginByWechat();
+
+        void showProgress();
+
+        void dismissProgress();
     }
 
 }

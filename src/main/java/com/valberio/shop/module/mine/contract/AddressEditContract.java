@@ -22,6 +22,6 @@ public class AddressEditContract {
         CheckBox getDefaultCheckBox();
     }
 
-    public interface Presenter extends com.valberio.shop.module.base.Presenter {
+    public interface Presenter extends com.valberio.shop.module.base.Presenter<View2> {
     }
 }

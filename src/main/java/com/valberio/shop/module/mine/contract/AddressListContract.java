@@ -18,6 +18,6 @@ public class AddressListContract {
         CustomRecyclerView getAddressList();
     }
 
-    public interface Presenter extends com.valberio.shop.module.base.Presenter {
+    public interface Presenter extends com.valberio.shop.module.base.Presenter<View2> {
     }
 }

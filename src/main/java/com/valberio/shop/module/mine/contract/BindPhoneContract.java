@@ -37,6 +37,6 @@ public class BindPhoneContract {
         TextView getResendText();
     }
 
-    public interface Presenter extends com.valberio.shop.module.base.Presenter {
+    public interface Presenter extends com.valberio.shop.module.base.Presenter<View2> {
     }
 }

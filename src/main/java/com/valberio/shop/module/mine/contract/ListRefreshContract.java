@@ -24,6 +24,6 @@ public class ListRefreshContract {
         Context getContext();
     }
 
-    public interface Presenter extends com.valberio.shop.module.base.Presenter {
+    public interface Presenter extends com.valberio.shop.module.base.Presenter<View2> {
     }
 }

@@ -14,7 +14,12 @@ public class MineBottomMenuContract {
         CustomMineBottomMenuItem getMenuItem();
     }
 
-    public interface Presenter extends com.valberio.shop.module.base.Presenter {
+    public interface Presenter extends com.valberio.shop.module.base.Presenter<View2> {
+        void onDetach();
+
+        void loadCompanyName();
+
+        void showLogoutDialog();
     }
 
 }

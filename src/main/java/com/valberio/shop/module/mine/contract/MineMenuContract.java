@@ -31,7 +31,7 @@ public class MineMenuContract {
 
     }
 
-    public interface Presenter extends com.valberio.shop.module.base.Presenter {
+    public interface Presenter extends com.valberio.shop.module.base.Presenter<View2> {
     }
 
 }

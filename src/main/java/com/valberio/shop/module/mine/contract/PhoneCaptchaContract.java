@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import com.valberio.shop.model.entity.CaptchaAndPwdBean;
 import com.valberio.shop.module.base.BaseView;
 import com.valberio.shop.widget.CustomEditTextWithActionView;
 import com.valberio.shop.widget.CustomPinEntryEditText;
@@ -44,6 +45,17 @@ public class PhoneCaptchaContract {
 
     }
 
-    public interface Presenter extends com.valberio.shop.module.base.Presenter {
+    public interface Presenter extends com.valberio.shop.module.base.Presenter<View2> {
+        void showCaptchaStep();
+
+        void resetPassword(CaptchaAndPwdBean captchaAndPwdBean);
+
+        void showError(String errorMessage);
+
+        void startCountdown();
+
+        void submitReset();
+
+        void updateButtonState(View view, boolean btnState);
     }
 }

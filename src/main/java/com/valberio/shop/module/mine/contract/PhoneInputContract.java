@@ -20,7 +20,14 @@ public class PhoneInputContract {
         View getNextButton();
     }
 
-    public interface Presenter extends com.valberio.shop.module.base.Presenter {
+    public interface Presenter extends com.valberio.shop.module.base.Presenter<View2> {
+        void login();
+
+        void showError(String errorMessage);
+
+        void openForgetPwd();
+
+        void updateLoginButton(CustomEditTextWithActionView view);
     }
 
 }

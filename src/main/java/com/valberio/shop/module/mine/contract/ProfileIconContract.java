@@ -4,6 +4,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.valberio.shop.module.base.BaseActivity;
+import com.valberio.shop.model.entity.UserBean;
 import com.valberio.shop.module.base.BaseView;
 
 /**
@@ -18,7 +19,10 @@ public class ProfileIconContract {
         TextView getSignText();
     }
 
-    public interface Presenter extends com.valberio.shop.module.base.Presenter {
+    public interface Presenter extends com.valberio.shop.module.base.Presenter<View2> {
+        void loadUserInfo();
+
+        void showUserInfo(UserBean userInfo);
     }
 
 }

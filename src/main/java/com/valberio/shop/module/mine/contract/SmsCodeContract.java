@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import com.valberio.shop.model.entity.LoginRequestBean;
 import com.valberio.shop.module.base.BaseView;
 import com.valberio.shop.widget.CustomEditTextWithActionView;
 import com.valberio.shop.widget.CustomPinEntryEditText;
@@ -26,7 +27,16 @@ public class SmsCodeContract {
         TextView getResendText();
     }
 
-    public interface Presenter extends com.valberio.shop.module.base.Presenter {
+    public interface Presenter extends com.valberio.shop.module.base.Presenter<View2> {
+        void showCaptchaStep();
+
+        void startCountdown();
+
+        void loginWithCaptcha(CharSequence text);
+
+        void login(LoginRequestBean loginRequestBean);
+
+        void showError(String errorMessage);
     }
 
 }

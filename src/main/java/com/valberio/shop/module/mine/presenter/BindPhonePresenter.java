@@ -19,7 +19,7 @@ import com.valberio.shop.utils.RxTransformers;
 import com.valberio.shop.utils.StringUtils;
 import com.valberio.shop.utils.ToastUtils;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -140,7 +140,7 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneContract.View2> i
     public void startCountdown() {
         // interval emits 0 to 59 once a second, and take(60) ends it there. Tick n shows 59 - n
         // seconds: 0 shows 59, 58 shows 1, and 59 re-enables resend.
-        addDisposable(Observable.interval(1, TimeUnit.SECONDS)
+        addDisposable(Flowable.interval(1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(60)

@@ -135,7 +135,7 @@ public class CaptchaLoginPresenter extends BasePresenter<SmsCodeContract.View2> 
 
     public void requestCaptcha() {
         String phone = view.getPhoneInput().getInputValue();
-        addDisposable(userRepository.getCaptcha(phone, 2)
+        addDisposable(userRepository.getAuthCode(phone, 2)
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.extractData())
                 .subscribeWith(new ErrorSubscriber<Object>(view) {
@@ -173,7 +173,7 @@ public class CaptchaLoginPresenter extends BasePresenter<SmsCodeContract.View2> 
                         // The token is saved only when it is non-empty, but the toast and the 1020
                         // message are posted either way.
                         if (!StringUtils.isEmpty(bean.getToken())) {
-                            userRepository.saveToken(bean.getToken());
+                            userRepository.setToken(bean.getToken());
                         }
                         ToastUtils.show(R.string.login_success);
                         // This presenter never closes the screen itself. ThirdLoginPresenter

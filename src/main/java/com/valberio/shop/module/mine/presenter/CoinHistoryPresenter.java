@@ -154,7 +154,7 @@ public class CoinHistoryPresenter extends ListPresenter<ListRefreshContract.View
         request.setPageSize(10);
 
         io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) apiService.queryCoinRecords(request)
-                .compose(RxTransformers.<PageRep>applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.<CoinBean>extractPage())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new ErrorSubscriber(view, true) {
@@ -230,7 +230,7 @@ public class CoinHistoryPresenter extends ListPresenter<ListRefreshContract.View
      */
     public void loadTotalWqb() {
         io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) apiService.getTotalWqb()
-                .compose(RxTransformers.<TotalWqbBean>applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.<TotalWqbBean>extractData())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new ErrorSubscriber(view, true) {

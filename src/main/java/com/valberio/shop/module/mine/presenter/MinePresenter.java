@@ -44,7 +44,7 @@ public class MinePresenter extends BasePresenter<MineMenuContract.View2> impleme
      * reach loadUserInfo.
      */
     public void initPresenter() {
-        activity = view.getActivity();
+        activity = view.getActivity2();
 
         // 注册RxBus
         registerRxBus();
@@ -62,7 +62,7 @@ public class MinePresenter extends BasePresenter<MineMenuContract.View2> impleme
             return;
         }
         io.reactivex.disposables.Disposable disposable = apiService.getUserInfo2()
-                .compose(RxTransformers.<UserBean>applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.<UserBean>extractData())
                 .subscribeWith(new ErrorSubscriber(view) {
                     @Override
@@ -105,9 +105,9 @@ public class MinePresenter extends BasePresenter<MineMenuContract.View2> impleme
         // reseller title.
         if (2 == userBean.getIsDistributor()) {
             view.getOrdersMenu().setVisibility(View.GONE);
-            view.getOrdersMenu().setText(R.string.apply_reseller);
+            view.getOrdersMenu().setTitle(R.string.apply_reseller);
         } else {
-            view.getOrdersMenu().setText(R.string.wq_reseller);
+            view.getOrdersMenu().setTitle(R.string.wq_reseller);
             view.getOrdersMenu().setVisibility(View.VISIBLE);
         }
 
@@ -131,7 +131,7 @@ public class MinePresenter extends BasePresenter<MineMenuContract.View2> impleme
      */
     public void loadResellerStatus() {
         io.reactivex.disposables.Disposable disposable = apiService.getResellerIndex()
-                .compose(RxTransformers.<ResellerGeneralBean>applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.<ResellerGeneralBean>extractData())
                 .subscribeWith(new ErrorSubscriber(view) {
                     @Override
@@ -147,7 +147,7 @@ public class MinePresenter extends BasePresenter<MineMenuContract.View2> impleme
                             case 2: {
                                 Intent intent = new Intent(activity, ResellerApplyPolicyAct.class);
                                 intent.putExtra("extra_key", "http://www.shop.example/apply_reseller_policy.html");
-                                intent.putExtra("extra_string", view.getActivity().getString(R.string.apply_reseller_policy_title));
+                                intent.putExtra("extra_string", view.getActivity2().getString(R.string.apply_reseller_policy_title));
                                 activity.startActivity(intent);
                             }
                             break;

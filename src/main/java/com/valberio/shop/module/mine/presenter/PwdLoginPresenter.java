@@ -108,7 +108,7 @@ public class PwdLoginPresenter extends BasePresenter<PhoneInputContract.View2> i
                         // The token is saved only when it is non-empty. The toast and the 1020
                         // message follow regardless.
                         if (!StringUtils.isEmpty(bean.getToken())) {
-                            userRepository.saveToken(bean.getToken());
+                            userRepository.setToken(bean.getToken());
                         }
                         ToastUtils.show(R.string.login_success);
                         // ThirdLoginPresenter finishes its activity on 1020; this presenter does

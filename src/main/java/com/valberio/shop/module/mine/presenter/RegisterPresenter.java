@@ -59,7 +59,7 @@ public class RegisterPresenter extends BasePresenter<AccountSecurityContract.Vie
                 view.getNewPasswordInput().setInputValue("");
             }
         });
-        view.getOldPasswordInput().addTextWatcher(new TextWatcher() {
+        view.getOldPasswordInput().addInputTextWatcher(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -83,7 +83,7 @@ public class RegisterPresenter extends BasePresenter<AccountSecurityContract.Vie
                 }
             }
         });
-        view.getNewPasswordInput().addTextWatcher(new TextWatcher() {
+        view.getNewPasswordInput().addInputTextWatcher(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -272,7 +272,7 @@ public class RegisterPresenter extends BasePresenter<AccountSecurityContract.Vie
         String phone = view.getNewPasswordInput().getInputValue();
         // On a resend, the countdown restarts only after the server accepts the request.
         io.reactivex.disposables.Disposable disposable = apiService.getAuthCode(phone, 1)
-                .compose(RxTransformers.<Object>applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.extractData())
                 .subscribeWith(new ErrorSubscriber<Object>(view) {
                     @Override
@@ -325,7 +325,7 @@ public class RegisterPresenter extends BasePresenter<AccountSecurityContract.Vie
 
     public void doRegister(RegisterReqBean bean) {
         io.reactivex.disposables.Disposable disposable = apiService.register(bean)
-                .compose(RxTransformers.<LoginResponseBean>applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.<LoginResponseBean>extractData())
                 .subscribeWith(new ErrorSubscriber(view) {
                     @Override

@@ -135,7 +135,7 @@ public class ResetPwdPresenter extends BasePresenter<PhoneCaptchaContract.View2>
         CaptchaBean captchaBean = new CaptchaBean();
         captchaBean.setTel(phone);
         captchaBean.setAuthCode(text.toString());
-        addDisposable(userRepository.checkCaptcha(captchaBean)
+        addDisposable(userRepository.checkAuthCode(captchaBean)
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.extractData())
                 .subscribeWith(new ErrorSubscriber<Object>(view) {
@@ -150,7 +150,7 @@ public class ResetPwdPresenter extends BasePresenter<PhoneCaptchaContract.View2>
 
     @Override
     public void resetPassword(CaptchaAndPwdBean captchaAndPwdBean) {
-        addDisposable(userRepository.resetPwd(captchaAndPwdBean)
+        addDisposable(userRepository.resetPassword(captchaAndPwdBean)
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.extractData())
                 .subscribeWith(new ErrorSubscriber<Object>(view) {
@@ -173,8 +173,8 @@ public class ResetPwdPresenter extends BasePresenter<PhoneCaptchaContract.View2>
         // The error goes to whichever step is visible. If neither layout is visible, the message
         // is dropped.
         if (view.getFirstStepLayout().getVisibility() == View.VISIBLE) {
-            view.getCaptchaErrorText().setText(errorMessage);
-            view.getCaptchaErrorText().setVisibility(View.VISIBLE);
+            view.getTipText().setText(errorMessage);
+            view.getTipText().setVisibility(View.VISIBLE);
             // Clearing the pin makes the user type the whole captcha again.
             view.getPinInput().setText("");
         } else if (view.getSecondStepLayout().getVisibility() == View.VISIBLE) {
@@ -221,7 +221,7 @@ public class ResetPwdPresenter extends BasePresenter<PhoneCaptchaContract.View2>
 
     public void requestCaptcha() {
         String phone = view.getPhoneInput().getInputValue();
-        addDisposable(userRepository.getCaptcha(phone, 2)
+        addDisposable(userRepository.getAuthCode(phone, 2)
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.extractData())
                 .subscribeWith(new ErrorSubscriber<Object>(view) {

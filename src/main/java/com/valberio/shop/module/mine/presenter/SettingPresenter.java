@@ -35,10 +35,10 @@ public class SettingPresenter extends BasePresenter<MineBottomMenuContract.View2
     public void loadCompanyName() {
         // If no user JSON is stored, or it has no company name, nothing is written and the menu
         // item keeps its current value.
-        UserBean userBean = StringUtils.fromJson(dataStore.getUserJson(),UserBean.class);
+        UserBean userBean = StringUtils.fromJson(dataStore.getUserInfo(),UserBean.class);
         if (null == userBean || StringUtils.isEmpty(userBean.getCompanyName()))
             return;
-        view.getMenuItem().setValue(userBean.getCompanyName());
+        view.getMenuItem().setRightTip(userBean.getCompanyName());
     }
 
     @Override
@@ -54,7 +54,7 @@ public class SettingPresenter extends BasePresenter<MineBottomMenuContract.View2
                 // 注销登录信息
                 //本地存储
                 dataStore.setToken("");
-                dataStore.setUserJson("");
+                dataStore.setUserInfo("");
                 // Token and user JSON are blanked before the event is posted, so any subscriber
                 // that reads the data store finds it empty.
                 RxBus.getInstance().post(new RxBusMessage(1017));

@@ -72,7 +72,7 @@ public class ThirdLoginPresenter extends BasePresenter<ActivityOnlyContract.View
         ThirdLoginBaseBean bean = new ThirdLoginBaseBean();
         bean.setLoginType(3);
         bean.setCode(code);
-        addDisposable(userRepository.thirdLogin(bean)
+        addDisposable(userRepository.loginThirdParty(bean)
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.extractData())
                 .subscribeWith(new ErrorSubscriber<ThirdLoginResponseBean>(view) {
@@ -84,7 +84,7 @@ public class ThirdLoginPresenter extends BasePresenter<ActivityOnlyContract.View
                         // The token is saved before the bind check, so it is stored even when
                         // binding is still required.
                         if (!StringUtils.isEmpty(bean.getToken())) {
-                            userRepository.saveToken(bean.getToken());
+                            userRepository.setToken(bean.getToken());
                         }
                         // If binding is needed, RegisterAct opens with the openId under
                         // "extra_string" and this activity stays open. Otherwise it finishes.

@@ -26,7 +26,7 @@ public class UserInfoPresenter extends BasePresenter<ProfileIconContract.View2> 
     public void loadUserInfo() {
 
         // Errors go to ErrorSubscriber with the view. Only onNext is handled here.
-        addDisposable(dataStore.fetchUserInfo()
+        addDisposable(dataStore.getUserInfo2()
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.extractData())
                 .subscribeWith(new ErrorSubscriber(view) {
@@ -42,7 +42,7 @@ public class UserInfoPresenter extends BasePresenter<ProfileIconContract.View2> 
                         // The cache is only overwritten with a non-empty string. An empty
                         // serialisation leaves the earlier cached JSON in place.
                         if(!StringUtils.isEmpty(tmpJson)){
-                            dataStore.setUserJson(tmpJson);
+                            dataStore.setUserInfo(tmpJson);
                         }
 
                         // The views are filled even when the cache write was skipped.

@@ -101,7 +101,7 @@ public class ForgetPwdAct extends BaseActivity<ResetPwdPresenter> implements Vie
 
     /**
      * Getter names differ from the field names. For example, getErrorText returns the captcha
-     * mobile source view and getResendText the captcha error tip. Changing a return here changes
+     * mobile source view and getTipText the captcha error tip. Changing a return here changes
      * which view the presenter updates.
      */
     @Override
@@ -154,7 +154,7 @@ public class ForgetPwdAct extends BaseActivity<ResetPwdPresenter> implements Vie
     }
 
     @Override
-    public TextView getResendText() {
+    public TextView getTipText() {
         return mCaptchaErrorTipView;
     }
 
@@ -164,7 +164,7 @@ public class ForgetPwdAct extends BaseActivity<ResetPwdPresenter> implements Vie
     }
 
     @Override
-    public TextView getSubtitleText() {
+    public TextView getResendText() {
         return mResendCaptchaView;
     }
 

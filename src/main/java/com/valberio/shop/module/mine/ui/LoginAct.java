@@ -82,15 +82,15 @@ public class LoginAct extends BaseActivity<ThirdLoginPresenter> implements View.
 
     @Override
     public void onResume() {
-        // The presenter's onResume runs before the base class's onResume.
-        presenter.onResume();
+        // Coming back (for example from WeChat) dismisses the authorization progress dialog.
+        presenter.dismissProgress();
         super.onResume();
     }
 
     @OnClick
     @Override
     public void onClick(View view) {
-        presenter.onViewClick(view.getId());
+        presenter.onClick(view.getId());
     }
 
     @Override

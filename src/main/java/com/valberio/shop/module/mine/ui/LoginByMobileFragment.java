@@ -61,14 +61,14 @@ public class LoginByMobileFragment extends BaseFragment<CaptchaLoginPresenter> i
     }
 
     @Override
-    public void showMobileHint(CharSequence mobile) {
+    public void showError(CharSequence mobile) {
         // The keyboard is hidden before captcha login starts with the given mobile number.
         hideKeyboard();
         presenter.loginWithCaptcha(mobile);
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext() {
         return context;
     }
 

@@ -48,7 +48,7 @@ public class LoginByPwdFragment extends BaseFragment<PwdLoginPresenter> implemen
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext() {
         return context;
     }
 

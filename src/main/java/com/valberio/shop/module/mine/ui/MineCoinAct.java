@@ -45,7 +45,7 @@ public class MineCoinAct extends BaseActivity<CoinHistoryPresenter> implements L
     protected void initData() {
         setupToolbar(mToolbar, R.string.mine_coin);
         // The data load starts only after the toolbar is set up.
-        presenter.loadData();
+        presenter.initView();
     }
 
     @Override

@@ -21,9 +21,9 @@ public class MineDesignAct extends BaseActivity {
     }
 
     @Override
-    protected void setupStatusBar() {
-        super.setupStatusBar();
-        immersionBar.statusBarDarkFont(true).statusBarColor(R.color.colorPrimary).init();
+    protected void initStatusBar() {
+        super.initStatusBar();
+        statusBar.statusBarDarkFont(true).statusBarColor(R.color.colorPrimary).init();
     }
 
     @Override
@@ -33,11 +33,11 @@ public class MineDesignAct extends BaseActivity {
     }
 
     /**
-     * Left empty, and the class extends raw BaseActivity, so this screen has no injected
-     * presenter.
+     * Left empty: this screen loads no data, and as it extends raw BaseActivity it has no
+     * injected presenter.
      */
     @Override
-    protected void injectComponent() {
+    protected void initData() {
 
     }
 

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.valberio.shop.R;
 import com.valberio.shop.module.base.BaseActivity;
-import com.valberio.shop.module.mine.contract.RegisterContract;
+import com.valberio.shop.module.mine.contract.AccountSecurityContract;
 import com.valberio.shop.module.mine.presenter.RegisterPresenter;
 import com.valberio.shop.module.other.ui.WebViewAct;
 import com.valberio.shop.module.scan.ui.ScanCaptureActivity;
@@ -27,7 +27,7 @@ import com.valberio.shop.widget.CustomPinEntryEditText;
  * that visibility.
  */
 public class RegisterAct extends BaseActivity<RegisterPresenter> implements View.OnClickListener,
-        RegisterContract.View2, CustomPinEntryEditText.OnPinEnteredListener {
+        AccountSecurityContract.View2, CustomPinEntryEditText.OnPinEnteredListener {
 
     @BindView(R.id.toolbar) Toolbar mToolbar;
     @BindView(R.id.login) View mLoginView;
@@ -75,10 +75,10 @@ public class RegisterAct extends BaseActivity<RegisterPresenter> implements View
     }
 
     /**
-     * Any showToast call on this screen is passed to presenter.verifyCaptcha with the given text.
+     * The entered pin (showError of the pin listener) is passed to presenter.verifyCaptcha.
      */
     @Override
-    public void showToast(CharSequence s) {
+    public void showError(CharSequence s) {
         presenter.verifyCaptcha(s);
     }
 

@@ -34,7 +34,7 @@ public class SettingAct extends BaseActivity<SettingPresenter> implements View.O
     @Override
     protected void initData() {
         setupToolbar(mToolbar, R.string.setting);
-        presenter.initView();
+        presenter.loadCompanyName();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class SettingAct extends BaseActivity<SettingPresenter> implements View.O
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.relate_store_manage:
-                presenter.manageRelateStore();
+                presenter.onDetach();
                 break;
             case R.id.address_manage:
                 startActivity(new Intent(activity, AddressListAct.class));
@@ -71,7 +71,7 @@ public class SettingAct extends BaseActivity<SettingPresenter> implements View.O
                 startActivity(new Intent(activity, UserInfoAct.class));
                 break;
             case R.id.logout:
-                presenter.logout();
+                presenter.showLogoutDialog();
                 break;
             default: break;
         }

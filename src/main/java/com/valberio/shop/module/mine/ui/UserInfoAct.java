@@ -44,7 +44,7 @@ public class UserInfoAct extends BaseActivity<UserInfoPresenter>
     protected void initData() {
         setupToolbar(mToolbar, R.string.manager_user_info);
 
-        StatusBarHelper.setTransparent();
+        presenter.loadUserInfo();
     }
 
     @Override

@@ -33,7 +33,7 @@ public class AfterSaleListAdapter extends BaseListAdapter {
     private LinearLayoutHelper layoutHelper = new LinearLayoutHelper();
 
     @Override
-    protected void bindViewHolder(RecyclerView.ViewHolder holder, int position, int type) {
+    protected void onBindViewHolderWithOffset(RecyclerView.ViewHolder holder, int position, int type) {
         bindItem((CommonViewHolder) holder, position, type);
     }
 
@@ -112,7 +112,7 @@ public class AfterSaleListAdapter extends BaseListAdapter {
             // line by 50 dp, and wrapped lines start at 0.
             if (2 == orderSkuBean.getSkuType()) {
                 // Indent the name so the tag fits in front of it
-                holder.setTextByRes(R.id.product_tag, R.string.group_product);
+                holder.setText2(R.id.product_tag, R.string.group_product);
                 holder.setVisible(R.id.product_tag, true);
                 SpannableString spannableString = new SpannableString(orderSkuBean.getName());
                 spannableString.setSpan(new LeadingMarginSpan.Standard(DensityUtils.dp2px(50), 0), 0, spannableString.length(), 0);
@@ -137,19 +137,19 @@ public class AfterSaleListAdapter extends BaseListAdapter {
         // the state text as the layout or the recycled holder had it.
         switch (model.getState()) {
             case 0:
-                holder.setTextByRes(R.id.state, R.string.after_sale_item_state_rejected);
+                holder.setText2(R.id.state, R.string.after_sale_item_state_rejected);
                 break;
 
             case 1:
-                holder.setTextByRes(R.id.state, R.string.after_sale_item_state_pending);
+                holder.setText2(R.id.state, R.string.after_sale_item_state_pending);
                 break;
 
             case 2:
-                holder.setTextByRes(R.id.state, R.string.after_sale_item_state_accepted);
+                holder.setText2(R.id.state, R.string.after_sale_item_state_accepted);
                 break;
 
             case 3:
-                holder.setTextByRes(R.id.state, R.string.after_sale_item_state_finished);
+                holder.setText2(R.id.state, R.string.after_sale_item_state_finished);
                 break;
         }
     }

@@ -24,7 +24,7 @@ public class OrderAddressAdapter extends SingleItemAdapter {
     private LinearLayoutHelper layoutHelper = new LinearLayoutHelper();
 
     @Override
-    protected void bindViewHolder(RecyclerView.ViewHolder holder, int position, int type) {
+    protected void onBindViewHolderWithOffset(RecyclerView.ViewHolder holder, int position, int type) {
         bindItem((CommonViewHolder) holder, position, type);
     }
 

@@ -54,7 +54,8 @@ public class OrderDetailProductAdapter extends BaseListAdapter {
         return new CommonViewHolder(context, LayoutInflater.from(context).inflate(R.layout.view_order_detail_product, parent, false));
     }
 
-    protected void a(CommonViewHolder holder, final int position, int viewType) {
+    protected void onBindViewHolderWithOffset(android.support.v7.widget.RecyclerView.ViewHolder rawHolder, final int position, int viewType) {
+        CommonViewHolder holder = (CommonViewHolder) rawHolder;
         final OrderSkuBean sku = (OrderSkuBean) getItem(position);
         ImageView productPic = (ImageView) holder.getView(R.id.product_pic);
         // With no image URL the picture gets a plain colour background instead of a load request.

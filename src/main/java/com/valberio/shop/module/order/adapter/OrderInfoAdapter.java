@@ -33,7 +33,7 @@ public class OrderInfoAdapter extends SingleItemAdapter {
 
 
     @Override
-    protected void bindViewHolder(RecyclerView.ViewHolder holder, int position, int type) {
+    protected void onBindViewHolderWithOffset(RecyclerView.ViewHolder holder, int position, int type) {
         bindItem((CommonViewHolder) holder, position, type);
     }
 

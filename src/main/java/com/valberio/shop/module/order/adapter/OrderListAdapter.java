@@ -72,12 +72,13 @@ public class OrderListAdapter extends BaseListAdapter {
         return CommonViewHolder.fromLayout(context, parent, R.layout.item_order_list);
     }
 
-    protected void a(CommonViewHolder holder, final int position, int viewType) {
+    protected void onBindViewHolderWithOffset(android.support.v7.widget.RecyclerView.ViewHolder rawHolder, final int position, int viewType) {
+        CommonViewHolder holder = (CommonViewHolder) rawHolder;
 
         final OrderBean bean = (OrderBean) getItem(position);
         final View containerView = holder.getView(R.id.container_layout);
         if (StringUtils.isEmpty(bean.getShopName())) {
-            holder.setTextByRes(R.id.store_name, R.string.wq_store);
+            holder.setText2(R.id.store_name, R.string.wq_store);
         } else {
             holder.setText2(R.id.store_name, bean.getShopName());
         }
@@ -159,7 +160,7 @@ public class OrderListAdapter extends BaseListAdapter {
             // For group products the tag is shown and the first line of the name is indented by
             // 50dp to leave room for it. Later lines have no indent.
             if (2 == productBean.getSkuType()) {
-                holder.setTextByRes(R.id.product_tag, R.string.group_product);
+                holder.setText2(R.id.product_tag, R.string.group_product);
                 holder.setVisible(R.id.product_tag, true);
                 String text = productBean.getName();
                 SpannableString spannableStr = new SpannableString(text);

@@ -49,7 +49,8 @@ public class OrderStatusAdapter extends SingleItemAdapter {
         return new CommonViewHolder(context, LayoutInflater.from(context).inflate(R.layout.view_order_detail_status, parent, false));
     }
 
-    protected void a(CommonViewHolder holder, final int position, int viewType) {
+    protected void onBindViewHolderWithOffset(android.support.v7.widget.RecyclerView.ViewHolder rawHolder, final int position, int viewType) {
+        CommonViewHolder holder = (CommonViewHolder) rawHolder;
         final OrderDetailBean orderDetailBean = (OrderDetailBean) getItem();
         TextView tvStatus = (TextView) holder.getView(R.id.order_status);
         // States are compared as strings; TextUtils.equals treats a null state as unequal, so a

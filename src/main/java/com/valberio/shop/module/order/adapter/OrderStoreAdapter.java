@@ -38,12 +38,13 @@ public class OrderStoreAdapter extends SingleItemAdapter {
         return new CommonViewHolder(context, LayoutInflater.from(context).inflate(R.layout.view_order_detail_store, parent, false));
     }
 
-    protected void a(CommonViewHolder holder, final int position, int viewType) {
+    protected void onBindViewHolderWithOffset(android.support.v7.widget.RecyclerView.ViewHolder rawHolder, final int position, int viewType) {
+        CommonViewHolder holder = (CommonViewHolder) rawHolder;
         OrderDetailBean orderDetailBean = (OrderDetailBean) getItem();
         // A missing or empty shop name falls back to the default store string, the same rule
         // OrderListAdapter uses for its cards.
         if (StringUtils.isEmpty(orderDetailBean.getShopName())) {
-            holder.setTextByRes(R.id.store_name, R.string.wq_store);
+            holder.setText2(R.id.store_name, R.string.wq_store);
         } else {
             holder.setText2(R.id.store_name, orderDetailBean.getShopName());
         }

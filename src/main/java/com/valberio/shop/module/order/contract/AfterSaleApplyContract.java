@@ -27,7 +27,7 @@ public class AfterSaleApplyContract {
 
     }
 
-    public interface AfterSaleApplyPresenter extends Presenter{
+    public interface AfterSaleApplyPresenter extends Presenter<AfterSaleApplyView>{
 
     }
 }

@@ -19,7 +19,7 @@ public class AfterSaleListContract {
 
     }
 
-    public interface AfterSaleListPresenter extends Presenter{
+    public interface AfterSaleListPresenter extends Presenter<AfterSaleListView>{
 
     }
 }

@@ -31,7 +31,7 @@ public class OrderDescriptionContract {
 
     }
 
-    public interface OrderDescriptionPresenter extends Presenter{
+    public interface OrderDescriptionPresenter extends Presenter<OrderDescriptionView>{
 
     }
 }

@@ -19,7 +19,7 @@ public class OrderDetailContract {
 
     }
 
-    public interface OrderDetailPresenter extends Presenter{
+    public interface OrderDetailPresenter extends Presenter<OrderDetailView>{
 
     }
 }

@@ -28,7 +28,7 @@ public class OrderInfoContract {
 
     }
 
-    public interface OrderInfoPresenter extends Presenter{
+    public interface OrderInfoPresenter extends Presenter<OrderInfoView>{
 
     }
 }

@@ -19,7 +19,7 @@ public class OrderSkuListContract {
 
     }
 
-    public interface OrderSkuListPresenter extends Presenter{
+    public interface OrderSkuListPresenter extends Presenter<OrderSkuListView>{
 
     }
 }

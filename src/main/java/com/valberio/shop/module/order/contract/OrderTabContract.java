@@ -23,7 +23,7 @@ public class OrderTabContract {
 
     }
 
-    public interface OrderTabPresenter extends Presenter{
+    public interface OrderTabPresenter extends Presenter<OrderTabView>{
 
     }
 }

@@ -73,8 +73,8 @@ public class AfterSaleListPresenterImpl extends ListPresenter<AfterSaleListContr
     }
 
     @Override
-    public void loadData(String... ids) {
-        addDisposable(model.getAfterSaleList(request)
+    public void requestData(String... ids) {
+        addDisposable(model.queryAfterSales(request)
             .compose(RxTransformers.applySchedulers())
             .compose(RxTransformers.extractPage())
             .subscribeWith(new ErrorSubscriber(view) {

@@ -98,7 +98,7 @@ public class CouponBuyPresenter
                             }
                         }
                     })
-                    .compose(RxTransformers.<OrderPayRepBean>applySchedulers())
+                    .compose(RxTransformers.applySchedulers())
                     .compose(RxTransformers.<OrderPayRepBean>extractData())
                     .subscribeWith(new ErrorSubscriber<OrderPayRepBean>(this.view) {
                         @Override

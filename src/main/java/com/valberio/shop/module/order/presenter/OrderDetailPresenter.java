@@ -36,7 +36,7 @@ public class OrderDetailPresenter
 
     public void loadOrderDetail(Long orderId) {
         this.addDisposable(this.model.getOrderDetail(orderId)
-                .compose(RxTransformers.<OrderDetailBean>applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.<OrderDetailBean>extractData())
                 .subscribeWith(new ErrorSubscriber<OrderDetailBean>(this.view) {
                     @Override

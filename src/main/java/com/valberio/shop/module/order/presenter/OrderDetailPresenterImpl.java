@@ -181,7 +181,7 @@ public class OrderDetailPresenterImpl extends BasePresenter<OrderDetailContract.
             case 1006:
                 // Needs at least one SKU, because get(0) on an empty list throws. Only the first
                 // SKU goes to the comment editor.
-                OrderDetailBean bean = (OrderDetailBean)adapter.getData();
+                OrderDetailBean bean = (OrderDetailBean)adapter.getItem();
                 activity.startActivity(new Intent(activity, CommentEditAct.class)
                     .putExtra("extra_source", (Parcelable) bean.getSkuList().get(0))
                     .putExtra("extra_id", bean.getOrderId()));
@@ -214,7 +214,7 @@ public class OrderDetailPresenterImpl extends BasePresenter<OrderDetailContract.
     public void deleteOrder(int position){
         // On success only a toast is shown; the screen stays open and nothing is posted to the
         // bus.
-        OrderDetailBean bean = (OrderDetailBean)adapter.getData();
+        OrderDetailBean bean = (OrderDetailBean)adapter.getItem();
         addDisposable(model.deleteOrder(bean.getOrderId())
             .compose(RxTransformers.applySchedulers())
             .compose(RxTransformers.extractData())
@@ -230,7 +230,7 @@ public class OrderDetailPresenterImpl extends BasePresenter<OrderDetailContract.
      * 添加到购物车
      */
     public void addToCart(int position){
-        OrderDetailBean bean = (OrderDetailBean)adapter.getData();
+        OrderDetailBean bean = (OrderDetailBean)adapter.getItem();
         // Does nothing when the info adapter holds no order.
         if (bean == null){
             return;
@@ -267,7 +267,7 @@ public class OrderDetailPresenterImpl extends BasePresenter<OrderDetailContract.
      * 确认收货
      */
     public void confirmReceipt(int position){
-        final OrderDetailBean bean = (OrderDetailBean)adapter.getData();
+        final OrderDetailBean bean = (OrderDetailBean)adapter.getItem();
         addDisposable(model.signOrder(bean.getOrderId())
             .compose(RxTransformers.applySchedulers())
             .compose(RxTransformers.extractData())

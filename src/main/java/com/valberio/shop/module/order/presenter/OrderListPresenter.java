@@ -55,7 +55,7 @@ public class OrderListPresenter extends
     public void deleteOrder(final int position) {
         final OrderBean orderBean = (OrderBean) this.adapter.getItem(position);
         this.addDisposable(this.model.deleteOrder(orderBean.getOrderId())
-                .compose(RxTransformers.<Object>applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.<Object>extractData())
                 .subscribeWith(new ErrorSubscriber<Object>(this.view) {
                     @Override
@@ -94,7 +94,7 @@ public class OrderListPresenter extends
         }
         addCartReqBean.setCartSku(cartSkuList);
         this.addDisposable(this.model.addCart(addCartReqBean)
-                .compose(RxTransformers.<Object>applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.<Object>extractData())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ErrorSubscriber<Object>(this.view, true) {
@@ -114,7 +114,7 @@ public class OrderListPresenter extends
     public void signOrder(final int position) {
         final OrderBean orderBean = (OrderBean) this.adapter.getItem(position);
         this.addDisposable(this.model.signOrder(orderBean.getOrderId())
-                .compose(RxTransformers.<Object>applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.<Object>extractData())
                 .subscribeWith(new ErrorSubscriber<Object>(this.view) {
                     @Override
@@ -133,12 +133,12 @@ public class OrderListPresenter extends
     private ApiService model;
 
     public void subscribeSignEvent() {
-        this.subscribeRxBus(RxBusMessage.class, new Consumer<RxBusMessage>() {
+        this.subscribe2(RxBusMessage.class, new Consumer<RxBusMessage>() {
             @Override
             public void accept(RxBusMessage rxBusMessage) throws Exception {
                 // an order was signed: reload the list
                 if (rxBusMessage.getRxBizCode() == 1023) {
-                    OrderListPresenter.this.reloadOrders();
+                    OrderListPresenter.this.onRefresh();
                 }
             }
         });
@@ -232,7 +232,7 @@ public class OrderListPresenter extends
     public void requestData(String... strings) {
         this.addDisposable(this.model.queryOrders(this.request)
                 .compose(RxTransformers.<PageRep<OrderBean>>applySchedulers())
-                .compose(RxTransformers.<PageRep<OrderBean>>extractPageData())
+                .compose(RxTransformers.<OrderBean>extractPage())
                 .subscribeWith(new ErrorSubscriber<PageRep<OrderBean>>(this.view) {
                     @Override
                     public void onNext(PageRep<OrderBean> data) {
@@ -253,7 +253,7 @@ public class OrderListPresenter extends
     }
 
     @Override
-    public void reloadOrders() {
+    public void onRefresh() {
         this.refresh(new String[0]);
     }
 

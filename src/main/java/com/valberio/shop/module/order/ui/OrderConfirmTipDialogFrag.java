@@ -37,7 +37,7 @@ public class OrderConfirmTipDialogFrag extends BaseDialogFragment implements Vie
     public void onStart() {
         super.onStart();
         // The window animation is set on every start, using the BottomDialog style.
-        dialog.setWindowAnimations(R.style.BottomDialog);
+        window.setWindowAnimations(R.style.BottomDialog);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class OrderConfirmTipDialogFrag extends BaseDialogFragment implements Vie
     }
 
     @Override
-    protected void initListener() {
+    protected void setupListeners() {
 
     }
 
@@ -91,12 +91,12 @@ public class OrderConfirmTipDialogFrag extends BaseDialogFragment implements Vie
     }
 
     @Override
-    public void onShowLoading() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void onHideLoading() {
+    public void hideLoading() {
 
     }
 }

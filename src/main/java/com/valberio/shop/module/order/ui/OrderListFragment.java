@@ -58,7 +58,7 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext() {
         return context;
     }
 

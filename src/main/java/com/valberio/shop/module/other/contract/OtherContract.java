@@ -22,7 +22,7 @@ public class OtherContract {
         void navigateToMain();
     }
 
-    public interface OtherPresenter extends Presenter {
+    public interface OtherPresenter extends Presenter<SplashView> {
 
     }
 }

@@ -11,8 +11,7 @@ import com.valberio.shop.module.other.contract.OtherContract;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Drives the splash screen: preloads through the model, then asks the view to move on after a
- * fixed delay.
+ * Drives the splash screen: asks the view to move on after a fixed delay.
  */
 public class SplashPresenter extends BasePresenter<OtherContract.SplashView> implements OtherContract.OtherPresenter {
 
@@ -30,9 +29,6 @@ public class SplashPresenter extends BasePresenter<OtherContract.SplashView> imp
     }
 
     public void startCountdown() {
-        // Preloading starts before the timer, so it runs during the delay and does not push the
-        // delay back.
-        model.preload();
         // Opens the main screen after a two second delay
         addDisposable(Flowable.just("")
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

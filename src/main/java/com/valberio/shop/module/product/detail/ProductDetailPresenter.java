@@ -47,7 +47,7 @@ import com.valberio.shop.module.product.adapter.RecomPagerDelegate;
 import com.valberio.shop.module.product.adapter.RichTextAdapter;
 import com.valberio.shop.module.product.adapter.ServiceDelegate;
 import com.valberio.shop.module.product.adapter.TitleDelegate;
-import com.valberio.shop.module.product.contract.ProductDetailContract;
+import com.valberio.shop.module.product.view.ProductViews;
 import com.valberio.shop.module.product.listener.OnStringResult;
 import com.valberio.shop.module.product.widget.AttributeDialog;
 import com.valberio.shop.module.product.widget.PartsDialog;
@@ -69,10 +69,10 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Presenter for the product detail screen. When view.getCount() is 1 the product is loaded with
- * getProductDetail and spec choices are tracked. Any other value loads getPreviewDetail, and the
+ * getProductDetail and spec choices are tracked. Any other value loads getAssembleSkuDetail, and the
  * brand section is left out.
  */
-public class ProductDetailPresenter extends ListPresenter<ProductDetailContract.ProductDetailUi, BasePageReq> implements ProductDetailContract.ProductDetailView, IntPairCallback {
+public class ProductDetailPresenter extends ListPresenter<ProductViews.ProductDetailUi, BasePageReq> implements ProductViews.ProductDetailView, IntPairCallback {
 
 
     private ApiService repository;
@@ -152,7 +152,7 @@ public class ProductDetailPresenter extends ListPresenter<ProductDetailContract.
         attributeDialog = new AttributeDialog(activity);
 
         recyclerView = view.getRecyclerView();
-        recyclerView.setup();
+        recyclerView.showContent();
         layoutManager = new VirtualLayoutManager(activity.getBaseContext());
         recyclerView.getRecyclerView().setLayoutManager(layoutManager);
         recyclerView.getRecyclerView().setBackgroundResource(R.color.cr_f8f8f8);
@@ -298,7 +298,7 @@ public class ProductDetailPresenter extends ListPresenter<ProductDetailContract.
     }
 
     public void loadSkuByQuery(PropertyQueryReqBean queryReq) {
-        addDisposable(repository.querySku(queryReq)
+        addDisposable(repository.queryGoods(queryReq)
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.extractData())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -463,7 +463,7 @@ public class ProductDetailPresenter extends ListPresenter<ProductDetailContract.
                     public void onNext(Object o) {
                         // Code 1021 is posted so other listeners on the bus learn of the cart
                         // change.
-                        RxBus.getDefault().post(new RxBusMessage(1021));
+                        RxBus.getInstance().post(new RxBusMessage(1021));
                         ToastUtils.show(R.string.add_cart_success);
                     }
                 }));
@@ -528,7 +528,7 @@ public class ProductDetailPresenter extends ListPresenter<ProductDetailContract.
     public void loadPrivilege() {
         // productId must parse as a long. A non-numeric id throws NumberFormatException before any
         // request is made.
-        addDisposable(repository.getPrivilege(Long.valueOf(productId))
+        addDisposable(repository.getSkuMarketing(Long.valueOf(productId))
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.extractData())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -575,7 +575,7 @@ public class ProductDetailPresenter extends ListPresenter<ProductDetailContract.
         ServiceReqBean reqBean = new ServiceReqBean();
         reqBean.setSkuId(Long.valueOf(productId));
         reqBean.setSkuType(view.getCount());
-        addDisposable(repository.getServices(reqBean)
+        addDisposable(repository.listServices(reqBean)
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.extractData())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -648,7 +648,7 @@ public class ProductDetailPresenter extends ListPresenter<ProductDetailContract.
     }
 
     public void loadRelatedProducts() {
-        addDisposable(repository.getRelatedProducts("1", Long.valueOf(productId))
+        addDisposable(repository.listRelatedProducts("1", Long.valueOf(productId))
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.extractData())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -688,7 +688,7 @@ public class ProductDetailPresenter extends ListPresenter<ProductDetailContract.
     }
 
     public void loadRecommendProducts() {
-        addDisposable(repository.getRecommendProducts("2", Long.valueOf(productId))
+        addDisposable(repository.listSkuRelatedProducts("2", Long.valueOf(productId))
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.extractData())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -718,7 +718,7 @@ public class ProductDetailPresenter extends ListPresenter<ProductDetailContract.
     }
 
     public void loadPreviewDetail() {
-        addDisposable(repository.getPreviewDetail(productId)
+        addDisposable(repository.getAssembleSkuDetail(productId)
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.extractData())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -827,7 +827,7 @@ public class ProductDetailPresenter extends ListPresenter<ProductDetailContract.
         // All three times come from the bean, not the device clock. If the sale has already ended,
         // the sold-out message is posted at once.
         if (bean.getCurrentTime() >= bean.getEndTime()) {
-            RxBus.getDefault().post(new RxBusMessage(1026, ""));
+            RxBus.getInstance().post(new RxBusMessage(1026, ""));
             return;
         }
 
@@ -853,19 +853,19 @@ public class ProductDetailPresenter extends ListPresenter<ProductDetailContract.
                                 long temp = bean.getEndTime() - bean.getCurrentTime();
                                 long millisUntilFinished = temp - (l * 1000L);
                                 if (millisUntilFinished > 0L) {
-                                    RxBus.getDefault().post(new RxBusMessage(1025, String.valueOf(millisUntilFinished)));
+                                    RxBus.getInstance().post(new RxBusMessage(1025, String.valueOf(millisUntilFinished)));
                                 } else {
-                                    RxBus.getDefault().post(new RxBusMessage(1026, ""));
+                                    RxBus.getInstance().post(new RxBusMessage(1026, ""));
                                 }
                             } else if (bean.getStartTime() > bean.getCurrentTime()) {
                                 long temp = bean.getStartTime() - bean.getCurrentTime();
                                 long millisUntilFinished = temp - (l * 1000L);
                                 if (millisUntilFinished > 0L) {
-                                    RxBus.getDefault().post(new RxBusMessage(1024, String.valueOf(millisUntilFinished)));
+                                    RxBus.getInstance().post(new RxBusMessage(1024, String.valueOf(millisUntilFinished)));
                                 } else {
                                     long temp1 = bean.getEndTime() - bean.getCurrentTime();
                                     long millisUntilFinished1 = temp1 - (l * 1000L);
-                                    RxBus.getDefault().post(new RxBusMessage(1025, String.valueOf(millisUntilFinished1)));
+                                    RxBus.getInstance().post(new RxBusMessage(1025, String.valueOf(millisUntilFinished1)));
                                 }
                             }
                         }
@@ -877,7 +877,7 @@ public class ProductDetailPresenter extends ListPresenter<ProductDetailContract.
                     }));
             return;
         }
-        RxBus.getDefault().post(new RxBusMessage(1026, ""));
+        RxBus.getInstance().post(new RxBusMessage(1026, ""));
     }
 
     private void subscribeRxBus() {

@@ -24,12 +24,12 @@ public class RecomProductPresenter extends ListPresenter<ListViews.ListUi, BaseP
      * No request is built here; the list arrives through showRelatedProducts.
      */
     @Override
-    protected void prepareRequest() {
+    public void prepareRequest() {
 
     }
 
     @Override
-    protected void requestData(String... params) {
+    public void requestData(String... params) {
 
     }
 

@@ -19,12 +19,12 @@ public class ServiceDescPresenter extends ListPresenter<ProductBaseUi, BasePageR
     }
 
     @Override
-    protected void prepareRequest() {
+    public void prepareRequest() {
 
     }
 
     @Override
-    protected void requestData(String... params) {
+    public void requestData(String... params) {
 
     }
 

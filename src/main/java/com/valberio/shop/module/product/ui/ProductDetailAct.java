@@ -67,7 +67,7 @@ public class ProductDetailAct extends BaseActivity<ProductDetailPresenter> imple
     }
 
     @Override
-    protected void initInject() {
+    protected void initViews() {
         buildActivityComponent().inject(this);
     }
 
@@ -97,7 +97,7 @@ public class ProductDetailAct extends BaseActivity<ProductDetailPresenter> imple
 
         // Runs whether or not a link was present. The presenter reads the ids back through the
         // getters below.
-        presenter.loadDetail();
+        presenter.initViews();
         if (Build.VERSION.SDK_INT > 19) {
             crvDetail.getRecyclerView().setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
@@ -205,13 +205,13 @@ public class ProductDetailAct extends BaseActivity<ProductDetailPresenter> imple
             case R.id.tvBuy:
                 // Buy passes 1002 and cart passes 1000 to the same handler, and only the code
                 // tells the two apart.
-                presenter.handlePurchase(Integer.valueOf(1002));
+                presenter.showSkuDialog(Integer.valueOf(1002));
                 break;
             case R.id.tvCart:
-                presenter.handlePurchase(Integer.valueOf(1000));
+                presenter.showSkuDialog(Integer.valueOf(1000));
                 break;
             case R.id.rlBrand:
-                presenter.openBrand();
+                presenter.openBrandDetail();
                 break;
         }
     }

@@ -26,7 +26,7 @@ public class RecomProductFragment extends BaseFragment<RecomProductPresenter> im
     }
 
     @Override
-    protected void initInject() {
+    protected void initViews() {
         buildFragmentComponent().inject(this);
     }
 

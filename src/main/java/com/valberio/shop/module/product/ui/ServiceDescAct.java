@@ -24,7 +24,7 @@ public class ServiceDescAct extends BaseActivity<ServiceDescPresenter> implement
     }
 
     @Override
-    protected void initInject() {
+    protected void initViews() {
         buildActivityComponent().inject(this);
     }
 

@@ -8,7 +8,7 @@ import com.valberio.shop.module.base.Presenter;
 
 public class ListViews {
 
-    public interface ListPageView extends Presenter {
+    public interface ListPageView extends Presenter<ListUi> {
 
     }
 

@@ -5,6 +5,6 @@ import com.valberio.shop.module.base.Presenter;
 /**
  * Marker type; declares nothing beyond Presenter.
  */
-public interface ProductPageView extends Presenter {
+public interface ProductPageView extends Presenter<ProductBaseUi> {
 
 }

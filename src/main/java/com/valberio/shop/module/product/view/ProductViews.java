@@ -13,7 +13,7 @@ public class ProductViews {
     /**
      * Adds no members to Presenter.
      */
-    public interface ProductDetailView extends Presenter {
+    public interface ProductDetailView extends Presenter<ProductDetailUi> {
 
     }
 

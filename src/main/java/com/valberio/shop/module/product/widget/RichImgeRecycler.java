@@ -37,7 +37,7 @@ public class RichImgeRecycler extends BaseLoadMoreRecycler {
         loadMoreView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         loadMoreText = (TextView) loadMoreView.findViewById(R.id.tv_load_more);
         setLoadMoreView(loadMoreView);
-        setCurrentLoadMoreTrigger(defaultTrigger);
+        setCurrentLoadMoreTrigger(loadMoreTrigger);
         // The base listener is installed only once, here. The overridden setOnLoadMoreListener
         // only stores the caller's listener, so the loading text is always set before the caller
         // runs. Nothing happens while no listener is stored.
@@ -112,13 +112,13 @@ public class RichImgeRecycler extends BaseLoadMoreRecycler {
     }
 
     @Override
-    public void onLoadMore() {
-        // The base onLoadMore and completeLoadMore run together, 150 ms later, on the UI thread.
+    public void loadMore() {
+        // The base loadMore and finishLoadMore run together, 150 ms later, on the UI thread.
         postDelayed(new Runnable() {
             @Override
             public void run() {
-                RichImgeRecycler.super.onLoadMore();
-                RichImgeRecycler.super.completeLoadMore();
+                RichImgeRecycler.super.loadMore();
+                RichImgeRecycler.super.finishLoadMore();
             }
         }, 150);
 

@@ -20,7 +20,7 @@ import java.util.List;
  * The list must hold only ResellerCommissionBean items, because bindItem casts every item to that
  * type.
  */
-public class CommissionAdapter extends BaseListAdapter<CommonViewHolder> {
+public class CommissionAdapter extends BaseListAdapter<ResellerCommissionBean> {
     private LinearLayoutHelper layoutHelper = new LinearLayoutHelper();
 
     public CommissionAdapter(Context context, List datas) {
@@ -42,13 +42,14 @@ public class CommissionAdapter extends BaseListAdapter<CommonViewHolder> {
     }
 
     @Override
-    protected void bindItem(CommonViewHolder holder, int position, int itemViewType) {
+    public void applyLayoutParams(CommonViewHolder holder, int position) {
+        super.applyLayoutParams(holder, position);
         ResellerCommissionBean item = (ResellerCommissionBean) getItem(position);
         // A missing create time shows as empty text. Otherwise the month and day come first, then
         // the time, for example "03-15 14:30".
-        holder.setText(R.id.title, context.getString(R.string.reseller_commission_id_tip, item.getId()))
-                .setText(R.id.date, item.getCreateTime() == null ? "" : item.getCreateTime().toString("MM-dd HH:mm"))
-                .setText(R.id.price, context.getString(R.string.price, StringUtils.formatPrice(item.getAmount())));
+        holder.setText2(R.id.title, context.getString(R.string.reseller_commission_id_tip, item.getId()))
+                .setText2(R.id.date, item.getCreateTime() == null ? "" : item.getCreateTime().toString("MM-dd HH:mm"))
+                .setText2(R.id.price, context.getString(R.string.price, StringUtils.formatPrice(item.getAmount())));
         int status;
         String statusName;
         // Status 11 is waiting, 21 is done and 31 is invalid. Any other code shows the unknown
@@ -71,6 +72,6 @@ public class CommissionAdapter extends BaseListAdapter<CommonViewHolder> {
                 statusName = context.getString(R.string.reseller_order_status_unknown);
                 break;
         }
-        holder.setText(R.id.status, statusName).setTextColorRes(R.id.status, status);
+        holder.setText2(R.id.status, statusName).setTextColorRes(R.id.status, status);
     }
 }

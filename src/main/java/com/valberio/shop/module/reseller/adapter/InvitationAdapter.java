@@ -24,7 +24,7 @@ import java.util.List;
  * Rows for ResellerInvitationBean items, each with an avatar and a delete action reported through
  * the listener.
  */
-public class InvitationAdapter extends BaseListAdapter<CommonViewHolder> {
+public class InvitationAdapter extends BaseListAdapter<ResellerInvitationBean> {
     private LinearLayoutHelper layoutHelper = new LinearLayoutHelper();
     private IntPairCallback listener;
 
@@ -46,12 +46,13 @@ public class InvitationAdapter extends BaseListAdapter<CommonViewHolder> {
     }
 
     @Override
-    protected void bindItem(CommonViewHolder holder, final int position, int itemViewType) {
+    public void applyLayoutParams(CommonViewHolder holder, final int position) {
+        super.applyLayoutParams(holder, position);
         ResellerInvitationBean item = (ResellerInvitationBean) getItem(position);
         // The date is shown with a four-digit year down to minutes. getCreateTime() must be
         // non-null here.
-        holder.setText(R.id.reseller_name, item.getDistributorName())
-                .setText(R.id.reseller_date, context.getString(R.string.reseller_invitation_date, item.getCreateTime().toString("yyyy-MM-dd HH:mm")));
+        holder.setText2(R.id.reseller_name, item.getDistributorName())
+                .setText2(R.id.reseller_date, context.getString(R.string.reseller_invitation_date, item.getCreateTime().toString("yyyy-MM-dd HH:mm")));
         ImageView imageView = (ImageView) holder.getView(R.id.reseller_avatar);
         // An empty URL falls back to the default avatar, so a recycled row never keeps the
         // previous person's picture.

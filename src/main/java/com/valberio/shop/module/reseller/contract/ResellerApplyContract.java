@@ -35,7 +35,7 @@ public class ResellerApplyContract {
         TextView getSubmitButton();
     }
 
-    public interface Presenter extends com.valberio.shop.module.base.Presenter {
+    public interface Presenter extends com.valberio.shop.module.base.Presenter<View> {
 
     }
 

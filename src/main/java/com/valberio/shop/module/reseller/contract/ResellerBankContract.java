@@ -22,7 +22,7 @@ public class ResellerBankContract {
         CustomEditTextWithDeleteView getBankCardholderInput();
     }
 
-    public interface Presenter extends com.valberio.shop.module.base.Presenter {
+    public interface Presenter extends com.valberio.shop.module.base.Presenter<View> {
 
     }
 

@@ -17,7 +17,7 @@ public class ResellerCommissionListContract {
         CustomRecyclerView getListView();
     }
 
-    public interface Presenter extends com.valberio.shop.module.base.Presenter {
+    public interface Presenter extends com.valberio.shop.module.base.Presenter<View> {
 
     }
 

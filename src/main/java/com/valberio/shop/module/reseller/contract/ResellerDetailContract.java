@@ -23,7 +23,7 @@ public class ResellerDetailContract {
         TextView getFourthValueView();
     }
 
-    public interface Presenter extends com.valberio.shop.module.base.Presenter {
+    public interface Presenter extends com.valberio.shop.module.base.Presenter<View> {
 
     }
 

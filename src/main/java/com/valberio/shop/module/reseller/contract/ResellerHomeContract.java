@@ -29,7 +29,7 @@ public class ResellerHomeContract {
         TextView getAmountView();
     }
 
-    public interface Presenter extends com.valberio.shop.module.base.Presenter {
+    public interface Presenter extends com.valberio.shop.module.base.Presenter<View> {
 
     }
 

@@ -16,7 +16,7 @@ public class ResellerRecordListContract {
         CustomRecyclerView getListView();
     }
 
-    public interface Presenter extends com.valberio.shop.module.base.Presenter {
+    public interface Presenter extends com.valberio.shop.module.base.Presenter<View> {
 
     }
 

@@ -20,7 +20,7 @@ public class ResellerRecordTabsContract {
         ViewPager getViewPager();
     }
 
-    public interface Presenter extends com.valberio.shop.module.base.Presenter {
+    public interface Presenter extends com.valberio.shop.module.base.Presenter<View> {
 
     }
 

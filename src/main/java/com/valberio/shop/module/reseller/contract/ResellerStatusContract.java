@@ -21,7 +21,7 @@ public class ResellerStatusContract {
         TextView getAuditNotesView();
     }
 
-    public interface Presenter extends com.valberio.shop.module.base.Presenter {
+    public interface Presenter extends com.valberio.shop.module.base.Presenter<View> {
 
     }
 

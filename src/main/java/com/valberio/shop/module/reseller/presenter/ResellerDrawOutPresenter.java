@@ -20,7 +20,7 @@ import com.valberio.shop.utils.StringUtils;
  * Presenter for the draw-out screen. It works from the ResellerGeneralBean passed under
  * "extra_source" and shows one of four panels: header, left, right or footer.
  */
-public class ResellerDrawOutPresenter extends BasePresenter<ResellerHomeContract.View2> implements ResellerHomeContract.Presenter {
+public class ResellerDrawOutPresenter extends BasePresenter<ResellerHomeContract.View> implements ResellerHomeContract.Presenter {
 
     private ResellerGeneralBean generalInfo;
     private BaseActivity activity;

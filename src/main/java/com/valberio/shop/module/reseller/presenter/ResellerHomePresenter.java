@@ -23,7 +23,7 @@ import com.valberio.shop.utils.StringUtils;
 /**
  * Reseller home: shows the level and three amounts, and sends each menu item to its screen.
  */
-public class ResellerHomePresenter extends BasePresenter<ResellerDetailContract.View2> implements ResellerDetailContract.Presenter {
+public class ResellerHomePresenter extends BasePresenter<ResellerDetailContract.View> implements ResellerDetailContract.Presenter {
 
     private ResellerGeneralBean generalInfo;
     private BaseActivity activity;

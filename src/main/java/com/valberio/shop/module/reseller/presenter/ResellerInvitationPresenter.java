@@ -30,7 +30,7 @@ import java.util.List;
  * Paged list of invited resellers. Tapping remove on a row sends a removal request for that
  * reseller's distributor id.
  */
-public class ResellerInvitationPresenter extends ListPresenter<ResellerRecordListContract.View2, BasePageReq> implements OnRefreshListener, IntPairCallback, ResellerRecordListContract.Presenter {
+public class ResellerInvitationPresenter extends ListPresenter<ResellerRecordListContract.View, BasePageReq> implements OnRefreshListener, IntPairCallback, ResellerRecordListContract.Presenter {
     private InvitationAdapter adapter;
     private CustomRecyclerView listView;
     private Context context;

@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Paged list of reseller orders, optionally filtered by one order status.
  */
-public class ResellerOrderPresenter extends ListPresenter<ResellerListFragmentContract.View2, PageReqStatusOrder> implements OnRefreshListener, ResellerListFragmentContract.Presenter {
+public class ResellerOrderPresenter extends ListPresenter<ResellerListFragmentContract.View, PageReqStatusOrder> implements OnRefreshListener, ResellerListFragmentContract.Presenter {
     private int status;
     private Fragment fragment;
     private OrderAdapter adapter;

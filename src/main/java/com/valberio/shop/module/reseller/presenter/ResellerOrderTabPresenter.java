@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Keeps a fixed tab strip and a ViewPager of four order lists in step. Status values 0, 11, 21 and
  * 31 go to pages 0 to 3.
  */
-public class ResellerOrderTabPresenter extends BasePresenter<ResellerRecordTabsContract.View2> implements TabLayout.OnTabSelectedListener, ViewPager.OnPageChangeListener, ResellerRecordTabsContract.Presenter {
+public class ResellerOrderTabPresenter extends BasePresenter<ResellerRecordTabsContract.View> implements TabLayout.OnTabSelectedListener, ViewPager.OnPageChangeListener, ResellerRecordTabsContract.Presenter {
     private BaseActivity activity;
     private ViewPager pager;
     private TabLayout tabLayout;

@@ -18,7 +18,7 @@ import com.valberio.shop.module.reseller.presenter.ResellerHomePresenter;
  * id.
  */
 public class ResellerAct extends BaseActivity<ResellerHomePresenter>
-        implements View.OnClickListener, ResellerDetailContract.View2 {
+        implements View.OnClickListener, ResellerDetailContract.View {
 
     @BindView(R.id.toolbar)
     Toolbar mToolbar;
@@ -61,7 +61,7 @@ public class ResellerAct extends BaseActivity<ResellerHomePresenter>
     protected void initData() {
         setupToolbar(mToolbar, R.string.wq_reseller);
         mToolbar.setTitleTextColor(getResources().getColor(R.color.white));
-        presenter.handleIntent(getIntent());
+        presenter.init(getIntent());
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.valberio.shop.widget.CustomEditTextWithDeleteView;
  * picking and submission.
  */
 public class ResellerApplyAct extends BaseActivity<ResellerApplyPresenter>
-        implements View.OnClickListener, ResellerApplyContract.View2 {
+        implements View.OnClickListener, ResellerApplyContract.View {
 
     @BindView(R.id.toolbar)
     Toolbar mToolbar;

@@ -17,7 +17,7 @@ import com.valberio.shop.widget.CustomEditTextWithDeleteView;
  * them.
  */
 public class ResellerBankBindAct extends BaseActivity<ResellerBankPresenter>
-        implements View.OnClickListener, ResellerBankContract.View2 {
+        implements View.OnClickListener, ResellerBankContract.View {
     @BindView(R.id.toolbar)
     Toolbar mToolbar;
 

@@ -17,7 +17,7 @@ import com.valberio.shop.module.reseller.presenter.ResellerStatusPresenter;
  * the failed container and fills in the reason.
  */
 public class ResellerCheckAct extends BaseActivity<ResellerStatusPresenter>
-        implements View.OnClickListener, ResellerStatusContract.View2 {
+        implements View.OnClickListener, ResellerStatusContract.View {
 
     @BindView(R.id.toolbar)
     Toolbar mToolbar;

@@ -15,7 +15,7 @@ import com.valberio.shop.module.reseller.presenter.ResellerCommissionTabPresente
  * @描述 交易佣金列表界面
  */
 public class ResellerCommissionAct extends BaseActivity<ResellerCommissionTabPresenter>
-        implements ResellerCommissionContract.View2 {
+        implements ResellerCommissionContract.View {
 
     @BindView(R.id.toolbar)
     Toolbar mToolbar;

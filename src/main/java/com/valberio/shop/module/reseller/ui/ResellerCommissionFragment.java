@@ -15,7 +15,7 @@ import com.valberio.shop.widget.CustomRecyclerView;
  * @描述 交易佣金列表界面
  */
 public class ResellerCommissionFragment extends BaseFragment<ResellerCommissionListPresenter>
-        implements ResellerCommissionListContract.View2 {
+        implements ResellerCommissionListContract.View {
 
     @BindView(R.id.custom_recycler_view)
     CustomRecyclerView mCustomRecyclerView;
@@ -64,7 +64,7 @@ public class ResellerCommissionFragment extends BaseFragment<ResellerCommissionL
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext() {
         return context;
     }
 

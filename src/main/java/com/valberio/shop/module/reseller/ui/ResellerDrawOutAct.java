@@ -16,7 +16,7 @@ import com.valberio.shop.module.reseller.presenter.ResellerDrawOutPresenter;
  * @描述 提现详情界面
  */
 public class ResellerDrawOutAct extends BaseActivity<ResellerDrawOutPresenter>
-        implements View.OnClickListener, ResellerHomeContract.View2 {
+        implements View.OnClickListener, ResellerHomeContract.View {
 
     @BindView(R.id.toolbar)
     Toolbar mToolbar;

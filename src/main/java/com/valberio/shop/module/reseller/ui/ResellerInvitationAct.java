@@ -15,7 +15,7 @@ import com.valberio.shop.widget.CustomRecyclerView;
  * @描述 我的邀请界面
  */
 public class ResellerInvitationAct extends BaseActivity<ResellerInvitationPresenter>
-        implements ResellerRecordListContract.View2 {
+        implements ResellerRecordListContract.View {
 
     @BindView(R.id.toolbar)
     Toolbar mToolbar;

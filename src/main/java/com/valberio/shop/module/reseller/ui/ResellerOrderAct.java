@@ -15,7 +15,7 @@ import com.valberio.shop.module.reseller.presenter.ResellerOrderTabPresenter;
  * @描述 订单列表界面
  */
 public class ResellerOrderAct extends BaseActivity<ResellerOrderTabPresenter>
-        implements ResellerRecordTabsContract.View2{
+        implements ResellerRecordTabsContract.View{
 
     @BindView(R.id.toolbar)
     Toolbar mToolbar;

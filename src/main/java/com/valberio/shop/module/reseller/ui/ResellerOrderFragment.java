@@ -15,7 +15,7 @@ import com.valberio.shop.widget.CustomRecyclerView;
  * @描述 订单列表界面
  */
 public class ResellerOrderFragment extends BaseFragment<ResellerOrderPresenter>
-        implements ResellerListFragmentContract.View2 {
+        implements ResellerListFragmentContract.View {
 
     @BindView(R.id.custom_recycler_view)
     CustomRecyclerView mCustomRecyclerView;
