@@ -37,9 +37,9 @@ public class TBaseSimpleData<T extends Serializable> implements Serializable {
      * Passes TBaseSimpleData<clz> to Gson so value is read as clz. Erasure alone leaves Gson no
      * concrete type for T.
      */
-    public static TBaseSimpleData fromJson(String json, Class clz) {
+    public static <V extends Serializable> TBaseSimpleData<V> fromJson(String json, Class<V> clz) {
         ParameterizedType type = type(TBaseSimpleData.class, clz);
-        return (TBaseSimpleData) GsonUtils.getGson().fromJson(json, type);
+        return (TBaseSimpleData<V>) GsonUtils.getGson().fromJson(json, type);
     }
 
     public String toJson(Class<T> clz) {
