@@ -208,6 +208,8 @@ public class HomeFragmentPresenter extends BasePresenter<HomeContract.HomeView> 
             productsAdapter = new H5FloorAdapter(context);
             adapters.add(productsAdapter);
             //countdown
+            // A reload replaces countdownAdapter: the old floor's timer must not tick into the unbound new one.
+            if(countdownDisposable != null){ countdownDisposable.dispose(); }
             List<HomeFloorBean> countdowns = result.getActivityDatas();
             if(!StringUtils.isEmpty(countdowns)) {
                 for(HomeFloorBean item : countdowns) {
