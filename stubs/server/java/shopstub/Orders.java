@@ -60,7 +60,7 @@ final class Orders {
             for (Store.Address x : db.t.addresses) if (x.userId == o.userId && x.defaultFlag == 1) a = x;
             o.address = a;
             List<Store.OrderLine> lines = new ArrayList<>();
-            for (Store.OrderLine l : o.lines) lines.add(line(catalogue.sku(l.skuId), l.num, new ArrayList<>(), null, null, null, false));
+            for (Store.OrderLine l : o.lines) lines.add(set(line(catalogue.sku(l.skuId), l.num, new ArrayList<>(), null, null, null, false), l.children));
             o.lines = lines;
             price(o);
             o.payAmount = o.retailAmount + o.serviceAmount;
@@ -101,6 +101,20 @@ final class Orders {
                 throw bad("Service " + id + " is not offered with " + name);
             }
             l.services.add((Store.ServiceItem) found[1]);
+        }
+        return l;
+    }
+
+    /** A seeded set (skuType 2), named after its main SKU: the line carries its parts and costs what they cost together. */
+    private Store.OrderLine set(Store.OrderLine l, List<Store.OrderLine> parts) {
+        if (parts == null) return l;
+        l.skuType = 2;
+        l.children = new ArrayList<>();
+        l.price = 0;
+        for (Store.OrderLine p : parts) {
+            Store.OrderLine part = line(catalogue.sku(p.skuId), p.num, new ArrayList<>(), null, null, null, false);
+            l.children.add(part);
+            l.price += part.price * part.num;
         }
         return l;
     }
@@ -324,7 +338,7 @@ final class Orders {
         List<Map<String, Object>> stores = byShop(products);
         for (Map<String, Object> store : stores) {
             store.put("payType", 11);
-            store.put("advance", 2);
+            store.put("advance", u.companyId != null ? 1 : 2); // 1: company pay (21) may be chosen, as commit allows it
         }
         List<Object> available = new ArrayList<>();
         List<Object> unavailable = new ArrayList<>();
@@ -505,10 +519,12 @@ final class Orders {
             s.put("price", i.price);
             services.add(s);
         }
+        List<Object> parts = new ArrayList<>();
+        if (l.children != null) for (Store.OrderLine p : l.children) parts.add(lineJson(p));
         return m("retailPrice", l.price, "skuId", l.skuId, "num", l.num, "cartId", l.cartId, "saleProp", l.saleProp,
                 "skuType", l.skuType, "unit", "pcs", "name", l.name, "mainImageUrl", l.image, "brand", l.brand,
                 "activityId", l.activityId, "activityPrice", l.activityId == null ? null : l.price, "activityType", l.activityType,
-                "serviceList", services, "children", new ArrayList<>());
+                "assembleRetailPrice", l.price, "serviceList", services, "children", parts);
     }
 
     private Map<String, Object> orderJson(Store.Order o) {
@@ -544,9 +560,15 @@ final class Orders {
         d.put("expectDeliveryTime", fmt(o.expectDeliveryTime));
         d.put("retailAmount", o.retailAmount + o.serviceAmount);
         d.put("discountAmount", o.discountAmount + o.coinsUsed);
-        d.put("extraAmount", 0L);
+        List<Object> extras = new ArrayList<>();
+        long extraAmount = 0;
+        if (o.extras != null) for (Store.Extra x : o.extras) {
+            extras.add(m("remark", x.remark, "amount", x.amount));
+            extraAmount += x.amount;
+        }
+        d.put("extraAmount", extraAmount);
         d.put("deliveryAmount", 0L);
-        d.put("approveExtraList", new ArrayList<>());
+        d.put("approveExtraList", extras);
         if (o.address != null) {
             Store.Address a = o.address;
             d.put("address", m("consignee", a.consignee, "tel", a.phone, "fullAddress",
@@ -729,6 +751,7 @@ final class Orders {
         c.content = require(b, "content", "The comment");
         c.contentImage = str(b, "contentImage");
         c.parentId = lng(b, "parentId");
+        if (Long.valueOf(0).equals(c.parentId)) c.parentId = null; // the app sends 0 for a review that answers none
         Integer type = num(b, "type");
         c.type = type == null ? 1 : type;
         c.createTime = db.now();
@@ -753,7 +776,7 @@ final class Orders {
                 if (x.parentId == null && x.userId == r.user.id && orderId.equals(x.orderId) && x.skuId == skuId) throw fail(ShopServer.STATE_CONFLICT, "You have already reviewed this product");
             }
             Integer score = num(b, "score");
-            if (score == null || score < 1 || score > 5) throw bad("The score must be 1 to 5");
+            if (score == null || score < 1 || score > 10) throw bad("The score must be 1 to 10"); // the app sends twice the stars
             c.score = score;
             c.orderId = orderId;
             c.skuId = skuId;
@@ -789,7 +812,7 @@ final class Orders {
                     "price", s == null ? null : s.price, "reply", c.reply, "score", c.score, "skuId", c.skuId,
                     "skuName", s == null ? null : db.skuName(s), "skuImage", s == null ? null : db.skuImage(s),
                     "specProp", c.specProp, "type", c.type, "userName", u.nickName, "userImage", u.photo,
-                    "contentImage", c.contentImage, "replyTotal", replies, "replyTime", fmt(c.replyTime)));
+                    "contentImage", c.contentImage == null ? "" : c.contentImage, "replyTotal", replies, "replyTime", fmt(c.replyTime)));
         }
         return new ShopServer.Page(out, q, 10);
     }

@@ -99,6 +99,31 @@ public abstract class ShopTestSupport {
         return controller.setup().get();
     }
 
+    /** The latest toast's text, or null: the app's toasts (ToastUtils) carry it in their own view. */
+    public static String toastText() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(com.valberio.shop.R.id.tv_toast_msg)).getText().toString();
+    }
+
+    /** The first visible TextView under root whose text is exactly this, or null. */
+    public static TextView withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Every visible text under the view, one per line. */
     public static String visibleText(View view) {
         StringBuilder out = new StringBuilder();

@@ -160,10 +160,6 @@ public class CartPresenter extends BasePresenter<CartListContract.CartListContra
 
     @Override
     public void deleteSelected() {
-        if (progressView != null) {
-            progressView.setVisibility(View.VISIBLE);
-        }
-
         List<DeleteCartReqBean> deleteItems = new ArrayList<>();
 
         for (Object object : editRows) {
@@ -182,6 +178,10 @@ public class CartPresenter extends BasePresenter<CartListContract.CartListContra
         if (deleteItems == null || deleteItems.isEmpty()) {
             ToastUtils.showFailure(R.string.cart_delete_null);
             return;
+        }
+
+        if (progressView != null) {
+            progressView.setVisibility(View.VISIBLE);
         }
 
         deleteCarts(deleteItems);
