@@ -86,9 +86,16 @@ final class Catalogue {
         return categoryLevel(null, 1);
     }
 
+    /** Banner images as the app's BannerBean {imageUrl, hrefUrl}. */
+    private static List<Object> bannerJson(List<String> images) {
+        List<Object> out = new ArrayList<>();
+        if (images != null) for (String image : images) out.add(m("imageUrl", image, "hrefUrl", null));
+        return out;
+    }
+
     private static Map<String, Object> brandJson(Store.Brand b) {
         return m("id", String.valueOf(b.id), "name", b.name, "logo", b.logo,
-                "banners", b.banners == null ? new ArrayList<String>() : b.banners, "letter", b.letter);
+                "banners", bannerJson(b.banners), "letter", b.letter);
     }
 
     Object brandHome(ShopServer.Req r) {
@@ -96,7 +103,7 @@ final class Catalogue {
         for (Store.Brand b : db.t.brands) byLetter.computeIfAbsent(b.letter, k -> new ArrayList<>()).add(brandJson(b));
         List<Object> groups = new ArrayList<>();
         for (Map.Entry<String, List<Object>> e : byLetter.entrySet()) groups.add(m("letter", e.getKey(), "brandList", e.getValue()));
-        return m("banners", db.t.brandBanners, "brandListAll", groups);
+        return m("banners", bannerJson(db.t.brandBanners), "brandListAll", groups);
     }
 
     Object brandDetail(ShopServer.Req r) {

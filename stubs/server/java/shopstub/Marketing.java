@@ -189,6 +189,15 @@ final class Marketing {
         return null;
     }
 
+    /** The shop's review of an application under review: 21 approved, or 31 rejected with the notes. */
+    void review(String tel, boolean approve, String notes) {
+        Store.User u = db.userByTel(tel);
+        Store.Reseller x = u == null ? null : db.resellerOfUser(u.id);
+        if (x == null || x.status != 11) throw new IllegalStateException("no application under review for " + tel);
+        x.status = approve ? 21 : 31;
+        x.auditNotes = approve ? null : notes;
+    }
+
     /** POST distributor/income/queryPage: the commission of each order placed through the reseller. */
     Object incomes(ShopServer.Req r) {
         List<Object> out = new ArrayList<>();

@@ -431,6 +431,13 @@ public final class ShopServer {
         }
     }
 
+    /** The shop's review of a reseller application under review: approve it, or reject it with the notes. */
+    public void reviewReseller(String tel, boolean approve, String notes) {
+        synchronized (store) {
+            marketing.review(tel, approve, notes);
+        }
+    }
+
     /** The last SMS code "sent" to a phone number and still unused, or null. */
     public String lastSmsCode(String tel) {
         synchronized (store) {

@@ -60,6 +60,7 @@ final class Store {
     static final class OrderLine {
         long skuId; int num; long price; String name; String image; String saleProp; String brand;
         int skuType; Long cartId; Long activityId; Integer activityType; List<ServiceItem> services;
+        List<OrderLine> children; // a set (skuType 2): its parts
     }
     static final class Order {
         long orderId; long userId; String state; int orderType; String paymentType; int ageMinutes;
@@ -67,7 +68,9 @@ final class Store {
         long retailAmount; long serviceAmount; long discountAmount; long payAmount; long coinsUsed;
         List<OrderLine> lines; Address address; Long distributorId; Long groupCouponId; int couponNum;
         List<Long> couponIds; String description; String prepayId; boolean deleted;
+        List<Extra> extras; // extra charges the shop approved on the order
     }
+    static final class Extra { String remark; long amount; }
     static final class CouponTpl { long couponId; String name; String image; long price; long value; long minMoney; int validDays; }
     static final class CouponGroup { long groupCouponId; long couponId; int count; int minLimit; int maxLimit; int percent; int endHours; long endTime; List<String> userImages; }
     static final class UserCoupon { long id; long userId; long couponId; String state; int daysLeft; long endTime; }

@@ -38,6 +38,10 @@ public abstract class ShopTestSupport {
         server = ShopServer.start(0, new java.io.PrintStream(new java.io.ByteArrayOutputStream()));
         System.setProperty("shop.baseUrl", server.baseUrl());
         App.retrofit = null;
+        // ButterKnife's click debouncer is a static flag that a click re-arms through the main
+        // looper; a test that ended right after such a click would leave every later click dead.
+        org.robolectric.util.ReflectionHelpers.setStaticField(
+                butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
     }
 
     @After
