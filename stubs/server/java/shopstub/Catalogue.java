@@ -321,12 +321,18 @@ final class Catalogue {
         }
         List<Object> categories = new ArrayList<>();
         for (Store.Category c : db.t.categories) {
-            if (c.parentId != null) continue;
+            // The home floors name second-level categories: CategoryDetailAct opens one with its children as tabs.
+            if (c.parentId == null || !topLevel(c.parentId)) continue;
             Set<Long> family = withDescendants(c.id);
             List<Object> products = new ArrayList<>();
             for (Store.Product p : db.t.products) if (family.contains(p.categoryId) && products.size() < 4) products.add(cateProduct(p));
             categories.add(m("id", c.id, "name", c.name, "imageUrl", c.image, "products", products));
         }
         return m("banners", db.t.home.banners, "activityDatas", activity, "markets", markets, "categorys", categories);
+    }
+
+    private boolean topLevel(Long id) {
+        for (Store.Category c : db.t.categories) if (c.id == id.longValue()) return c.parentId == null;
+        return false;
     }
 }

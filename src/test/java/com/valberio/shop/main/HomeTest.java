@@ -134,7 +134,7 @@ public class HomeTest extends ShopTestSupport {
         waitFor(() -> "71".equals(text(main, R.id.limit_item_now_last_hour)));
         assertEquals("59", text(main, R.id.limit_item_now_last_minutes));
         for (String shown : new String[]{"Corvid Pro 5G", "New arrivals", "Audio", "Corvid Studio Headphones",
-                "Buy together", "Apex X1 Lite", "Phones & Digital", "Home Appliances", "Northwind Ergonomic Chair"}) {
+                "Buy together", "Apex X1 Lite", "Smartphones", "Kitchen", "Northwind Ergonomic Chair"}) {
             assertTrue(shown + " in\n" + screen, screen.contains(shown));
         }
     }
@@ -163,7 +163,7 @@ public class HomeTest extends ShopTestSupport {
         assertEquals(CouponGroupAct.class.getName(), click(main.findViewById(R.id.coupon_door)).getComponent().getClassName());
         Intent category = click(main.findViewById(R.id.ivCategoryImage));
         assertEquals(CategoryDetailAct.class.getName(), category.getComponent().getClassName());
-        assertEquals(1L, category.getLongExtra("extra_id", -1));
+        assertEquals(11L, category.getLongExtra("extra_id", -1));
         assertEquals(SearchAct.class.getName(), click(main.findViewById(R.id.home_search_layout)).getComponent().getClassName());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         assertEquals(ScanCaptureActivity.class.getName(), click(main.findViewById(R.id.scan)).getComponent().getClassName());

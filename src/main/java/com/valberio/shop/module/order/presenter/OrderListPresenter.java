@@ -63,7 +63,9 @@ public class OrderListPresenter extends
                         ToastUtils.showSuccess(R.string.delete_completed);
                         // Runs only after the server confirms the delete; a failed call leaves the
                         // row in place.
+                        OrderListPresenter.this.adapter.getData().remove(position);
                         OrderListPresenter.this.adapter.notifyItemRemoved(position);
+                        OrderListPresenter.this.adapter.notifyItemRangeChanged(position, OrderListPresenter.this.adapter.getItemCount() - position);
                     }
                 }));
     }
