@@ -31,10 +31,10 @@ public class StringUtils {
     private static final Pattern EMAIL = Pattern.compile("^[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+$");
 
     /**
-     * Plain Gson, the same kind the app uses to store JSON it reads back here (user info, search
-     * history).
+     * The shared Gson with the DateTime adapter, the one the app stores JSON with that it reads
+     * back here (user info with its createTime, search history).
      */
-    private static final Gson gson = new Gson();
+    private static final Gson gson = GsonUtils.getGson();
 
     // ---- emptiness ----
 

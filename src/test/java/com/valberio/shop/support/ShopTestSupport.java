@@ -44,6 +44,18 @@ public abstract class ShopTestSupport {
                 butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
     }
 
+    /**
+     * ButterKnife's click debouncing turns clicks off until a main-looper post turns them on
+     * again; a test that ends right after a click leaves them off for the next test, as
+     * Robolectric clears the looper between tests.
+     */
+    @Before
+    public void enableButterKnifeClicks() throws ReflectiveOperationException {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
     @After
     public void stopServer() {
         server.stop();

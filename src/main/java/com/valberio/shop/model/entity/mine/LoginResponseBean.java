@@ -11,7 +11,7 @@ public class LoginResponseBean implements Parcelable {
     private Long userId;
     private String token;
     private Integer bindTelFlag;//已绑定手机
-    private String openId;
+    private transient String openId; // not read from JSON: ThirdLoginResponseBean reads openId into its own field
     private Integer bindInvitationCodeFlag;//已录入邀请码
 
     /**

@@ -76,7 +76,7 @@ public class MinePresenter extends BasePresenter<MineMenuContract.View2> impleme
 
                         // The user is stored as JSON through setUserInfo. An empty serialization
                         // is not stored, so the earlier value is kept.
-                        Gson gson = new Gson();
+                        Gson gson = com.valberio.shop.utils.GsonUtils.getGson();
                         String userJson = gson.toJson(userBean);
                         if (!StringUtils.isEmpty(userJson)) {
                             apiService.setUserInfo(userJson);
@@ -101,10 +101,10 @@ public class MinePresenter extends BasePresenter<MineMenuContract.View2> impleme
         view.getNameText().setVisibility(View.VISIBLE);
         view.getPhoneText().setVisibility(View.VISIBLE);
 
-        // A distributor value of 2 hides the orders menu; any other value shows it with the
-        // reseller title.
+        // A distributor value of 2 (not a reseller yet) shows the orders menu with the apply
+        // title; any other value shows it with the reseller title.
         if (2 == userBean.getIsDistributor()) {
-            view.getOrdersMenu().setVisibility(View.GONE);
+            view.getOrdersMenu().setVisibility(View.VISIBLE);
             view.getOrdersMenu().setTitle(R.string.apply_reseller);
         } else {
             view.getOrdersMenu().setTitle(R.string.wq_reseller);

@@ -38,7 +38,7 @@ public class UserInfoPresenter extends BasePresenter<ProfileIconContract.View2> 
 
                     public void handleUserInfo(UserBean userInfo) {
                         //本地存储
-                        String tmpJson = new Gson().toJson(userInfo);
+                        String tmpJson = com.valberio.shop.utils.GsonUtils.getGson().toJson(userInfo);
                         // The cache is only overwritten with a non-empty string. An empty
                         // serialisation leaves the earlier cached JSON in place.
                         if(!StringUtils.isEmpty(tmpJson)){

@@ -165,7 +165,7 @@ public class ResellerApplyPresenter extends BasePresenter<ResellerApplyContract.
     public void submitApplication(ResellerInfoBean infoBean) {
         // A distributor id selects updateReseller; without one, applyReseller is called.
         addDisposable((infoBean.getDistributorId() == null ? repository.applyReseller(infoBean)
-                : repository.updateReseller(infoBean)).compose(RxTransformers.extractData())
+                : repository.updateReseller(infoBean)).compose(RxTransformers.applySchedulers()).compose(RxTransformers.extractData())
                 .subscribeWith(new ErrorSubscriber<Object>(view) {
             @Override
             public void onNext(Object o) {
@@ -182,12 +182,12 @@ public class ResellerApplyPresenter extends BasePresenter<ResellerApplyContract.
 
     public void applyUploadResults(List<PicItem> uploads) {
         for (PicItem item : uploads) {
-            // Type 2 items that have a path go to the front card. Every other item is written to
-            // the back card.
-            if (2 == item.getType() && !StringUtils.isEmpty(item.getPath())) {
-                resellerInfo.setIdCardFront(item.getPath());
+            // Type 2 items that have an uploaded URL go to the front card. Every other item is
+            // written to the back card.
+            if (2 == item.getType() && !StringUtils.isEmpty(item.getUrl())) {
+                resellerInfo.setIdCardFront(item.getUrl());
             } else {
-                resellerInfo.setIdCardBack(item.getPath());
+                resellerInfo.setIdCardBack(item.getUrl());
             }
         }
     }

@@ -124,8 +124,8 @@ public class ResellerInvitationPresenter extends ListPresenter<ResellerRecordLis
 
     @Override
     public void onValues(int adapterPosition, int position) {
-        // The item is looked up at tap time. The same adapterPosition is reported as removed once
-        // the server confirms, without reading the position again.
+        // The item is looked up at tap time. Once the server confirms, the row at the same
+        // adapterPosition is taken out of the list, without reading the position again.
         ResellerInvitationBean data = (ResellerInvitationBean) adapter.getItem(adapterPosition);
         addDisposable(api.removeInvitedReseller(data.getDistributorId())
                 .compose(RxTransformers.applySchedulers())
@@ -133,6 +133,7 @@ public class ResellerInvitationPresenter extends ListPresenter<ResellerRecordLis
                 .subscribeWith(new ErrorSubscriber<Object>(view) {
                     @Override
                     public void onNext(Object o) {
+                        adapter.getData().remove(adapterPosition);
                         adapter.notifyItemRemoved(adapterPosition);
                     }
                 }));
