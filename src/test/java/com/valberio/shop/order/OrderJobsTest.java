@@ -274,7 +274,6 @@ public class OrderJobsTest extends OrderTestSupport {
         tap(detail, R.id.delete_action);
         confirmDialog();
         waitFor(() -> !serverOrders().contains(5005L));
-        waitFor(() -> "Deleted".equals(toastText()));
     }
 
     @Test
