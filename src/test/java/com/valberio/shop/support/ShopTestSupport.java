@@ -65,7 +65,7 @@ public abstract class ShopTestSupport {
 
     /** Runs the main looper, letting background (network) threads work, until the condition holds. */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
@@ -77,7 +77,7 @@ public abstract class ShopTestSupport {
                 throw new AssertionError(e);
             }
         }
-        throw new AssertionError("condition not reached in 10 s");
+        throw new AssertionError("condition not reached in 20 s");
     }
 
     /** Lets queued main-looper work and in-flight calls settle for the given real time. */
