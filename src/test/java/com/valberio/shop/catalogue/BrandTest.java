@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Issue 8: brands A-Z from the home brand floor, the letter side bar, and a brand's page from its deep link. */
+/** Brands A-Z from the home brand floor, the letter side bar, and a brand's page from its deep link. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
 public class BrandTest extends ShopTestSupport {

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Issue 8: the category tab's tree and a category's products by sub-tab. */
+/** The category tab's tree and a category's products by sub-tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
 public class CategoryTest extends ShopTestSupport {

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Issue 14: my coupons by state, the group coupons from the home floor, a group coupon's detail and buying it. */
+/** My coupons by state, the group coupons from the home floor, a group coupon's detail and buying it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
 public class CouponJobsTest extends OrderTestSupport {

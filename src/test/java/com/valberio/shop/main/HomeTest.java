@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Issue 7: the home tab's floors from the server, where each floor leads, pull-to-refresh, the countdown. */
+/** The home tab's floors from the server, where each floor leads, pull-to-refresh, the countdown. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
 public class HomeTest extends ShopTestSupport {

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 6: the launcher splash hands over to the main screen, whose cart and mine tabs need a login. */
+/** The launcher splash hands over to the main screen, whose cart and mine tabs need a login. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends ShopTestSupport {
 

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 17: a newer version on the server is offered, downloaded, checked and handed to the installer. */
+/** A newer version on the server is offered, downloaded, checked and handed to the installer. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest extends ShopTestSupport {
 

@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Issue 11: orders and after-sale, each job run from the mine tab after Alice logs in. */
+/** Orders and after-sale, each job run from the mine tab after Alice logs in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class OrderJobsTest extends OrderTestSupport {

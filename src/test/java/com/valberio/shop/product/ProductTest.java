@@ -45,7 +45,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Issue 9: the product screen from its deep links, its sections, spec choice, cart and buy now. */
+/** The product screen from its deep links, its sections, spec choice, cart and buy now. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
 public class ProductTest extends ShopTestSupport {

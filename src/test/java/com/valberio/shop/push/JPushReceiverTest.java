@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 17: a tapped push notification opens the app when it is not in front. */
+/** A tapped push notification opens the app when it is not in front. */
 @RunWith(RobolectricTestRunner.class)
 public class JPushReceiverTest {
 

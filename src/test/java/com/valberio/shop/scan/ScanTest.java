@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Issue 16: scanning a QR code. The camera is the host's (Robolectric's) camera; each preview frame
+ * Scanning a QR code. The camera is the host's (Robolectric's) camera; each preview frame
  * is an NV21 frame of the preview size, white, holding a QR code that zxing encodes from the test's
  * text inside the scan area; the app's own decoder reads it.
  */
