@@ -121,7 +121,7 @@ final class Catalogue {
         return true;
     }
 
-    /** POST assembleQuery (PageReqSearch): word, categoryId, brandId, minPrice/maxPrice in cents, sortFiled "price" + sortOrder. */
+    /** POST assembleQuery (PageReqSearch): word, categoryId, brandId, minPrice/maxPrice in cents, sortFiled "price" or "sales" + sortOrder. */
     Object search(ShopServer.Req r) {
         JsonObject q = r.obj();
         String word = str(q, "word");
@@ -145,9 +145,11 @@ final class Catalogue {
             if (brandId != null && p.brandId != brandId) continue;
             hits.add(p);
         }
+        boolean desc = "DESC".equalsIgnoreCase(str(q, "sortOrder"));
         if ("price".equals(str(q, "sortFiled"))) {
-            boolean desc = "DESC".equalsIgnoreCase(str(q, "sortOrder"));
             hits.sort((a, b) -> desc ? Long.compare(listed(b).price, listed(a).price) : Long.compare(listed(a).price, listed(b).price));
+        } else if ("sales".equals(str(q, "sortFiled"))) {
+            hits.sort((a, b) -> desc ? Integer.compare(b.sales, a.sales) : Integer.compare(a.sales, b.sales));
         }
         List<Object> out = new ArrayList<>();
         for (Store.Product p : hits) out.add(cateProduct(p));

@@ -79,6 +79,19 @@ public class SearchTest extends ShopTestSupport {
     }
 
     @Test
+    public void theSalesTabListsBySalesOnTheServer() {
+        SearchAct screen = Robolectric.buildActivity(SearchAct.class).setup().get();
+        search(screen, "phone");
+        waitFor(() -> list(screen).contains("Corvid Studio Headphones"));
+        // Fewest sales first, a second tap most first; by price the order would differ.
+        screen.findViewById(R.id.relSalesVolume).performClick();
+        waitFor(() -> list(screen).equals("Corvid Studio Headphones\n¥899.00\nCorvid Pro 5G\n¥3499.00\n"
+                + "Apex X1 Lite\n¥1299.00\nApex X1 Smartphone\n¥1999.00\nApex Buds Wireless Earphones\n¥299.00\n"));
+        screen.findViewById(R.id.relSalesVolume).performClick();
+        waitFor(() -> list(screen).startsWith("Apex Buds Wireless Earphones\n¥299.00\nApex X1 Smartphone\n"));
+    }
+
+    @Test
     public void aWordThatMatchesNothingShowsTheEmptyState() {
         SearchAct screen = Robolectric.buildActivity(SearchAct.class).setup().get();
         search(screen, "teapot");

@@ -112,6 +112,19 @@ public class HomeTest extends ShopTestSupport {
         throw new AssertionError("no brand floor");
     }
 
+    /** The product names of the category grids, in list order. */
+    private static String gridNames(MainActivity main) {
+        RecyclerView list = homeList(main);
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView shown = list.getChildAt(i).findViewById(R.id.product_name);
+            if (shown != null) {
+                names.append(shown.getText()).append('\n');
+            }
+        }
+        return names.toString();
+    }
+
     /** A finger drags the top of the home list down and lets go. */
     private static void pullDown(MainActivity main) {
         ViewGroup refresh = main.findViewById(R.id.refresh_layout);
@@ -140,6 +153,16 @@ public class HomeTest extends ShopTestSupport {
     }
 
     @Test
+    public void loggedInTheCouponRowLeavesEachCategoryGridItsOwnProducts() {
+        login(ALICE, ALICE_PASSWORD);
+        MainActivity main = openHome();
+        waitFor(() -> main.findViewById(R.id.coupon_door) != null);
+        String grids = gridNames(main);
+        assertTrue(grids, grids.startsWith("Apex X1 Smartphone\nApex X1 Lite\nCorvid Pro 5G\n"
+                + "Apex Buds Wireless Earphones\nCorvid Studio Headphones\nBellwood Air Fryer 4L\n"));
+    }
+
+    @Test
     public void floorItemsOpenTheirScreens() {
         login(ALICE, ALICE_PASSWORD);
         MainActivity main = openHome();
@@ -159,7 +182,9 @@ public class HomeTest extends ShopTestSupport {
         assertOpensProduct(click(main.findViewById(R.id.simple1_layout)), "1201");
         assertOpensProduct(click(main.findViewById(R.id.product1_layout)), "1011");
         assertOpensProduct(click(gridCell(main, "Apex X1 Lite")), "1011");
-        assertEquals(BrandAct.class.getName(), click(brandFloor(main)).getComponent().getClassName());
+        View brand = brandFloor(main);
+        assertTrue(brand.getHeight() > 0 && visibleText(brand).contains(main.getString(R.string.brand_list_title)));
+        assertEquals(BrandAct.class.getName(), click(brand).getComponent().getClassName());
         assertEquals(CouponGroupAct.class.getName(), click(main.findViewById(R.id.coupon_door)).getComponent().getClassName());
         Intent category = click(main.findViewById(R.id.ivCategoryImage));
         assertEquals(CategoryDetailAct.class.getName(), category.getComponent().getClassName());

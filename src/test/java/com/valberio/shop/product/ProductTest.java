@@ -185,6 +185,18 @@ public class ProductTest extends ShopTestSupport {
     }
 
     @Test
+    public void aProductWithoutSpecsGoesToTheCart() {
+        login(BOB, "shop5678");
+        ProductDetailAct headphones = open(String.format(WANQIAN, 1211));
+        headphones.findViewById(R.id.tvCart).performClick();
+        SKUDialog dialog = latest(SKUDialog.class);
+        assertTrue(text(dialog).contains("Corvid Studio Headphones\n¥899.00"));
+        dialog.findViewById(R.id.tvCart).performClick();
+        waitFor(() -> headphones.getString(R.string.add_cart_success).equals(toastText()));
+        assertEquals("[1211 x 1]", serverCart().toString());
+    }
+
+    @Test
     public void buyNowOpensTheOrderConfirmationForThePickedSku() {
         login(ALICE, ALICE_PASSWORD);
         ProductDetailAct chair = open(String.format(WANQIAN, 3001));

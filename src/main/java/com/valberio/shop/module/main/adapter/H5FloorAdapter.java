@@ -21,15 +21,24 @@ public class H5FloorAdapter extends SingleItemAdapter {
 
     private LayoutHelper layoutHelper;
 
+    private Object coupons;
 
 
 
     /**
-     * This constructor gives super no item, so the floor stays empty while getItem() returns null.
+     * The floor stays empty until setCoupons gives it coupons.
      */
     public H5FloorAdapter(Context context) {
         super(context);
         this.layoutHelper = new LinearLayoutHelper();
+    }
+
+    /**
+     * The row appears or goes with the coupons; the whole list is told, so the floors below move with it.
+     */
+    public void setCoupons(Object coupons) {
+        this.coupons = coupons;
+        notifyDataSetChanged();
     }
 
     @Override
@@ -55,7 +64,7 @@ public class H5FloorAdapter extends SingleItemAdapter {
 
     @Override
     public int getItemCount() {
-        return getItem() == null ? 0 : 1;
+        return coupons == null ? 0 : 1;
     }
 
     @Override

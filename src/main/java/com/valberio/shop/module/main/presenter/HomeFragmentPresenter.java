@@ -152,9 +152,9 @@ public class HomeFragmentPresenter extends BasePresenter<HomeContract.HomeView> 
                     if (StringUtils.isEmpty(data)) {
                         // Only whether coupons exist matters: an empty result clears the state,
                         // and a non-empty list sets a placeholder object.
-                        productsAdapter.setItem(null);
+                        productsAdapter.setCoupons(null);
                     } else {
-                        productsAdapter.setItem(new Object());
+                        productsAdapter.setCoupons(new Object());
                     }
                 }
 
@@ -164,7 +164,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeContract.HomeView> 
                 }
             }));
         }else{
-            productsAdapter.setItem(null);
+            productsAdapter.setCoupons(null);
         }
     }
 

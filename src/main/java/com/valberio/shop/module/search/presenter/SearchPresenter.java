@@ -498,7 +498,7 @@ public class SearchPresenter extends ListPresenter<SearchContract.SearchView, Pa
 		pageNum5 = 1;
 		request.setPageNum(pageNum5);
 		request.setPageSize(10);
-		request.setSortFiled("price");
+		request.setSortFiled("sales");
 		if (!StringUtils.isEmpty(request.getSortOrder()) && !"DESC".equals(request.getSortOrder())) {
 			request.setSortOrder("DESC");
 			salesArrow.setImageResource(R.drawable.icon_search_filter_d);
