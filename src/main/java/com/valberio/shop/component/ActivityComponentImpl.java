@@ -40,6 +40,7 @@ import com.valberio.shop.module.mine.presenter.AddressEditPresenter;
 import com.valberio.shop.module.mine.presenter.AddressListPresenter;
 import com.valberio.shop.module.mine.presenter.BindPhonePresenter;
 import com.valberio.shop.module.mine.presenter.CoinHistoryPresenter;
+import com.valberio.shop.module.mine.presenter.InvitationCodePresenter;
 import com.valberio.shop.module.mine.presenter.RegisterPresenter;
 import com.valberio.shop.module.mine.presenter.ResetPwdPresenter;
 import com.valberio.shop.module.mine.presenter.SettingPresenter;
@@ -49,6 +50,7 @@ import com.valberio.shop.module.mine.ui.AddressEditAct;
 import com.valberio.shop.module.mine.ui.AddressListAct;
 import com.valberio.shop.module.mine.ui.BindMobileAct;
 import com.valberio.shop.module.mine.ui.ForgetPwdAct;
+import com.valberio.shop.module.mine.ui.InvitationCodeAct;
 import com.valberio.shop.module.mine.ui.LoginAct;
 import com.valberio.shop.module.mine.ui.MineCoinAct;
 import com.valberio.shop.module.mine.ui.RegisterAct;
@@ -74,6 +76,7 @@ import com.valberio.shop.module.product.ui.ProductDetailAct;
 import com.valberio.shop.module.product.ui.ServiceDescAct;
 import com.valberio.shop.module.reseller.presenter.ResellerApplyPresenter;
 import com.valberio.shop.module.reseller.presenter.ResellerBankPresenter;
+import com.valberio.shop.module.reseller.presenter.ResellerCommissionListPresenter;
 import com.valberio.shop.module.reseller.presenter.ResellerCommissionTabPresenter;
 import com.valberio.shop.module.reseller.presenter.ResellerDrawOutPresenter;
 import com.valberio.shop.module.reseller.presenter.ResellerHomePresenter;
@@ -88,6 +91,7 @@ import com.valberio.shop.module.reseller.ui.ResellerCommissionAct;
 import com.valberio.shop.module.reseller.ui.ResellerDrawOutAct;
 import com.valberio.shop.module.reseller.ui.ResellerInvitationAct;
 import com.valberio.shop.module.reseller.ui.ResellerOrderAct;
+import com.valberio.shop.module.reseller.ui.ResellerWithDrawAct;
 import com.valberio.shop.module.scan.presenter.ScanPresenter;
 import com.valberio.shop.module.scan.ui.ScanCaptureActivity;
 import com.valberio.shop.module.search.presenter.SearchPresenter;
@@ -256,6 +260,18 @@ public final class ActivityComponentImpl implements ActivityInjector {
 
     private ResellerDrawOutPresenter provideResellerDrawOutPresenter() {
         return new ResellerDrawOutPresenter(provideDataRepository());
+    }
+
+    /**
+     * ResellerWithDrawAct is served by ResellerCommissionListPresenter, which lists withdrawals
+     * for type 1.
+     */
+    private ResellerCommissionListPresenter provideResellerWithDrawPresenter() {
+        return new ResellerCommissionListPresenter(provideDataRepository());
+    }
+
+    private InvitationCodePresenter provideInvitationCodePresenter() {
+        return new InvitationCodePresenter(provideDataRepository());
     }
 
     private MainPresenter provideMainPresenter() {
@@ -484,6 +500,16 @@ public final class ActivityComponentImpl implements ActivityInjector {
 
     @Override
     public void inject(ResellerDrawOutAct target) {
+        injectMembers(target);
+    }
+
+    @Override
+    public void inject(ResellerWithDrawAct target) {
+        injectMembers(target);
+    }
+
+    @Override
+    public void inject(InvitationCodeAct target) {
         injectMembers(target);
     }
 
@@ -722,6 +748,16 @@ public final class ActivityComponentImpl implements ActivityInjector {
 
     private ResellerDrawOutAct injectMembers(ResellerDrawOutAct instance) {
         ActivityPresenterInjector.setPresenter(instance, provideResellerDrawOutPresenter());
+        return instance;
+    }
+
+    private ResellerWithDrawAct injectMembers(ResellerWithDrawAct instance) {
+        ActivityPresenterInjector.setPresenter(instance, provideResellerWithDrawPresenter());
+        return instance;
+    }
+
+    private InvitationCodeAct injectMembers(InvitationCodeAct instance) {
+        ActivityPresenterInjector.setPresenter(instance, provideInvitationCodePresenter());
         return instance;
     }
 

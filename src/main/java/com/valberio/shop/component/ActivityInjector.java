@@ -19,6 +19,7 @@ import com.valberio.shop.module.mine.ui.AddressEditAct;
 import com.valberio.shop.module.mine.ui.AddressListAct;
 import com.valberio.shop.module.mine.ui.BindMobileAct;
 import com.valberio.shop.module.mine.ui.ForgetPwdAct;
+import com.valberio.shop.module.mine.ui.InvitationCodeAct;
 import com.valberio.shop.module.mine.ui.LoginAct;
 import com.valberio.shop.module.mine.ui.MineCoinAct;
 import com.valberio.shop.module.mine.ui.RegisterAct;
@@ -41,6 +42,7 @@ import com.valberio.shop.module.reseller.ui.ResellerCommissionAct;
 import com.valberio.shop.module.reseller.ui.ResellerDrawOutAct;
 import com.valberio.shop.module.reseller.ui.ResellerInvitationAct;
 import com.valberio.shop.module.reseller.ui.ResellerOrderAct;
+import com.valberio.shop.module.reseller.ui.ResellerWithDrawAct;
 import com.valberio.shop.module.scan.ui.ScanCaptureActivity;
 import com.valberio.shop.module.search.ui.SearchAct;
 
@@ -115,6 +117,10 @@ public interface ActivityInjector {
     void inject(ResellerBankBindAct target);
 
     void inject(ResellerDrawOutAct target);
+
+    void inject(ResellerWithDrawAct target);
+
+    void inject(InvitationCodeAct target);
 
     void inject(MainActivity target);
 

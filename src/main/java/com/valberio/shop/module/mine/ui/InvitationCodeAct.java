@@ -8,11 +8,11 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.gyf.barlibrary.ImmersionBar;
-import com.b.a.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.valberio.shop.R;
 import com.valberio.shop.module.base.BaseActivity;
-import com.valberio.shop.module.mine.b.InvitationCodeContract;
-import com.valberio.shop.module.mine.c.InvitationCodePresenter;
+import com.valberio.shop.module.mine.contract.InvitationCodeContract;
+import com.valberio.shop.module.mine.presenter.InvitationCodePresenter;
 import com.valberio.shop.widget.CustomToolbar;
 
 /**
@@ -37,21 +37,21 @@ public class InvitationCodeAct extends BaseActivity<InvitationCodePresenter> imp
     }
 
     @Override
-    protected void setupStatusBar() {
-        // super.setupStatusBar() is not called. immersionBar is assigned here instead, so any
+    protected void initStatusBar() {
+        // super.initStatusBar() is not called. statusBar is assigned here instead, so any
         // status bar setup in the base class is skipped for this screen.
-        immersionBar = ImmersionBar.with(this);
-        immersionBar.init();
-        immersionBar.titleBar(R.id.toolbar).init();
-    }
-
-    @Override
-    protected void injectComponent() {
-        getComponent().inject(this);
+        statusBar = ImmersionBar.with(this);
+        statusBar.init();
+        statusBar.titleBar(R.id.toolbar).init();
     }
 
     @Override
     protected void initViews() {
+        buildActivityComponent().inject(this);
+    }
+
+    @Override
+    protected void initData() {
         setupToolbar(mToolbar, R.string.invitation_code);
         // Runs after setupToolbar so that the white title colour is the one that stays.
         mToolbar.setTitleTextColor(getResources().getColor(android.R.color.white));
@@ -88,11 +88,11 @@ public class InvitationCodeAct extends BaseActivity<InvitationCodePresenter> imp
     }
 
     /**
-     * Returns the base-class shareHelper field unchanged.
+     * Returns the base-class loadingDialog field (the RxPermissions) unchanged.
      */
     @Override
-    public b_2 getShareHelper() {
-        return shareHelper;
+    public RxPermissions getShareHelper() {
+        return loadingDialog;
     }
 
     @Override

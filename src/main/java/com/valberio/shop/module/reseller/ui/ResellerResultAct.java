@@ -10,7 +10,7 @@ import com.valberio.shop.R;
 import com.valberio.shop.module.base.BaseActivity;
 
 /**
- * A static result screen with no presenter, so initInject has nothing to inject. The finish button
+ * A static result screen with no presenter, so initData has nothing to load. The finish button
  * closes the screen.
  */
 public class ResellerResultAct extends BaseActivity {
@@ -32,18 +32,18 @@ public class ResellerResultAct extends BaseActivity {
     @Override
     protected void initStatusBar() {
         super.initStatusBar();
-        mStatusBar.statusBarDarkFont(true).statusBarColor(R.color.colorPrimary).init();
+        statusBar.statusBarDarkFont(true).statusBarColor(R.color.colorPrimary).init();
     }
 
     @Override
-    protected void initView() {
-        // Sets the title from a string through initToolBar, while the other screens pass a
-        // resource id to setToolBar.
-        initToolBar(mToolbar, getString(R.string.reseller_result));
+    protected void initViews() {
+        // Sets the title from a string, while the other screens pass a resource id to
+        // setupToolbar.
+        setupToolbar(mToolbar, getString(R.string.reseller_result));
     }
 
     @Override
-    protected void initInject() {
+    protected void initData() {
 
     }
 

@@ -1,16 +1,17 @@
 package com.valberio.shop.module.reseller.ui;
 
+import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 
 import butterknife.BindView;
 
 import com.valberio.shop.R;
 import com.valberio.shop.module.base.BaseActivity;
-import com.valberio.shop.module.reseller.contract.ResellerWithDrawContract;
-import com.valberio.shop.module.reseller.presenter.ResellerWithDrawPresenter;
+import com.valberio.shop.module.reseller.contract.ResellerCommissionListContract;
+import com.valberio.shop.module.reseller.presenter.ResellerCommissionListPresenter;
 import com.valberio.shop.widget.CustomRecyclerView;
 
-public class ResellerWithDrawAct extends BaseActivity<ResellerWithDrawPresenter> implements ResellerWithDrawContract.View {
+public class ResellerWithDrawAct extends BaseActivity<ResellerCommissionListPresenter> implements ResellerCommissionListContract.View {
 
     @BindView(R.id.toolbar)
     Toolbar mToolbar;
@@ -19,30 +20,33 @@ public class ResellerWithDrawAct extends BaseActivity<ResellerWithDrawPresenter>
     CustomRecyclerView mCustomRecyclerView;
 
     @Override
-    protected void initInject() {
-        getActivityComponent().inject(this);
+    protected void initViews() {
+        buildActivityComponent().inject(this);
     }
 
     @Override
-    protected void initView() {
-        setToolBar(mToolbar, R.string.withdraw_title);
+    protected void initData() {
+        setupToolbar(mToolbar, R.string.withdraw_title);
 
-        mStatusBar.statusBarDarkFont(true).statusBarColor(R.color.colorPrimary).init();
+        statusBar.statusBarDarkFont(true).statusBarColor(R.color.colorPrimary).init();
 
-        // Loads once on creation. Nothing reloads on resume, unlike CheckBanksAct.
-        mPresenter.loadData();
+        // Loads once on creation. Nothing reloads on resume, unlike CheckBanksAct. Type 1 is the
+        // withdrawal list.
+        Bundle extras = new Bundle();
+        extras.putInt("extra_type", 1);
+        presenter.init(extras);
     }
 
     /**
-     * Returns mActivity from the base class, where the other screens return this.
+     * Returns activity from the base class, where the other screens return this.
      */
     @Override
-    public BaseActivity getPage() {
-        return mActivity;
+    public BaseActivity getContext() {
+        return activity;
     }
 
     @Override
-    public CustomRecyclerView getCustomRecyclerView() {
+    public CustomRecyclerView getListView() {
         return mCustomRecyclerView;
     }
 

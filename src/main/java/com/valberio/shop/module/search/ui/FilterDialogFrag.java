@@ -72,7 +72,7 @@ public class FilterDialogFrag extends BaseDialogFragment implements View.OnClick
     }
 
     @Override
-    protected void initListeners() {
+    protected void setupListeners() {
     }
 
     @Override
@@ -82,13 +82,7 @@ public class FilterDialogFrag extends BaseDialogFragment implements View.OnClick
         // of 1080 gives 900.
         window.setGravity(Gravity.END | Gravity.TOP);
         window.setWindowAnimations(R.style.RightDialog);
-        window.setLayout(width * 5 / 6, height);
-    }
-
-    @Override
-    protected void loadData() {
-        super.loadData();
-        presenter.enable(true).apply();
+        window.setLayout(screenWidth * 5 / 6, screenHeight);
     }
 
     @SuppressWarnings("unchecked")
@@ -127,12 +121,10 @@ public class FilterDialogFrag extends BaseDialogFragment implements View.OnClick
         }
     }
 
-    @Override
     public void onDialogShown() {
 
     }
 
-    @Override
     public void onDialogDismissed() {
 
     }
