@@ -23,7 +23,9 @@ import com.valberio.shop.module.mine.ui.LoginByMobileFragment;
 import com.valberio.shop.module.mine.ui.LoginByPwdFragment;
 import com.valberio.shop.module.mine.ui.MineFragment;
 import com.valberio.shop.module.order.presenter.OrderListPresenter;
+import com.valberio.shop.module.order.presenter.OrderReceivedPresenter;
 import com.valberio.shop.module.order.ui.OrderListFragment;
+import com.valberio.shop.module.order.ui.OrderReceivedDialogFrag;
 import com.valberio.shop.module.product.detail.RecomProductPresenter;
 import com.valberio.shop.module.product.ui.RecomProductFragment;
 import com.valberio.shop.module.reseller.presenter.ResellerCommissionListPresenter;
@@ -122,6 +124,10 @@ public final class ActivityComponent implements ActivityInjector2 {
         return couponListPresenter;
     }
 
+    private OrderReceivedPresenter createOrderReceivedPresenter() {
+        return new OrderReceivedPresenter(createDependencies());
+    }
+
 
 
   /**
@@ -202,6 +208,11 @@ public final class ActivityComponent implements ActivityInjector2 {
         injectCouponListFragment(fragment);
     }
 
+    @Override
+    public void inject(OrderReceivedDialogFrag fragment) {
+        injectOrderReceivedDialogFrag(fragment);
+    }
+
 
 
     /**
@@ -264,6 +275,11 @@ public final class ActivityComponent implements ActivityInjector2 {
 
     private CouponListFragment injectCouponListFragment(CouponListFragment fragment) {
         FragmentPresenterInjector.setPresenter(fragment, createCouponListPresenter());
+        return fragment;
+    }
+
+    private OrderReceivedDialogFrag injectOrderReceivedDialogFrag(OrderReceivedDialogFrag fragment) {
+        FragmentPresenterInjector.setPresenter(fragment, createOrderReceivedPresenter());
         return fragment;
     }
 

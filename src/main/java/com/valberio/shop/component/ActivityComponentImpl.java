@@ -60,11 +60,13 @@ import com.valberio.shop.module.order.presenter.CouponBuyPresenter;
 import com.valberio.shop.module.order.presenter.OrderDetailPresenter;
 import com.valberio.shop.module.order.presenter.OrderDetailPresenterImpl;
 import com.valberio.shop.module.order.presenter.OrderTabPresenterImpl;
+import com.valberio.shop.module.order.presenter.SurplusResultPresenter;
 import com.valberio.shop.module.order.ui.AfterSaleApplyAct;
 import com.valberio.shop.module.order.ui.AfterSaleListAct;
 import com.valberio.shop.module.order.ui.OrderDetailAct;
 import com.valberio.shop.module.order.ui.OrderListParentAct;
 import com.valberio.shop.module.order.ui.OrderSignCompletedAct;
+import com.valberio.shop.module.order.ui.SurplusResultAct;
 import com.valberio.shop.module.order.ui.VPOrderVerifyAct;
 import com.valberio.shop.module.other.presenter.SplashPresenter;
 import com.valberio.shop.module.other.ui.SplashAct;
@@ -316,6 +318,10 @@ public final class ActivityComponentImpl implements ActivityInjector {
         return new CouponBuyPresenter(provideDataRepository());
     }
 
+    private SurplusResultPresenter provideSurplusResultPresenter() {
+        return new SurplusResultPresenter(provideDataRepository());
+    }
+
     /**
      * Runs once, from the constructor. The builder's fields are read only here, so changing the
      * builder after build() does not affect this instance.
@@ -549,6 +555,11 @@ public final class ActivityComponentImpl implements ActivityInjector {
 
     @Override
     public void inject(CouponListParentAct target) {
+        injectMembers(target);
+    }
+
+    @Override
+    public void inject(SurplusResultAct target) {
         injectMembers(target);
     }
 
@@ -790,6 +801,11 @@ public final class ActivityComponentImpl implements ActivityInjector {
      */
     private CouponListParentAct injectMembers(CouponListParentAct instance) {
         ActivityPresenterInjector.setPresenter(instance, new CouponTabPresenter());
+        return instance;
+    }
+
+    private SurplusResultAct injectMembers(SurplusResultAct instance) {
+        ActivityPresenterInjector.setPresenter(instance, provideSurplusResultPresenter());
         return instance;
     }
 

@@ -29,6 +29,7 @@ import com.valberio.shop.module.order.ui.AfterSaleListAct;
 import com.valberio.shop.module.order.ui.OrderDetailAct;
 import com.valberio.shop.module.order.ui.OrderListParentAct;
 import com.valberio.shop.module.order.ui.OrderSignCompletedAct;
+import com.valberio.shop.module.order.ui.SurplusResultAct;
 import com.valberio.shop.module.order.ui.VPOrderVerifyAct;
 import com.valberio.shop.module.other.ui.SplashAct;
 import com.valberio.shop.module.product.ui.ProductDetailAct;
@@ -145,4 +146,6 @@ public interface ActivityInjector {
      * time. The implementation never reuses one.
      */
     void inject(CouponListParentAct target);
+
+    void inject(SurplusResultAct target);
 }

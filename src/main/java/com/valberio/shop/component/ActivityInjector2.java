@@ -9,6 +9,7 @@ import com.valberio.shop.module.mine.ui.LoginByMobileFragment;
 import com.valberio.shop.module.mine.ui.LoginByPwdFragment;
 import com.valberio.shop.module.mine.ui.MineFragment;
 import com.valberio.shop.module.order.ui.OrderListFragment;
+import com.valberio.shop.module.order.ui.OrderReceivedDialogFrag;
 import com.valberio.shop.module.product.ui.RecomProductFragment;
 import com.valberio.shop.module.reseller.ui.ResellerCommissionFragment;
 import com.valberio.shop.module.reseller.ui.ResellerOrderFragment;
@@ -42,6 +43,8 @@ public interface ActivityInjector2 {
     void inject(RecomProductFragment recomProductFragment);
 
     void inject(CouponListFragment couponListFragment);
+
+    void inject(OrderReceivedDialogFrag orderReceivedDialogFrag);
 
 
 }

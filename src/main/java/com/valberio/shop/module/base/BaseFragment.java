@@ -71,8 +71,10 @@ public abstract class BaseFragment<T extends Presenter> extends Fragment impleme
         // initViews runs before ButterKnife.bind, so bound fields are still unset inside it.
         initViews();
         unbinder = ButterKnife.bind(this, view);
-		// The presenter must be injected before the view is created; a null presenter throws here.
-		presenter.attachView(this);
+		// A presenter injected before the view is created is attached here; screens without one skip it.
+		if (presenter != null) {
+			presenter.attachView(this);
+		}
 		final FragmentActivity fragmentActivity = getActivity();
 		// initData runs only when there is a host activity. Otherwise a toast is shown and no data
 		// is loaded.

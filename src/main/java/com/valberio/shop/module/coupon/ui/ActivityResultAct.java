@@ -9,7 +9,7 @@ import butterknife.OnClick;
 
 import com.valberio.shop.R;
 import com.valberio.shop.module.base.BaseActivity;
-import com.valberio.shop.module.main.ui.MainAct;
+import com.valberio.shop.module.main.ui.MainActivity;
 
 /**
  * Success page shown after an application. It has no presenter type, and injectDependencies is
@@ -23,14 +23,17 @@ public class ActivityResultAct extends BaseActivity {
         return R.layout.act_join_reault;
     }
 
-    @Override protected void setStatusBar() {
-        super.setStatusBar();
+    @Override protected void initStatusBar() {
+        super.initStatusBar();
         statusBar.statusBarDarkFont(true).statusBarColor(R.color.colorPrimary).init();
     }
 
-    @Override
     protected void injectDependencies() {
 
+    }
+
+    @Override
+    protected void initData() {
     }
 
     @Override
@@ -48,19 +51,19 @@ public class ActivityResultAct extends BaseActivity {
     }
 
     /**
-     * Both buttons finish this screen and then open MainAct. toUser also passes "extra_type" 4 for
-     * MainAct to read; other ids do nothing.
+     * Both buttons finish this screen and then open MainActivity. toUser also passes "extra_type" 4;
+     * other ids do nothing.
      */
     @OnClick({R.id.toUser,R.id.backHome})
     public void onClik(View v) {
         switch (v.getId()) {
             case R.id.backHome:
                 finish();
-                startActivity(new Intent(this,MainAct.class));
+                startActivity(new Intent(this,MainActivity.class));
                 break;
             case R.id.toUser:
                 finish();
-                startActivity(new Intent(this,MainAct.class).putExtra("extra_type",4));
+                startActivity(new Intent(this,MainActivity.class).putExtra("extra_type",4));
                 break;
         }
     }

@@ -35,7 +35,6 @@ public class DecorationDialogFrag extends BaseDialogFragment implements View.OnC
         window.setWindowAnimations(R.style.BottomDialog);
     }
 
-    @Override
     protected void injectDependencies() {
 
     }
@@ -100,12 +99,10 @@ public class DecorationDialogFrag extends BaseDialogFragment implements View.OnC
         return R.layout.dia_free_decoration_apply;
     }
 
-    @Override
     public void onRequestError() {
 
     }
 
-    @Override
     public void onRequestComplete() {
 
     }

@@ -26,12 +26,12 @@ public class ConnectDesignerAct extends BaseActivity {
     @Override
     protected void initStatusBar() {
         super.initStatusBar();
-        mStatusBar.statusBarDarkFont(true).statusBarColor(R.color.colorPrimary).init();
+        statusBar.statusBarDarkFont(true).statusBarColor(R.color.colorPrimary).init();
     }
 
     @Override
     protected void initData() {
-        initToolbar(mToolbar, "");
+        setupToolbar(mToolbar, "");
         this.designerFrag = (ConnectDesignerFrag) getSupportFragmentManager().findFragmentById(R.id.frag);
         // Without an "extra_source" extra, neither setter is called, so the fragment keeps a null
         // phone and order id.
@@ -44,9 +44,12 @@ public class ConnectDesignerAct extends BaseActivity {
         }
     }
 
-    @Override
     protected void initInjector() {
 
+    }
+
+    @Override
+    protected void initViews() {
     }
 
     @Override
@@ -54,13 +57,19 @@ public class ConnectDesignerAct extends BaseActivity {
         return R.layout.act_connect_designer;
     }
 
-    @Override
     public void onPageShow() {
 
     }
 
-    @Override
     public void onPageHide() {
 
+    }
+
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void hideLoading() {
     }
 }

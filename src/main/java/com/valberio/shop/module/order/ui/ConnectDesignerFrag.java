@@ -39,7 +39,7 @@ public class ConnectDesignerFrag extends BaseFragment implements View.OnClickLis
                 return;
             }
 
-            mActivity.mPermissions.request(new String[]{Manifest.permission.CALL_PHONE})
+            activity.loadingDialog.request(new String[]{Manifest.permission.CALL_PHONE})
                     .subscribe(new Consumer() {
                         @Override
                         public void accept(Object o) throws Exception {
@@ -54,10 +54,10 @@ public class ConnectDesignerFrag extends BaseFragment implements View.OnClickLis
 
                                 // go call designer
 
-                                mActivity.startActivity(new Intent(Intent.ACTION_CALL).setData(Uri.parse("tel:" + designerPhone)));
+                                activity.startActivity(new Intent(Intent.ACTION_CALL).setData(Uri.parse("tel:" + designerPhone)));
 
                             } else {
-                                mActivity.showToast(R.string.alert_reject_permission);
+                                activity.showMessage(R.string.alert_reject_permission);
                             }
                         }
                     });
@@ -66,11 +66,11 @@ public class ConnectDesignerFrag extends BaseFragment implements View.OnClickLis
 
             // Both wait_kf and connect_store reach this branch. orderId is still null if
             // setOrderId was never called.
-            Intent intent = new Intent(mContext, OrderDetailActX.class);
+            Intent intent = new Intent(context, OrderDetailAct.class);
             intent.putExtra("extra_id", orderId);
-            mContext.startActivity(intent);
+            context.startActivity(intent);
             // Finishing the host means going back from the detail screen does not return here.
-            mActivity.finish();
+            activity.finish();
         }
     }
 
@@ -88,7 +88,6 @@ public class ConnectDesignerFrag extends BaseFragment implements View.OnClickLis
         this.orderId = orderId;
     }
 
-    @Override
     protected void initInjector() {
 
     }
@@ -104,12 +103,22 @@ public class ConnectDesignerFrag extends BaseFragment implements View.OnClickLis
     }
 
     @Override
+    protected void initData() {
+    }
+
     public void onPageShow() {
 
     }
 
-    @Override
     public void onPageHide() {
 
+    }
+
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void hideLoading() {
     }
 }

@@ -34,7 +34,7 @@ public class OrderReceivedDialogFrag extends BaseDialogFragment<OrderReceivedPre
 
     @Override
     protected void injectComponent() {
-        getComponent().inject(this);
+        buildFragmentComponent().inject(this);
     }
 
     /**

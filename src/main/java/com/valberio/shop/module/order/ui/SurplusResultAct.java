@@ -47,23 +47,23 @@ public class SurplusResultAct extends BaseActivity<SurplusResultPresenter> imple
 
 
     @Override
-    protected void setupStatusBar() {
-        super.setupStatusBar();
-        mStatusBar.statusBarDarkFont(true).statusBarColor(R.color.colorPrimary).init();
+    protected void initStatusBar() {
+        super.initStatusBar();
+        statusBar.statusBarDarkFont(true).statusBarColor(R.color.colorPrimary).init();
     }
-
-    @Override
-    protected void injectDependencies() {
-        getActivityComponent().inject(this);
-    }
-
 
     @Override
     protected void initViews() {
-        initToolbar(mToolbar, "等待门店确认");
-        mStatusBar.statusBarDarkFont(true).statusBarColor(R.color.colorPrimary).init();
+        buildActivityComponent().inject(this);
+    }
+
+
+    @Override
+    protected void initData() {
+        setupToolbar(mToolbar, "等待门店确认");
+        statusBar.statusBarDarkFont(true).statusBarColor(R.color.colorPrimary).init();
         // handleIntent runs last, after the toolbar and status bar are set up.
-        mPresenter.handleIntent(getIntent());
+        presenter.handleIntent(getIntent());
     }
 
     @Override
