@@ -22,8 +22,10 @@ import com.valberio.shop.module.mine.presenter.PwdLoginPresenter;
 import com.valberio.shop.module.mine.ui.LoginByMobileFragment;
 import com.valberio.shop.module.mine.ui.LoginByPwdFragment;
 import com.valberio.shop.module.mine.ui.MineFragment;
+import com.valberio.shop.module.order.presenter.FreeLoansPresenter;
 import com.valberio.shop.module.order.presenter.OrderListPresenter;
 import com.valberio.shop.module.order.presenter.OrderReceivedPresenter;
+import com.valberio.shop.module.order.ui.FreeLoansDialogFrag;
 import com.valberio.shop.module.order.ui.OrderListFragment;
 import com.valberio.shop.module.order.ui.OrderReceivedDialogFrag;
 import com.valberio.shop.module.product.detail.RecomProductPresenter;
@@ -213,6 +215,11 @@ public final class ActivityComponent implements ActivityInjector2 {
         injectOrderReceivedDialogFrag(fragment);
     }
 
+    @Override
+    public void inject(FreeLoansDialogFrag fragment) {
+        injectFreeLoansDialogFrag(fragment);
+    }
+
 
 
     /**
@@ -280,6 +287,14 @@ public final class ActivityComponent implements ActivityInjector2 {
 
     private OrderReceivedDialogFrag injectOrderReceivedDialogFrag(OrderReceivedDialogFrag fragment) {
         FragmentPresenterInjector.setPresenter(fragment, createOrderReceivedPresenter());
+        return fragment;
+    }
+
+    /**
+     * FreeLoansPresenter shows only the dialog's arguments, so it is built without ApiService.
+     */
+    private FreeLoansDialogFrag injectFreeLoansDialogFrag(FreeLoansDialogFrag fragment) {
+        FragmentPresenterInjector.setPresenter(fragment, new FreeLoansPresenter());
         return fragment;
     }
 

@@ -8,6 +8,7 @@ import com.valberio.shop.module.main.ui.ServiceInfoFragment;
 import com.valberio.shop.module.mine.ui.LoginByMobileFragment;
 import com.valberio.shop.module.mine.ui.LoginByPwdFragment;
 import com.valberio.shop.module.mine.ui.MineFragment;
+import com.valberio.shop.module.order.ui.FreeLoansDialogFrag;
 import com.valberio.shop.module.order.ui.OrderListFragment;
 import com.valberio.shop.module.order.ui.OrderReceivedDialogFrag;
 import com.valberio.shop.module.product.ui.RecomProductFragment;
@@ -45,6 +46,8 @@ public interface ActivityInjector2 {
     void inject(CouponListFragment couponListFragment);
 
     void inject(OrderReceivedDialogFrag orderReceivedDialogFrag);
+
+    void inject(FreeLoansDialogFrag freeLoansDialogFrag);
 
 
 }

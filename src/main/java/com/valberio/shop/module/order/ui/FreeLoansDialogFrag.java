@@ -45,24 +45,24 @@ public class FreeLoansDialogFrag extends BaseDialogFragment<FreeLoansPresenter> 
         super.onStart();
         // Applied on every start, so the bottom animation style is in place each time the dialog
         // is shown.
-        mWindow.setWindowAnimations(R.style.BottomDialog);
+        window.setWindowAnimations(R.style.BottomDialog);
     }
 
     @Override
-    protected void initInjector() {
-        // Injection supplies mPresenter, which initData and onClick rely on.
-        getFragmentComponent().inject(this);
+    protected void injectComponent() {
+        // Injection supplies presenter, which initData and onClick rely on.
+        buildFragmentComponent().inject(this);
     }
 
     @Override
     protected void initData() {
-        mPresenter.handleArguments(getArguments());
+        presenter.handleArguments(getArguments());
     }
 
     @OnClick(R.id.confirm_action)
     @Override
     public void onClick(View v) {
-        mPresenter.handleClick(v);
+        presenter.handleClick(v);
     }
 
     @Override
@@ -85,12 +85,10 @@ public class FreeLoansDialogFrag extends BaseDialogFragment<FreeLoansPresenter> 
         return R.layout.dia_free_loans_tips;
     }
 
-    @Override
     public void onPageShow() {
 
     }
 
-    @Override
     public void onPageHide() {
 
     }
