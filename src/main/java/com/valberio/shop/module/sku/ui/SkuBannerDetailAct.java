@@ -32,9 +32,9 @@ public class SkuBannerDetailAct extends BaseActivity {
     }
 
     @Override
-    protected void setupStatusBar() {
-        super.setupStatusBar();
-        mStatusBar.statusBarDarkFont(true).statusBarColor(R.color.colorPrimary)
+    protected void initStatusBar() {
+        super.initStatusBar();
+        statusBar.statusBarDarkFont(true).statusBarColor(R.color.colorPrimary)
                 .init();
     }
 
@@ -53,7 +53,7 @@ public class SkuBannerDetailAct extends BaseActivity {
 
     private void setupBanner(List<String> media) {
 
-        adapter = new SkuBannerAdapter(mActivity, media);
+        adapter = new SkuBannerAdapter(activity, media);
         mUlTraViewPager.setAdapter(adapter);
 
         mUlTraViewPager.setScrollMode(UltraViewPager.ScrollMode.HORIZONTAL);
@@ -76,7 +76,7 @@ public class SkuBannerDetailAct extends BaseActivity {
     }
 
     @Override
-    protected void initInjector() {
+    protected void initViews() {
 
     }
 

@@ -44,10 +44,10 @@ public class SkuCollocationDialogFrag extends BaseDialogFragment implements View
   @Override
   public void onStart() {
     super.onStart();
-    mWindow.setGravity(Gravity.BOTTOM);
-    mWindow.setWindowAnimations(R.style.BottomDialog);
-    // Five sixths of mHeight, for example 1920 gives 1600.
-    mWindow.setLayout(mWidth, mHeight * 5 / 6);
+    window.setGravity(Gravity.BOTTOM);
+    window.setWindowAnimations(R.style.BottomDialog);
+    // Five sixths of screenHeight, for example 1920 gives 1600.
+    window.setLayout(screenWidth, screenHeight * 5 / 6);
   }
 
   @Override
@@ -56,7 +56,7 @@ public class SkuCollocationDialogFrag extends BaseDialogFragment implements View
   }
 
   @Override
-  protected void initInjector() {
+  protected void injectComponent() {
 
   }
 

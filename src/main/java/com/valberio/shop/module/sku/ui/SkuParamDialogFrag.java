@@ -49,14 +49,14 @@ public class SkuParamDialogFrag extends BaseDialogFragment implements View.OnCli
   @Override
   public void onStart() {
     super.onStart();
-    mWindow.setGravity(Gravity.BOTTOM);
-    mWindow.setWindowAnimations(R.style.BottomDialog);
-    // Full width and three quarters of mHeight, e.g. 1920 gives 1440.
-    mWindow.setLayout(mWidth, mHeight * 3 / 4);
+    window.setGravity(Gravity.BOTTOM);
+    window.setWindowAnimations(R.style.BottomDialog);
+    // Full width and three quarters of screenHeight, e.g. 1920 gives 1440.
+    window.setLayout(screenWidth, screenHeight * 3 / 4);
   }
 
   @Override
-  protected void initView() {
+  protected void initViews() {
 
   }
 
@@ -107,12 +107,10 @@ public class SkuParamDialogFrag extends BaseDialogFragment implements View.OnCli
     }
   }
 
-  @Override
   public void onPageShow() {
 
   }
 
-  @Override
   public void onPageHide() {
 
   }

@@ -21,8 +21,8 @@ import com.valberio.shop.model.entity.sku.SkuDetailBean;
 import com.valberio.shop.module.base.BaseDialogFragment;
 import com.valberio.shop.utils.ImageLoader2;
 import com.valberio.shop.utils.StringUtils;
-import com.valberio.shop.utils.ToastUtil;
-import com.valberio.shop.utils.WxShareUtil;
+import com.valberio.shop.utils.ToastUtils;
+import com.valberio.shop.utils.WxShareUtils;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -63,11 +63,11 @@ public class SkuShareCreatePicDialogFrag extends BaseDialogFragment implements V
   @Override
   public void onStart() {
     super.onStart();
-    mWindow.setWindowAnimations(R.style.BottomDialog);
+    window.setWindowAnimations(R.style.BottomDialog);
   }
 
   @Override
-  protected void initView() {
+  protected void initViews() {
 
   }
 
@@ -176,7 +176,7 @@ public class SkuShareCreatePicDialogFrag extends BaseDialogFragment implements V
 
       @Override
       public void onScanCompleted(String path, Uri uri) {
-        ToastUtil.show(R.string.share_save_pic_success);
+        ToastUtils.show(R.string.share_save_pic_success);
         // Releases the scanner connection once this single file is indexed.
         scanConnection.disconnect();
       }
@@ -192,13 +192,13 @@ public class SkuShareCreatePicDialogFrag extends BaseDialogFragment implements V
         // Each share option captures a fresh bitmap at the time of the click.
         Bitmap bitmap2 = captureShareContent();
         if (bitmap2 != null) {
-          WxShareUtil.shareImageToMoments(getContext(), bitmap2);
+          WxShareUtils.shareImageToMoments(getContext(), bitmap2);
         }
         break;
       case R.id.share_wx://微信
         Bitmap bitmap3 = captureShareContent();
         if (bitmap3 != null) {
-          WxShareUtil.shareImageToFriend(getContext(), bitmap3);
+          WxShareUtils.shareImageToFriend(getContext(), bitmap3);
         }
         break;
       case R.id.cancel_action://取消
@@ -209,7 +209,7 @@ public class SkuShareCreatePicDialogFrag extends BaseDialogFragment implements V
         // callback. It is taken before asking so it reflects the card as shown.
         shareBitmap = captureShareContent();
         if (shareBitmap != null) {
-          mRxPermissions.request(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}).subscribe(new Consumer<Object>() {
+          activity.loadingDialog.request(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
               // The permission request emits a Boolean for the single permission asked.
@@ -229,12 +229,10 @@ public class SkuShareCreatePicDialogFrag extends BaseDialogFragment implements V
     }
   }
 
-  @Override
   public void onPageShow() {
 
   }
 
-  @Override
   public void onPageHide() {
 
   }
