@@ -30,6 +30,8 @@ import com.valberio.shop.module.reseller.presenter.ResellerCommissionListPresent
 import com.valberio.shop.module.reseller.presenter.ResellerOrderPresenter;
 import com.valberio.shop.module.reseller.ui.ResellerCommissionFragment;
 import com.valberio.shop.module.reseller.ui.ResellerOrderFragment;
+import com.valberio.shop.module.sku.presenter.SkuChoosePresenter;
+import com.valberio.shop.module.sku.ui.SkuChooseDialogFrag;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -71,6 +73,10 @@ public final class ActivityComponent implements ActivityInjector2 {
    */
   private HomeFragmentPresenter createHomePresenter() {
     return new HomeFragmentPresenter(createDependencies());
+  }
+
+  private SkuChoosePresenter createSkuChoosePresenter() {
+    return new SkuChoosePresenter(createDependencies());
   }
 
   private CategoryPresenter createCategoryPresenter() {
@@ -148,6 +154,11 @@ public final class ActivityComponent implements ActivityInjector2 {
   }
 
   @Override
+  public void inject(SkuChooseDialogFrag fragment) {
+    injectSkuChooseDialogFrag(fragment);
+  }
+
+  @Override
   public void inject(CategoryFragment fragment) {
     injectCategoryFragment(fragment);
   }
@@ -209,6 +220,11 @@ public final class ActivityComponent implements ActivityInjector2 {
      */
     private HomeFragment injectHomeFragment(HomeFragment fragment) {
     FragmentPresenterInjector.setPresenter(fragment, createHomePresenter());
+    return fragment;
+  }
+
+  private SkuChooseDialogFrag injectSkuChooseDialogFrag(SkuChooseDialogFrag fragment) {
+    FragmentPresenterInjector.setPresenter(fragment, createSkuChoosePresenter());
     return fragment;
   }
 

@@ -12,6 +12,7 @@ import com.valberio.shop.module.order.ui.OrderListFragment;
 import com.valberio.shop.module.product.ui.RecomProductFragment;
 import com.valberio.shop.module.reseller.ui.ResellerCommissionFragment;
 import com.valberio.shop.module.reseller.ui.ResellerOrderFragment;
+import com.valberio.shop.module.sku.ui.SkuChooseDialogFrag;
 
 /**
  * One overload per fragment type. Java picks the overload from the static type at the call site,
@@ -20,6 +21,8 @@ import com.valberio.shop.module.reseller.ui.ResellerOrderFragment;
  */
 public interface ActivityInjector2 {
     void inject(HomeFragment homeFragment);
+
+    void inject(SkuChooseDialogFrag skuChooseDialogFrag);
 
     void inject(CategoryFragment categoryFragment);
 

@@ -14,6 +14,10 @@ import android.view.Window;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.valberio.shop.app.App;
+import com.valberio.shop.component.ActivityComponent;
+import com.valberio.shop.component.ActivityInjector2;
+import com.valberio.shop.providers.FragmentModule;
 import com.valberio.shop.utils.ToastUtils;
 
 /**
@@ -37,6 +41,10 @@ public abstract class BaseDialogFragment<T extends Presenter> extends DialogFrag
     protected abstract int getLayoutId();
 
     protected void injectComponent() {
+    }
+
+    protected ActivityInjector2 buildFragmentComponent() {
+        return ActivityComponent.builder().setAppComponent(App.getRetrofit()).setFragmentModule(new FragmentModule(this)).build();
     }
 
     protected void initViews() {

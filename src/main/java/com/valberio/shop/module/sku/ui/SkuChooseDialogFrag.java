@@ -80,11 +80,11 @@ public class SkuChooseDialogFrag extends BaseDialogFragment<SkuChoosePresenter> 
   @Override
   public void onStart() {
     super.onStart();
-    mWindow.setGravity(Gravity.BOTTOM);
-    mWindow.setWindowAnimations(R.style.BottomDialog);
-    // Pinned to the bottom and sized to three quarters of mHeight, multiplied before dividing, for
-    // example 1920 gives 1440.
-    mWindow.setLayout(mWidth, mHeight * 3 / 4);
+    window.setGravity(Gravity.BOTTOM);
+    window.setWindowAnimations(R.style.BottomDialog);
+    // Pinned to the bottom and sized to three quarters of screenHeight, multiplied before dividing,
+    // for example 1920 gives 1440.
+    window.setLayout(screenWidth, screenHeight * 3 / 4);
   }
 
   @Override
@@ -93,14 +93,14 @@ public class SkuChooseDialogFrag extends BaseDialogFragment<SkuChoosePresenter> 
   }
 
   @Override
-  protected void initInjector() {
-    // Injection supplies mPresenter, which initData and onClick both rely on.
-    getFragmentComponent().inject(this);
+  protected void injectComponent() {
+    // Injection supplies presenter, which initData and onClick both rely on.
+    buildFragmentComponent().inject(this);
   }
 
   @Override
   protected void initData() {
-    mPresenter.initData(getArguments());
+    presenter.initData(getArguments());
   }
 
   /**
@@ -110,12 +110,12 @@ public class SkuChooseDialogFrag extends BaseDialogFragment<SkuChoosePresenter> 
   @OnClick({ R.id.cancel, R.id.plus_action, R.id.minus_action, R.id.confirm })
   @Override
   public void onClick(View v) {
-    mPresenter.handleClick(v.getId());
+    presenter.handleClick(v.getId());
   }
 
   @Override
   public Context provideContext() {
-    return mContext;
+    return context;
   }
 
   @Override
