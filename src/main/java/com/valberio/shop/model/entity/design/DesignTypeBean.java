@@ -3,6 +3,8 @@ package com.valberio.shop.model.entity.design;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.valberio.shop.model.entity.sku.CategoryBean;
+
 import java.util.ArrayList;
 import java.util.List;
 
