@@ -65,11 +65,7 @@ abstract class CartTestBase extends ShopTestSupport {
 
     /** The activity the app started last, built the way Android would. */
     <T extends Activity> T next(Class<T> type) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (intent == null || intent.getComponent() == null || !type.getName().equals(intent.getComponent().getClassName())) {
-            throw new AssertionError("expected " + type.getName() + " to start, got " + intent);
-        }
-        return launch(type, intent);
+        return launch(type, nextIntent(type));
     }
 
     /** Logs in, starts MainActivity, optionally visits the Mine tab (which stores the profile), then picks the cart tab. */

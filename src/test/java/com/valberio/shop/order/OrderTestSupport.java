@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
@@ -46,11 +45,7 @@ public abstract class OrderTestSupport extends ShopTestSupport {
     /** The next activity the app starts (on a server reply, once it lands), created and resumed. */
     protected <T extends Activity> T open(Class<T> type) {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (next == null || !type.getName().equals(next.getComponent().getClassName())) {
-            throw new AssertionError("expected " + type.getName() + " to start, got " + next);
-        }
-        ActivityController<T> controller = Robolectric.buildActivity(type, next);
+        ActivityController<T> controller = Robolectric.buildActivity(type, nextIntent(type));
         screens.add(controller);
         return controller.setup().get();
     }

@@ -21,7 +21,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import shopstub.ShopServer;
 
@@ -38,10 +37,6 @@ public abstract class ShopTestSupport {
         server = ShopServer.start(0, new java.io.PrintStream(new java.io.ByteArrayOutputStream()));
         System.setProperty("shop.baseUrl", server.baseUrl());
         App.retrofit = null;
-        // ButterKnife's click debouncer is a static flag that a click re-arms through the main
-        // looper; a test that ended right after such a click would leave every later click dead.
-        org.robolectric.util.ReflectionHelpers.setStaticField(
-                butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
     }
 
     /**
@@ -104,15 +99,18 @@ public abstract class ShopTestSupport {
         return response.getToken();
     }
 
-    /** The next activity the app started, created and resumed the way Android would. */
-    @SuppressWarnings("unchecked")
-    public static <T extends Activity> T startNext(Class<T> type) {
+    /** The intent of the next activity the app started, which must be of this type. */
+    public static Intent nextIntent(Class<? extends Activity> type) {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (next == null || !type.getName().equals(next.getComponent().getClassName())) {
+        if (next == null || next.getComponent() == null || !type.getName().equals(next.getComponent().getClassName())) {
             throw new AssertionError("expected " + type.getName() + " to start, got " + next);
         }
-        ActivityController<T> controller = Robolectric.buildActivity(type, next);
-        return controller.setup().get();
+        return next;
+    }
+
+    /** The next activity the app started, created and resumed the way Android would. */
+    public static <T extends Activity> T startNext(Class<T> type) {
+        return Robolectric.buildActivity(type, nextIntent(type)).setup().get();
     }
 
     /** The latest toast's text, or null: the app's toasts (ToastUtils) carry it in their own view. */

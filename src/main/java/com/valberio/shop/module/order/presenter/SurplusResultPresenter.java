@@ -13,8 +13,8 @@ import com.valberio.shop.utils.RxTransformers;
 import com.valberio.shop.utils.StringUtils;
 
 /**
- * Shows what is left to pay on the order under "extra_source", from its detail, and the time left
- * to pay, from the server's pay remain time.
+ * Shows what is left to pay on the order under "extra_source", and the time left to pay, from its
+ * detail.
  */
 public class SurplusResultPresenter extends BasePresenter<SurplusResultContract.SurplusResultView> {
 
@@ -24,35 +24,19 @@ public class SurplusResultPresenter extends BasePresenter<SurplusResultContract.
         this.model = model;
     }
 
+    /**
+     * The order's detail holds both what is left to pay and the seconds left to pay them; the
+     * seconds are shown as hours and minutes, and an order with none left keeps the layout's text.
+     */
     public void handleIntent(Intent intent) {
         OrderBean order = intent.getParcelableExtra("extra_source");
-        loadMustPay(order.getOrderId());
-        loadPayRemainTime(order.getOrderId());
-    }
-
-    public void loadMustPay(Long orderId) {
-        addDisposable(model.getOrderDetail(orderId)
+        addDisposable(model.getOrderDetail(order.getOrderId())
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.<OrderDetailBean>extractData())
                 .subscribeWith(new ErrorSubscriber<OrderDetailBean>(view) {
                     @Override
                     public void onNext(OrderDetailBean detail) {
                         view.getMustPayView().setText(view.getActivity().getString(R.string.price, StringUtils.formatPrice(detail.getPayAmount())));
-                    }
-                }));
-    }
-
-    /**
-     * The remaining seconds are shown as hours and minutes; an order with none left keeps the
-     * layout's text.
-     */
-    public void loadPayRemainTime(Long orderId) {
-        addDisposable(model.getPayRemainTime(orderId)
-                .compose(RxTransformers.applySchedulers())
-                .compose(RxTransformers.<OrderDetailBean>extractData())
-                .subscribeWith(new ErrorSubscriber<OrderDetailBean>(view) {
-                    @Override
-                    public void onNext(OrderDetailBean detail) {
                         Long second = detail.getPayRemainTime();
                         if (second != null && second > 0) {
                             long hour = second / 60 / 60;
