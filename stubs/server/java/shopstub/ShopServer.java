@@ -298,6 +298,8 @@ public final class ShopServer {
         return orders.comments(r, q);
     }
 
+    private final java.util.concurrent.atomic.AtomicInteger answered = new java.util.concurrent.atomic.AtomicInteger();
+
     private void serve(HttpExchange ex) throws IOException {
         Object answer;
         try {
@@ -345,6 +347,7 @@ public final class ShopServer {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }
+        answered.incrementAndGet();
     }
 
     private static Map<String, Object> envelope(Object answer) {
@@ -402,6 +405,11 @@ public final class ShopServer {
     /** http://127.0.0.1:PORT/ : the app's base URL (its paths start with a slash). */
     public String baseUrl() {
         return "http://127.0.0.1:" + port() + "/";
+    }
+
+    /** How many requests the server has answered so far. */
+    public int answered() {
+        return answered.get();
     }
 
     public void stop() {

@@ -51,6 +51,9 @@ public class SearchTest extends ShopTestSupport {
         SearchAct screen = startNext(SearchAct.class);
         search(screen, "phone");
         waitFor(() -> list(screen).contains("Corvid Studio Headphones"));
+        // The list pages on while the server says more items remain; a tab tapped meanwhile
+        // can be overwritten by a late page, so the tests wait for the paging to end.
+        waitForQuietServer();
         assertEquals(View.GONE, screen.findViewById(R.id.viewHist).getVisibility());
         assertEquals("Apex X1 Smartphone\n¥1999.00\nApex X1 Lite\n¥1299.00\nCorvid Pro 5G\n¥3499.00\n"
                 + "Apex Buds Wireless Earphones\n¥299.00\nCorvid Studio Headphones\n¥899.00\n", list(screen));
@@ -83,6 +86,7 @@ public class SearchTest extends ShopTestSupport {
         SearchAct screen = Robolectric.buildActivity(SearchAct.class).setup().get();
         search(screen, "phone");
         waitFor(() -> list(screen).contains("Corvid Studio Headphones"));
+        waitForQuietServer();
         // Fewest sales first, a second tap most first; by price the order would differ.
         screen.findViewById(R.id.relSalesVolume).performClick();
         waitFor(() -> list(screen).equals("Corvid Studio Headphones\n¥899.00\nCorvid Pro 5G\n¥3499.00\n"
@@ -104,6 +108,7 @@ public class SearchTest extends ShopTestSupport {
         SearchAct screen = Robolectric.buildActivity(SearchAct.class).setup().get();
         search(screen, "apex");
         waitFor(() -> list(screen).contains("Apex Buds"));
+        waitForQuietServer();
         screen.findViewById(R.id.tvFilter).performClick();
         Dialog filter = ShadowDialog.getLatestDialog();
         settle(200);

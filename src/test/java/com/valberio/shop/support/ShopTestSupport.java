@@ -75,6 +75,21 @@ public abstract class ShopTestSupport {
         throw new AssertionError("condition not reached in 20 s");
     }
 
+    /** Runs the main looper until the server has answered no request for half a second. */
+    public void waitForQuietServer() {
+        long end = System.currentTimeMillis() + 20000;
+        int seen = -1;
+        while (System.currentTimeMillis() < end) {
+            int now = server.answered();
+            if (now == seen) {
+                return;
+            }
+            seen = now;
+            settle(500);
+        }
+        throw new AssertionError("server still busy after 20 s");
+    }
+
     /** Lets queued main-looper work and in-flight calls settle for the given real time. */
     public static void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
