@@ -72,6 +72,20 @@ public class CheckoutPayTest extends CartTestBase {
         return App.getRetrofit().remoteApi().queryOrders(new PageReqStatusOrder()).blockingFirst().getData();
     }
 
+    /** The address list is opened for a result, and the picked address comes back to the list. */
+    private void pickSecondAddress(CartVerifyAct verify) {
+        View screen = verify.getWindow().getDecorView();
+        tap(all(screen, R.id.viewAddress).get(0));
+        Intent forAddress = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        assertTrue(forAddress.getBooleanExtra("extra_type", false));
+        AddressListAct addresses = next(AddressListAct.class);
+        waitFor(() -> text(addresses.getWindow().getDecorView()).contains("Binjiang"));
+        tap(row(addresses.getWindow().getDecorView(), "ZhejiangHangzhouBinjiang"));
+        assertTrue(addresses.isFinishing());
+        shadowOf(verify).receiveResult(forAddress, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+        waitFor(() -> text(screen).contains("Jiangnan Avenue"));
+    }
+
     @Test
     public void confirmationTakesChosenAddressDeliveryAndCoinsAndCommitsTheOrder() {
         // the Mine tab stores the profile, which shows the coin deduction
@@ -84,16 +98,7 @@ public class CheckoutPayTest extends CartTestBase {
         tap(find(screen, "Deduction"));
         assertEquals("¥2291.00", price(verify));
 
-        // address: the list is opened for a result and the picked one is shown
-        tap(all(screen, R.id.viewAddress).get(0));
-        Intent forAddress = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-        assertTrue(forAddress.getBooleanExtra("extra_type", false));
-        AddressListAct addresses = next(AddressListAct.class);
-        waitFor(() -> text(addresses.getWindow().getDecorView()).contains("Binjiang"));
-        tap(row(addresses.getWindow().getDecorView(), "ZhejiangHangzhouBinjiang"));
-        assertTrue(addresses.isFinishing());
-        shadowOf(verify).receiveResult(forAddress, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
-        waitFor(() -> text(screen).contains("Jiangnan Avenue"));
+        pickSecondAddress(verify);
 
         // delivery time: the appointed date picked in the dialogs comes back to the list
         tap(all(screen, R.id.viewDelivery).get(0));
@@ -123,6 +128,27 @@ public class CheckoutPayTest extends CartTestBase {
         // the ordered line left the cart; the cart tab reloads on the order's 1019
         assertEquals(1, serverCart().size());
         waitFor(() -> !text(cart).contains("Apex X1 Smartphone"));
+    }
+
+    @Test
+    public void coinsAndAChosenCouponStayDeductedAfterAnAddressChange() {
+        CartVerifyAct verify = checkout(openCart(ALICE, ALICE_PASSWORD, true));
+        View screen = verify.getWindow().getDecorView();
+        tap(find(screen, "Deduction"));
+        pickSecondAddress(verify);
+        assertEquals("¥2291.00", price(verify));
+
+        // Alice's unused "20.00 off" coupon is offered; choosing it and closing the dialog deducts it
+        tap(all(screen, R.id.viewCoupon).get(0));
+        View coupons = dialog().getWindow().getDecorView();
+        waitFor(() -> text(coupons).contains("20.00 off orders over 200.00"));
+        tap(all(coupons, R.id.viewParent).get(0));
+        tap(dialog().findViewById(R.id.ivCancel));
+        assertEquals("¥2271.00", price(verify));
+        assertTrue(text(screen).contains("-¥20.00"));
+
+        OnlinePayAct pay = submitAndPayScreen(verify);
+        assertEquals(227100L, (long) serverOrder(orderId(pay)).getPayAmount());
     }
 
     @Test

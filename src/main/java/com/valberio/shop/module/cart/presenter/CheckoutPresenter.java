@@ -101,8 +101,7 @@ public class CheckoutPresenter extends BasePresenter<OrderConfirmContract.OrderC
   private ProductDialog productDialog;
 
   /**
-   * Both discounts are subtracted from the displayed price. Only bindCouponData and
-   * onCheckedChanged apply them.
+   * Both discounts are subtracted from the displayed price each time it is drawn.
    */
   private Long coinDiscount = 0L;
   private Long couponDiscount = 0L;
@@ -429,10 +428,6 @@ public class CheckoutPresenter extends BasePresenter<OrderConfirmContract.OrderC
     if (!items.isEmpty()) {
       items.clear();
     }
-    // This price leaves out coin and coupon deductions. For example, order 10000 plus service 500
-    // passes 10500 to formatMoney.
-    priceText.setText(context.getString(R.string.price, StringUtils.formatMoney(cartVerify.getOrderAmount() + cartVerify.getServiceAmount())));
-
     // An empty AddressBean keeps the address row present when no address is known.
     if (cartVerify.getAddress() == null && address == null) {
       AddressBean add = new AddressBean();
@@ -484,6 +479,15 @@ public class CheckoutPresenter extends BasePresenter<OrderConfirmContract.OrderC
       }
     }
 
+    // The coupon row shows where the verify offers coupons; couponItems starts with their count.
+    buildCouponList();
+    if (!couponItems.isEmpty()) {
+      couponTitle.setNum((Integer) couponItems.get(0));
+      couponTitle.setSelect(!selectedCoupons.isEmpty());
+      items.add(couponTitle);
+      items.addAll(selectedCoupons);
+    }
+
     // Null totals become 0 here, because later code formats totalAmount and copies it into
     // coinDiscount.
     if (cartVerify.getTotalAmount() == null) {
@@ -493,9 +497,14 @@ public class CheckoutPresenter extends BasePresenter<OrderConfirmContract.OrderC
       cartVerify.setTotalWqb(0L);
     }
 
+    // The price deducts what is ticked: the coins (the whole new totalAmount) and the coupon. For
+    // example, order 10000 plus service 500 less 2000 coins and a 500 coupon gives 8000.
+    coinDiscount = useCoin ? cartVerify.getTotalAmount() : 0L;
+    priceText.setText(context.getString(R.string.price, StringUtils.formatMoney(cartVerify.getOrderAmount() + cartVerify.getServiceAmount() - coinDiscount - couponDiscount)));
+
     VerifyAmountBean amount = new VerifyAmountBean();
     amount.setOrderAmount(cartVerify.getOrderAmount());
-    amount.setDiscount(0L);
+    amount.setDiscount(couponDiscount);
     amount.setTotalAmount(cartVerify.getTotalAmount());
     amount.setLogistics(0L);
     amount.setServiceAmount(cartVerify.getServiceAmount());
@@ -508,7 +517,6 @@ public class CheckoutPresenter extends BasePresenter<OrderConfirmContract.OrderC
     // The order lines and coupon list are rebuilt from every new verify result, so submit and the
     // coupon dialog see current data.
     buildOrderProducts();
-    buildCouponList();
   }
 
   /**
