@@ -272,7 +272,7 @@ final class Accounts {
                 "distributorCode", inviter == null ? null : inviter.distributorId,
                 "isDistributor", own != null && own.status == 21 ? 1 : 2,
                 "invitationCode", u.inviterCode, "invitationCodeFlag", u.inviterCode != null ? 1 : 2,
-                "invitationQrCodeContent", qr);
+                "invitationQrCodeContent", qr, "invitationQrCode", qr == null ? null : Marketing.qrImageUrl(r, own));
     }
 
     Object totalCoins(ShopServer.Req r) {

@@ -9,7 +9,14 @@
 package shopstub;
 
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -17,6 +24,8 @@ import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import static shopstub.Store.bad;
 import static shopstub.Store.fail;
@@ -118,11 +127,35 @@ final class Marketing {
         return sum;
     }
 
-    private String qrContent(Store.Reseller x) {
+    static String qrContent(Store.Reseller x) {
         String extra = Base64.getEncoder().encodeToString(("{\"invitationCode\":\"" + x.invitationCode + "\"}").getBytes(StandardCharsets.UTF_8));
         try {
             return "http://www.shop.example/invite?type=10003&extra=" + URLEncoder.encode(extra, "UTF-8");
         } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Where this server draws the QR image of an approved reseller's invitation. */
+    static String qrImageUrl(ShopServer.Req r, Store.Reseller x) {
+        return r.base() + "qr/invite/" + x.distributorId + ".png";
+    }
+
+    /** GET /qr/invite/{distributorId}.png: a PNG QR code of the reseller's invitation, drawn from its current data. */
+    Object inviteQr(ShopServer.Req r) throws IOException {
+        Store.Reseller x = null;
+        for (Store.Reseller y : db.t.resellers) if ((y.distributorId + ".png").equals(r.var("file")) && y.status == 21) x = y;
+        if (x == null) throw ShopServer.missing("No such reseller");
+        try {
+            BitMatrix bits = new QRCodeWriter().encode(qrContent(x), BarcodeFormat.QR_CODE, 300, 300);
+            BufferedImage image = new BufferedImage(bits.getWidth(), bits.getHeight(), BufferedImage.TYPE_BYTE_GRAY);
+            for (int py = 0; py < bits.getHeight(); py++) {
+                for (int px = 0; px < bits.getWidth(); px++) image.setRGB(px, py, bits.get(px, py) ? 0x000000 : 0xFFFFFF);
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            return new ShopServer.Raw(png.toByteArray(), "image/png");
+        } catch (WriterException e) {
             throw new IllegalStateException(e);
         }
     }
@@ -141,7 +174,7 @@ final class Marketing {
         info.addProperty("distributorId", x.distributorId);
         info.addProperty("level", x.level);
         info.addProperty("invitationCodeFlag", x.status == 21 ? 1 : 2);
-        if (x.status == 21) info.addProperty("qrCode", qrContent(x));
+        if (x.status == 21) info.addProperty("qrCode", qrImageUrl(r, x));
         return m("auditNotes", x.auditNotes, "availableAmount", available(x), "invitationCode", x.status == 21 ? x.invitationCode : null,
                 "distributorFinance", x.bank, "distributor", info, "distributorId", x.distributorId, "status", x.status,
                 "totalIncome", income, "waitingAmount", waiting);

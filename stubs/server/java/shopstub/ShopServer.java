@@ -279,6 +279,7 @@ public final class ShopServer {
         // uploads and downloads
         route("POST", "/erp/api/alioss/1/upload/{type}/{ids}", false, files::upload);
         route("GET", "/files/**", false, files::download);
+        route("GET", "/qr/invite/{file}", false, marketing::inviteQr);
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);

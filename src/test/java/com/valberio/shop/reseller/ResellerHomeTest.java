@@ -5,15 +5,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import com.valberio.shop.R;
 import com.valberio.shop.app.App;
 import com.valberio.shop.model.entity.ResellerGeneralBean;
+import com.valberio.shop.model.entity.UserBean;
 import com.valberio.shop.model.entity.base.BasePageReq;
 import com.valberio.shop.module.main.ui.MainActivity;
 import com.valberio.shop.module.reseller.ui.ResellerAct;
@@ -27,12 +35,18 @@ import com.valberio.shop.support.ShopTestSupport;
 import com.valberio.shop.utils.RxTransformers;
 import com.valberio.shop.widget.CustomEditTextWithDeleteView;
 
+import java.awt.image.BufferedImage;
+import java.net.URL;
+
+import javax.imageio.ImageIO;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The reseller home of an approved reseller and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,6 +117,25 @@ public class ResellerHomeTest extends ShopTestSupport {
         assertEquals("214.85", text(home, R.id.total_enable_amount));
         assertEquals("64.95", text(home, R.id.wait_in_amount));
         assertEquals("264.85", text(home, R.id.total_in_amount));
+    }
+
+    @Test
+    public void theResellerCodeShowsTheOwnCodeWithAQrOfTheInvitation() throws Exception {
+        ResellerAct home = openHome(ALICE, ALICE_PASSWORD);
+        settle(50);
+        home.findViewById(R.id.reseller_code).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("ALC001", ((TextView) dialog.findViewById(R.id.invite_code)).getText().toString());
+        waitFor(() -> ((ImageView) dialog.findViewById(R.id.qr_code)).getDrawable() != null);
+
+        // the image the dialog loads is a QR code of the invitation the user's profile carries
+        BufferedImage png = ImageIO.read(new URL(resellerIndex().getDistributor().getQrCode()));
+        int[] pixels = png.getRGB(0, 0, png.getWidth(), png.getHeight(), null, 0, png.getWidth());
+        String decoded = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(png.getWidth(), png.getHeight(), pixels)))).getText();
+        assertEquals(App.getRetrofit().remoteApi().getUserInfo2().compose(RxTransformers.<UserBean>extractData())
+                .blockingFirst().getInvitationQrCodeContent(), decoded);
     }
 
     @Test

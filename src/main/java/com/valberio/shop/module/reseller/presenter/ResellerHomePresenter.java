@@ -6,6 +6,7 @@ import com.valberio.shop.R;
 import com.valberio.shop.model.ApiService;
 import com.valberio.shop.model.entity.ResellerGeneralBean;
 import com.valberio.shop.model.entity.ResellerInfoBean;
+import com.valberio.shop.model.entity.UserBean;
 import com.valberio.shop.module.base.BaseActivity;
 import com.valberio.shop.module.base.BasePresenter;
 import com.valberio.shop.module.base.ErrorSubscriber;
@@ -17,6 +18,7 @@ import com.valberio.shop.module.reseller.ui.ResellerCommissionAct;
 import com.valberio.shop.module.reseller.ui.ResellerDrawOutAct;
 import com.valberio.shop.module.reseller.ui.ResellerInvitationAct;
 import com.valberio.shop.module.reseller.ui.ResellerOrderAct;
+import com.valberio.shop.module.reseller.widget.ResellerQRCodeDialog;
 import com.valberio.shop.utils.RxTransformers;
 import com.valberio.shop.utils.StringUtils;
 
@@ -105,8 +107,14 @@ public class ResellerHomePresenter extends BasePresenter<ResellerDetailContract.
         }
     }
 
+    /**
+     * Shows the reseller's own invitation code, with the distributor's QR image, in the code dialog.
+     */
     public void showCode() {
-
+        UserBean user = new UserBean();
+        user.setInvitationCode(generalInfo.getInvitationCode());
+        user.setInvitationQrCode(generalInfo.getDistributor().getQrCode());
+        new ResellerQRCodeDialog(activity, user).show();
     }
 
     public void loadGeneralInfo() {
