@@ -93,7 +93,7 @@ public class CheckoutPayTest extends CartTestBase {
         CartVerifyAct verify = checkout(cart);
         View screen = verify.getWindow().getDecorView();
         assertTrue(text(screen).contains("Wensan Road"));
-        assertTrue(text(screen).contains("800 coins available"));
+        assertTrue(text(screen).contains("Coins available: 800"));
         assertEquals("¥2299.00", price(verify));
         tap(find(screen, "Deduction"));
         assertEquals("¥2291.00", price(verify));

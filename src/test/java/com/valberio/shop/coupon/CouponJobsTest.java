@@ -91,8 +91,8 @@ public class CouponJobsTest extends OrderTestSupport {
         CouponListParentAct coupons = myCoupons(mineTab());
         waitFor(() -> tabTitles(coupons).equals(Arrays.asList("Unused (1)", "Used (1)", "Expired (1)")));
         assertEquals(Arrays.asList("20.00 off orders over 200.00"), coupons(page(coupons, 1)));
-        assertEquals(Arrays.asList("50.00 off orders over 500.00 | 10 days left | covered"), coupons(page(coupons, 2)));
-        assertEquals(Arrays.asList("20.00 off orders over 200.00 | -3 days left | covered"), coupons(page(coupons, 21)));
+        assertEquals(Arrays.asList("50.00 off orders over 500.00 | Days left: 10 | covered"), coupons(page(coupons, 2)));
+        assertEquals(Arrays.asList("20.00 off orders over 200.00 | Days left: -3 | covered"), coupons(page(coupons, 21)));
     }
 
     @Test
@@ -157,7 +157,7 @@ public class CouponJobsTest extends OrderTestSupport {
         tap((View) shown(list.getWindow().getDecorView(), R.id.coupon_name).get(0).getParent());
         CouponDetailAct detail = open(CouponDetailAct.class);
         waitFor(() -> detail.findViewById(R.id.over_result).isShown());
-        assertEquals("3 people joined", text(detail, R.id.over_result));
+        assertEquals("3 joined", text(detail, R.id.over_result));
         assertFalse(detail.findViewById(R.id.last_time_layout).isShown());
         assertFalse(detail.findViewById(R.id.join).isEnabled());
         assertEquals("Ended", text(detail, R.id.join));

@@ -139,7 +139,7 @@ public class MineTabTest extends ShopTestSupport {
         MineCoinAct coins = tap(R.id.coins, MineCoinAct.class);
         waitFor(() -> screen(coins).contains("Sign-up bonus"));
         String shown = screen(coins);
-        assertTrue(shown, shown.contains("800 coins"));
+        assertTrue(shown, shown.contains("Coins: 800"));
         assertTrue(shown, shown.contains("Reward for order 5001\n") && shown.contains("Sign-up bonus\n"));
         assertTrue(shown, shown.indexOf("Reward for order 5001") < shown.indexOf("Sign-up bonus"));
 
@@ -155,7 +155,7 @@ public class MineTabTest extends ShopTestSupport {
         pullDown(coins.findViewById(R.id.refreshLayout));
         waitFor(() -> screen(coins).contains("Used on order " + orderId + "\n"));
         shown = screen(coins);
-        assertTrue(shown, shown.contains("\n0 coins") && shown.indexOf("Sign-up bonus") == shown.lastIndexOf("Sign-up bonus"));
+        assertTrue(shown, shown.contains("\nCoins: 0") && shown.indexOf("Sign-up bonus") == shown.lastIndexOf("Sign-up bonus"));
 
         coins.findViewById(R.id.tvHelp).performClick();
         CoinHelpAct help = startNext(CoinHelpAct.class);

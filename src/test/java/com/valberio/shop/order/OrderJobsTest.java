@@ -135,7 +135,7 @@ public class OrderJobsTest extends OrderTestSupport {
         MainActivity main = mineTab();
         OrderListParentAct list = allOrders(main);
         assertEquals(Arrays.asList("Total 2597.00 | Waiting for payment", "Total 1598.00 | To ship",
-                "Total 459.00 | To sign for", "Total 299.00 | Completed", "Total 899.00 | Cancel order"), cards(page(list, 0)));
+                "Total 459.00 | To sign for", "Total 299.00 | Completed", "Total 899.00 | Cancelled"), cards(page(list, 0)));
 
         // each shortcut opens its tab, which lists only the orders the server holds in that state
         int[] shortcuts = {R.id.order_wait_pay, R.id.order_wait_delivery, R.id.order_wait_receive};
@@ -172,7 +172,7 @@ public class OrderJobsTest extends OrderTestSupport {
         int firstPage = rows.getAdapter().getItemCount();
         rows.scrollToPosition(firstPage - 1);
         waitFor(() -> rows.getAdapter().getItemCount() == firstPage + 1);
-        waitFor(() -> cards(page(list, 0)).contains("Total 899.00 | Cancel order"));
+        waitFor(() -> cards(page(list, 0)).contains("Total 899.00 | Cancelled"));
 
         // the billing service reports the newest pack paid; pulling the list down shows it done
         server.markOrderPaid(newest);
@@ -336,7 +336,7 @@ public class OrderJobsTest extends OrderTestSupport {
         ((EditText) apply.findViewById(R.id.name)).setText("Alice");
         ((EditText) apply.findViewById(R.id.phone)).setText("1380000");
         tap(apply, R.id.commit);
-        waitFor(() -> "Invalid phone number".equals(toastText()));
+        waitFor(() -> "Enter a valid phone number".equals(toastText()));
         ((EditText) apply.findViewById(R.id.phone)).setText("13800000001");
         assertEquals("25/200", text(apply, R.id.content_size));
         tap(apply, R.id.commit);
@@ -364,7 +364,7 @@ public class OrderJobsTest extends OrderTestSupport {
         assertEquals(Arrays.asList("Pay"), actions(card(all, "Total 2597.00")));
         assertEquals(Arrays.asList(), actions(card(all, "Total 1598.00")));
         assertEquals(Arrays.asList("Confirm receipt"), actions(card(all, "Total 459.00")));
-        assertEquals(Arrays.asList("Delete", "Buy again", "After sale"), actions(card(all, "Total 299.00")));
+        assertEquals(Arrays.asList("Delete", "Buy again", "After-sales"), actions(card(all, "Total 299.00")));
         assertEquals(Arrays.asList("Delete", "Buy again"), actions(card(all, "Total 899.00")));
 
         // the detail offers a review for any order; the server refuses one for an unpaid order

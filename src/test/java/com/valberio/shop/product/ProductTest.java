@@ -173,7 +173,7 @@ public class ProductTest extends ShopTestSupport {
 
         pick(dialog, "128 GB");
         waitFor(() -> text(dialog).contains("Apex X1 Smartphone Black 128 GB\n¥2299.00"));
-        withText(dialog.findViewById(R.id.rvSpecification), "Add").performClick();
+        withText(dialog.findViewById(R.id.rvSpecification), "+").performClick();
         dialog.findViewById(R.id.tvCart).performClick();
         waitFor(() -> phone.getString(R.string.add_cart_success).equals(toastText()));
         assertEquals("[1002 x 2]", serverCart().toString());

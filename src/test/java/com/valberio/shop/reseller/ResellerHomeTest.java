@@ -188,7 +188,7 @@ public class ResellerHomeTest extends ShopTestSupport {
         String all = shown(currentPage(orders, 0));
         assertTrue(all, all.contains("Pending") && all.contains("Completed"));
         String done = shown(currentPage(orders, 2));
-        assertTrue(done, done.contains("Northwind Home\n2 items\n¥1798.00") && !done.contains("Pending"));
+        assertTrue(done, done.contains("Northwind Home\nItems: 2\n¥1798.00") && !done.contains("Pending"));
         String pending = shown(currentPage(orders, 1));
         assertTrue(pending, pending.contains("Pending") && !pending.contains("Completed"));
     }
