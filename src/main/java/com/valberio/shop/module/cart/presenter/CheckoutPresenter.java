@@ -417,8 +417,8 @@ public class CheckoutPresenter extends BasePresenter<OrderConfirmContract.OrderC
   }
 
   /**
-   * Row order is address, "payment", delivery, stores, an optional discount block, then the amount
-   * row. The string entries are placeholders that fix where those rows sit.
+   * Row order is address, "payment", delivery, stores, an optional discount block, the coupon row
+   * with the chosen coupons where coupons are offered, then the amount row. The string entries are placeholders that fix where those rows sit.
    */
   private void bindVerifyData() {
     if (cartVerify == null) {
