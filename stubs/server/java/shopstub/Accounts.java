@@ -11,13 +11,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.PrintStream;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -264,8 +262,7 @@ final class Accounts {
         Store.Company company = db.company(u.companyId);
         String qr = null;
         if (own != null && own.status == 21) {
-            String extra = Base64.getEncoder().encodeToString(("{\"invitationCode\":\"" + own.invitationCode + "\"}").getBytes(StandardCharsets.UTF_8));
-            qr = "http://www.shop.example/invite?type=10003&extra=" + urlEncode(extra);
+            qr = Marketing.qrContent(own);
         }
         return m("userId", String.valueOf(u.id), "nickName", u.nickName, "tel", u.tel, "createTime", fmt(u.createTime),
                 "photo", u.photo, "companyId", u.companyId, "companyName", company == null ? null : company.name,
@@ -369,14 +366,6 @@ final class Accounts {
             for (byte x : MessageDigest.getInstance("SHA-256").digest(s.getBytes(StandardCharsets.UTF_8))) out.append(String.format("%02x", x));
             return out.toString();
         } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static String urlEncode(String s) {
-        try {
-            return URLEncoder.encode(s, "UTF-8");
-        } catch (java.io.UnsupportedEncodingException e) {
             throw new IllegalStateException(e);
         }
     }
