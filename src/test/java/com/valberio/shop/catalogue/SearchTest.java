@@ -116,7 +116,7 @@ public class SearchTest extends ShopTestSupport {
         ((EditText) filter.findViewById(R.id.etPriceHighest)).setText("500");
         filter.findViewById(R.id.tvNotarize).performClick();
         settle(300);
-        assertEquals(screen.getString(R.string.search_section_tips), toastText());
+        assertEquals("The highest price can't be lower than the lowest price", toastText());
         ((EditText) filter.findViewById(R.id.etPriceMin)).setText("500");
         ((EditText) filter.findViewById(R.id.etPriceHighest)).setText("1500");
         filter.findViewById(R.id.tvNotarize).performClick();
