@@ -76,6 +76,7 @@ public final class CameraManager {
         if (camera != null) {
             camera.release();
             camera = null;
+            initialized = false;
             // The next open may find another screen size or camera, so the rect is worked out
             // again.
             framingRect = null;
