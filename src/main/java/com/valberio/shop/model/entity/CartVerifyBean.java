@@ -55,8 +55,7 @@ public class CartVerifyBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Only address through availableWqb are written; serviceAmount, expectDeliveryTime and
-        // discountInfo are not, so they are null after reading back.
+        // All fields are written, from address through discountInfo.
         dest.writeParcelable(this.address, flags);
         dest.writeTypedList(this.product);
         dest.writeTypedList(this.wqbDiscount);
@@ -64,6 +63,9 @@ public class CartVerifyBean implements Parcelable {
         dest.writeValue(this.orderAmount);
         dest.writeValue(this.totalAmount);
         dest.writeValue(this.availableWqb);
+        dest.writeValue(this.serviceAmount);
+        dest.writeValue(this.expectDeliveryTime);
+        dest.writeValue(this.discountInfo);
     }
 
     /**
@@ -79,6 +81,9 @@ public class CartVerifyBean implements Parcelable {
         this.orderAmount = (Long) in.readValue(Long.class.getClassLoader());
         this.totalAmount = (Long) in.readValue(Long.class.getClassLoader());
         this.availableWqb = (Long) in.readValue(Long.class.getClassLoader());
+        this.serviceAmount = (Long) in.readValue(Long.class.getClassLoader());
+        this.expectDeliveryTime = (DateTime) in.readValue(DateTime.class.getClassLoader());
+        this.discountInfo = (DiscountInfoVerifyBean) in.readValue(DiscountInfoVerifyBean.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<CartVerifyBean> CREATOR = new Parcelable.Creator<CartVerifyBean>() {
