@@ -24,12 +24,13 @@ public class BalanceWalletBean implements Parcelable {
     private String name;
 
     /**
-     * Reads id, userId and name in the same order writeToParcel writes them. Changing one side
-     * without the other scrambles the fields.
+     * Reads id, userId, balance and name in the same order writeToParcel writes them. Changing one
+     * side without the other scrambles the fields.
      */
     protected BalanceWalletBean(Parcel in) {
         id = in.readString();
         userId = in.readString();
+        balance = (BigDecimal) in.readSerializable();
         name = in.readString();
     }
 
@@ -37,6 +38,7 @@ public class BalanceWalletBean implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(id);
         dest.writeString(userId);
+        dest.writeSerializable(balance);
         dest.writeString(name);
     }
 
