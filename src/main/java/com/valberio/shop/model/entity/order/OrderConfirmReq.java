@@ -34,8 +34,7 @@ public class OrderConfirmReq implements Parcelable {
     private String id;
     private Integer useZeroLoan;
     /**
-     * orderType and settlementOrderType are not written to the parcel, so a restored copy has them
-     * null.
+     * orderType and settlementOrderType are written to the parcel, so a restored copy keeps them.
      */
     private Integer orderType;
     private Integer settlementOrderType;
@@ -72,6 +71,8 @@ public class OrderConfirmReq implements Parcelable {
         dest.writeString(this.from);
         dest.writeString(this.id);
         dest.writeValue(this.useZeroLoan);
+        dest.writeValue(this.orderType);
+        dest.writeValue(this.settlementOrderType);
     }
 
     public OrderConfirmReq() {
@@ -90,6 +91,8 @@ public class OrderConfirmReq implements Parcelable {
         this.from = in.readString();
         this.id = in.readString();
         this.useZeroLoan = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.orderType = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.settlementOrderType = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<OrderConfirmReq> CREATOR = new Parcelable.Creator<OrderConfirmReq>() {
