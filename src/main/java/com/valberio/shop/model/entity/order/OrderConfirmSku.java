@@ -37,12 +37,13 @@ public class OrderConfirmSku implements Parcelable {
      */
     private List<OtherPriceReqS> otherPrices;
 
-    // skuCount 不写入 Parcel，读取后保持默认值
+    // skuCount 以 Serializable 形式写入 Parcel
     protected OrderConfirmSku(Parcel in) {
         // Reads must match writeToParcel in order and type; a field added on one side only shifts
         // every later read.
         skuId = in.readString();
         skuType = in.readString();
+        skuCount = (BigDecimal) in.readSerializable();
         svcInstanceIdList = in.createStringArrayList();
         otherPrices = in.createTypedArrayList(OtherPriceReqS.CREATOR);
     }
@@ -71,6 +72,7 @@ public class OrderConfirmSku implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(skuId);
         dest.writeString(skuType);
+        dest.writeSerializable(skuCount);
         dest.writeStringList(svcInstanceIdList);
         dest.writeTypedList(otherPrices);
     }
