@@ -33,6 +33,7 @@ public class SPCartReqAddSkuChildBean  implements Parcelable {
         // The Parcel constructor must read these fields back in exactly this order.
         dest.writeString(this.activityId);
         dest.writeString(this.activityType);
+        dest.writeSerializable(this.skuCount);
         dest.writeString(this.skuId);
         dest.writeString(this.skuType);
         dest.writeStringList(this.svcInstanceIdList);
@@ -45,6 +46,7 @@ public class SPCartReqAddSkuChildBean  implements Parcelable {
     protected SPCartReqAddSkuChildBean(Parcel in) {
         this.activityId = in.readString();
         this.activityType = in.readString();
+        this.skuCount = (BigDecimal) in.readSerializable();
         this.skuId = in.readString();
         this.skuType = in.readString();
         // A null list written by writeStringList or writeTypedList comes back as null, not empty.
