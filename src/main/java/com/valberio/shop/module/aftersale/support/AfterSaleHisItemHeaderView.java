@@ -81,6 +81,9 @@ public class AfterSaleHisItemHeaderView  extends LinearLayout implements View.On
                     typeIcon.setImageResource(R.drawable.icon_change_goods);
                     typeTextView.setText(R.string.change_goods);
                 }
+            }else{
+                typeLayout.setVisibility(View.GONE);
+                statusView.setVisibility(View.VISIBLE);
             }
             // The label is formatted through html_color with #999999, and the raw value is
             // appended to the HTML before parsing.
