@@ -97,9 +97,8 @@ public class AfterSaleItemDescView extends LinearLayout implements View.OnClickL
                     statusView.setText(R.string.closed);
                     break;
             }
-            // This runs after the switch, so whenever it is reached, statusView ends up holding
-            // the reason text instead of the mapped status.
-            statusView.setText(bean.getReason());
+            // The reason text goes to descView, so statusView keeps the mapped status.
+            descView.setText(bean.getReason());
         } catch (Exception ex) {
             ex.printStackTrace();
         }
