@@ -77,6 +77,9 @@ public class AfterSaleItemHeaderView  extends LinearLayout implements View.OnCli
                     typeIcon.setImageResource(R.drawable.icon_change_goods);
                     typeTextView.setText(R.string.change_goods);
                 }
+            }else{
+                typeLayout.setVisibility(View.GONE);
+                statusView.setVisibility(View.VISIBLE);
             }
             // The order_title label is colored through html_color, and the order id is appended
             // before the HTML is parsed.
