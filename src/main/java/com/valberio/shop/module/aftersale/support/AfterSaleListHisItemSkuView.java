@@ -89,10 +89,11 @@ public class AfterSaleListHisItemSkuView extends LinearLayout implements View.On
             // shown.
             customTag.setVisibility(View.GONE);
             groupTag.setVisibility(View.GONE);
-            // The image loads only for a non-empty URL. Otherwise the ImageView keeps what it
-            // showed before.
+            // The image loads only for a non-empty URL. Otherwise the ImageView is cleared.
             if (!StringUtils.isEmpty(skuBean.getSkuImage())) {
                 cell.doLoadImageUrl(skuImage, skuBean.getSkuImage());
+            } else {
+                skuImage.setImageDrawable(null);
             }
             skuName.setTextWithTags(skuBean.getSkuName(), new ArrayList());
             final StringBuffer sb = new StringBuffer();
