@@ -89,6 +89,8 @@ public class AfterSaleListItemSkuView extends LinearLayout implements View.OnCli
             groupTag.setVisibility(View.GONE);
             if (!StringUtils.isEmpty(skuBean.getSkuImage())) {
                 cell.doLoadImageUrl(skuImage, skuBean.getSkuImage());
+            } else {
+                skuImage.setImageDrawable(null);
             }
             skuName.setTextWithTags(skuBean.getSkuName(), new ArrayList());
             final StringBuffer sb = new StringBuffer();
@@ -114,6 +116,11 @@ public class AfterSaleListItemSkuView extends LinearLayout implements View.OnCli
     @Override
     public void onClick(View v) {
         AfterSaleSkuBean skuBean = gson.fromJson(cell.extras.toString(), AfterSaleSkuBean.class);
+        // A missing count stops postBindView before it styles the button, so a tap opens nothing.
+        if (skuBean.getSkuCount() == null || skuBean.getReturnedCount() == null
+                || skuBean.getReturningCount() == null || skuBean.getExchangingCount() == null) {
+            return;
+        }
         // This condition is the exact negation of the dimming test in postBindView. Change both
         // together so that a dimmed button never opens the form.
         if(skuBean.getExchangingCount().compareTo(BigDecimal.ZERO)<=0 && skuBean.getReturningCount().compareTo(BigDecimal.ZERO)<=0 && skuBean.getSkuCount().subtract(skuBean.getReturnedCount()).compareTo(BigDecimal.ZERO)!=0) {
