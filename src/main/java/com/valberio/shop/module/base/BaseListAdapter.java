@@ -43,8 +43,8 @@ public abstract class BaseListAdapter<T> extends DelegateAdapter.Adapter{
 
 
     public void setData(List<T> data) {
-        // The list is stored as given, including null; getItemCount then reports zero.
-        this.data = data;
+        // A null list becomes an empty one; getItemCount then reports zero.
+        this.data = data == null ? new ArrayList<T>() : data;
         notifyDataSetChanged();
     }
 
