@@ -152,13 +152,15 @@ public class BrandDetailPresenterImpl extends ListPresenter<BrandHomeContract.Br
     }
 
     /**
-     * An empty page shows the empty-data message even if earlier pages loaded. The first page
-     * replaces the grid, and later pages append. finishRefresh is called on every path.
+     * An empty first page shows the empty-data message; an empty later page keeps the grid. The
+     * first page replaces the grid, and later pages append. finishRefresh is called on every path.
      */
     public void handleProducts(PageRep<CateProductBean> page) {
         handlePage(page);
         if (StringUtils.isEmptyList(page.getData())) {
-            customRecyclerView.showError(R.string.data_empty);
+            if (firstPage) {
+                customRecyclerView.showError(R.string.data_empty);
+            }
         } else {
             if (firstPage) {
                 productGridDelegate.setData(page.getData());
