@@ -212,7 +212,7 @@ public class CartAdapter extends com.alibaba.android.vlayout.DelegateAdapter.Ada
                 @Override
                 public void onClick(View v) {
                     EditText etCount = (EditText) v.getTag();
-                    if (etCount != null && etCount.getTag() !=  null && TextUtils.isDigitsOnly(etCount.getText().toString()) ) {
+                    if (etCount != null && etCount.getTag() !=  null && !TextUtils.isEmpty(etCount.getText().toString()) && TextUtils.isDigitsOnly(etCount.getText().toString()) ) {
                         long maxCount = (long)etCount.getTag();
                         long count = Long.valueOf(etCount.getText().toString());
                         count += 1;
@@ -233,7 +233,7 @@ public class CartAdapter extends com.alibaba.android.vlayout.DelegateAdapter.Ada
                 @Override
                 public void onClick(View v) {
                     EditText etCount = (EditText) v.getTag();
-                    if (etCount != null && etCount.getTag() !=  null && TextUtils.isDigitsOnly(etCount.getText().toString()) ) {
+                    if (etCount != null && etCount.getTag() !=  null && !TextUtils.isEmpty(etCount.getText().toString()) && TextUtils.isDigitsOnly(etCount.getText().toString()) ) {
                         long maxCount = (long)etCount.getTag();
                         long count = Long.valueOf(etCount.getText().toString());
                         count -= 1;
