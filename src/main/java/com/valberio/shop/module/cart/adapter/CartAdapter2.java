@@ -563,6 +563,7 @@ public class CartAdapter2 extends DelegateAdapter.Adapter<CommonViewHolder> {
                     setImageRes(R.id.ivShowAll, R.drawable.icon_cart_pickup);
                 }
                 setOnClickListener(R.id.viewShow, clickListener);
+                setVisible(R.id.viewShow, true);
             } else {
                 setVisible(R.id.viewShow, false);
             }
@@ -623,6 +624,8 @@ public class CartAdapter2 extends DelegateAdapter.Adapter<CommonViewHolder> {
             if (bean.getNum() == 0) {
                 ((TextView) getView(R.id.tvValue)).setTextColor(Color.parseColor("#999999"));
                 setText2(R.id.tvValue, R.string.coupon_no_use);
+                setVisible(R.id.tvValue, true);
+                setOnClickListener(R.id.viewCoupon, null);
             } else {
                 // When a coupon is already selected, the count is hidden. Otherwise the count is
                 // shown in red.
