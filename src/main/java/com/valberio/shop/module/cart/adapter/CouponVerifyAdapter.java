@@ -126,7 +126,8 @@ public class CouponVerifyAdapter extends DelegateAdapter.Adapter {
 
     /**
      * The list is replaced in place, and conflictCheck decides whether later taps are checked for
-     * conflicts. selectedPosition and selectedCoupons keep their earlier values.
+     * conflicts. selectedCoupons keeps its earlier value, and selectedPosition points at the
+     * selected coupon in the new list, or -1 if none.
      */
     public void setData(List<Object> datas, boolean conflictCheck) {
         this.conflictCheck = conflictCheck;
@@ -134,6 +135,14 @@ public class CouponVerifyAdapter extends DelegateAdapter.Adapter {
             mData.clear();
         }
         mData.addAll(datas);
+        selectedPosition = -1;
+        for (int i = 0; i < mData.size(); i++) {
+            Object item = mData.get(i);
+            if (item instanceof CouponVerifyItemBean && ((CouponVerifyItemBean) item).isSelect()) {
+                selectedPosition = i;
+                break;
+            }
+        }
         notifyDataSetChanged();
     }
 
