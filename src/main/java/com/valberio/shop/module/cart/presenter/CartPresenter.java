@@ -933,7 +933,7 @@ public class CartPresenter extends BasePresenter<CartListContract.CartListContra
                         shop.setIsSelect(2);
                     }
 
-                    if (StringUtils.isEqual(1, shop.getIsSelect())) {
+                    if (StringUtils.isEqual(1, product.getIsSelect())) {
                         selectedCount++;
                     }
 
