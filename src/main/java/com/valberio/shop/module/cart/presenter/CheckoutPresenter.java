@@ -524,6 +524,12 @@ public class CheckoutPresenter extends BasePresenter<OrderConfirmContract.OrderC
    * lines rebuilt.
    */
   private void bindCartData() {
+    if (delivery == null) {
+      delivery = new VerifyDeliveryBean();
+      delivery.setName(activity.getString(R.string.order_detail_other_value5));
+      delivery.setExpectDeliveryTime(activity.getString(R.string.delivery_time,
+          DateUtils.getDeliveryDate()));
+    }
     items.addAll(cartVerify.getProduct());
     productAdapter.setData(items, new DecimalFormat("0.00").format(StringUtils.toYuan(cartVerify.getTotalAmount())),
         String.valueOf(cartVerify.getAvailableWqb()));
