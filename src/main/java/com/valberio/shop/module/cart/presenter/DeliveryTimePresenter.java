@@ -86,8 +86,9 @@ public class DeliveryTimePresenter extends BasePresenter<DeliveryTimeContract.De
         switch (which) {
             // default delivery time
             case 1005:
-                // Only the labels change here. The stored time keeps whatever was last picked or
-                // the default from initView.
+                // The labels and the stored time both go back to the default delivery time.
+                expectDeliveryTime = view.getActivityWrapper().getString(R.string.delivery_time, DateUtils.getDefaultDeliveryTime());
+                expectTimeValue = DateUtils.getDefaultDeliveryTimeValue();
                 sendTimeView.setText(R.string.send_time_default);
                 sendTimeTipsView.setText(R.string.send_time_default_tips);
                 break;
