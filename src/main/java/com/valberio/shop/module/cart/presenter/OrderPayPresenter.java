@@ -112,10 +112,11 @@ public class OrderPayPresenter extends BasePresenter<OrderPayContract.OrderPayCo
                             }
 
                             public void onTick(Long count) {
-                                // Remaining seconds are the start value minus the tick. With 90
-                                // remaining, tick 30 posts "60", and tick 90 gives 0 and posts the
+                                // Remaining seconds are the start value minus the elapsed ticks
+                                // (tick index plus one). With 90 remaining, tick index 29 posts
+                                // "60", and the last tick, index 89, gives 0 and posts the
                                 // timeout message.
-                                Long time = detail.getPayRemainTime() - count;
+                                Long time = detail.getPayRemainTime() - count - 1;
                                 if (time > 0) {
                                     RxBus.getInstance().post(new RxBusMessage(1022,
                                             time.toString()));
