@@ -14,6 +14,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import java.math.BigInteger;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -98,10 +100,10 @@ public class CartEditDialog extends Dialog {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Comparing as Long also caps digit strings too long for Integer. Typing "12" with
-                // maxNum 10 becomes "10". The setText re-enters here, but 10 is not above 10, so
-                // it stops.
-                if (!StringUtils.isEmpty(editable.toString()) && TextUtils.isDigitsOnly(editable) && (maxNum < Long.valueOf(editable.toString()))) {
+                // Comparing as BigInteger also caps digit strings too long for Long. Typing "12"
+                // with maxNum 10 becomes "10". The setText re-enters here, but 10 is not above 10,
+                // so it stops.
+                if (!StringUtils.isEmpty(editable.toString()) && TextUtils.isDigitsOnly(editable) && (BigInteger.valueOf(maxNum).compareTo(new BigInteger(editable.toString())) < 0)) {
                     etCartNum.setText(String.valueOf(maxNum));
                     // Keeps the cursor after the last digit of the replaced text.
                     etCartNum.setSelection(String.valueOf(maxNum).length());
