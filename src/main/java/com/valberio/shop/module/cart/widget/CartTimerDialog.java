@@ -94,7 +94,8 @@ public class CartTimerDialog extends Dialog {
                     ToastUtils.showFailure(R.string.send_time_erro);
                     return;
                 }
-                if (wv_year.getCurrentItem() + minYear == minYear && wv_month.getCurrentItem() == currentMonth && wv_day.getCurrentItem() < startDay - 1) {
+                if (wv_year.getCurrentItem() + minYear == minYear && wv_month.getCurrentItem() == currentMonth
+                        && wv_month.getCurrentItem() + minMonth != minMonth && wv_day.getCurrentItem() < startDay - 1) {
                     ToastUtils.showFailure(R.string.send_time_erro);
                     return;
                 }
@@ -120,9 +121,6 @@ public class CartTimerDialog extends Dialog {
         startDay = calendar.get(Calendar.DAY_OF_MONTH);
         currentDay = calendar.get(Calendar.DAY_OF_MONTH);
         endDay = calendar1.get(Calendar.DAY_OF_MONTH);
-        if (endDay < 28) {
-            endDay = 31;
-        }
         minYear = currentYear;
         // maxMonth is 1-based while currentMonth stays Calendar's 0-based value. March gives
         // currentMonth 2 and maxMonth 3.
