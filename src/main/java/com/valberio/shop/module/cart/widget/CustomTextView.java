@@ -34,8 +34,6 @@ public class CustomTextView extends TextView {
             // Space the text may use. For example, a 300px view with 10px padding on each side
             // leaves 280px.
             int availableWidth = textViewWidth - this.getPaddingLeft() - this.getPaddingRight();
-            // getTextWidths needs an array with one slot per character of the text.
-            float[] widths = new float[text.length()];
             Rect rect = new Rect();
             paint.getTextBounds(text, 0, text.length(), rect);
             int width = rect.width();
@@ -44,7 +42,8 @@ public class CustomTextView extends TextView {
             while (width > availableWidth) {
                 fittedTextSize -= 1;
                 paint.setTextSize(fittedTextSize);
-                width = paint.getTextWidths(text, widths);
+                paint.getTextBounds(text, 0, text.length(), rect);
+                width = rect.width();
             }
             // The size is applied in pixels because fittedTextSize came from getTextSize, which is
             // in pixels.
