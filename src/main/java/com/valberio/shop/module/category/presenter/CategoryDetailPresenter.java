@@ -186,13 +186,15 @@ public class CategoryDetailPresenter extends ListPresenter<CategoryDetailView, P
     }
 
     /**
-     * The first page replaces the grid and later pages are appended. An empty page shows
+     * The first page replaces the grid and later pages are appended. An empty first page shows
      * data_empty. finishRefresh runs on every branch.
      */
     public void showProducts(PageRep<CateProductBean> page) {
         handlePage(page);
         if (StringUtils.isListEmpty(page.getData())) {
-            recyclerView.showError(R.string.data_empty);
+            if (firstPage) {
+                recyclerView.showError(R.string.data_empty);
+            }
         } else if (firstPage) {
             productAdapter.setData(page.getData());
             recyclerView.showContent();
