@@ -29,15 +29,16 @@ public class CommentDetailHolder extends CommonViewHolder {
         RatingBar ratingBar = (RatingBar) getView(R.id.ratingbar);
         // Integer division halves the score into whole stars, so 9 gives 4 and 10 gives 5.
         int star = comment.getScore() / 2;
-        ratingBar.setStar(5f);
-        ratingBar.setStarCount(star);
+        ratingBar.setStarCount(5);
+        ratingBar.setStar(star);
         ratingBar.setmClickable(false);
 
         setText2(R.id.tvCommentDesc, comment.getContent());
 
-        // String.split returns at least one element, so an empty getContentImage() still adds one
-        // image view with an empty URL.
-        String[] images = comment.getContentImage().split(",");
+        // String.split returns at least one element, so an empty getContentImage() is treated as
+        // having no images.
+        String[] images = comment.getContentImage().isEmpty()
+                ? new String[0] : comment.getContentImage().split(",");
         FlexboxLayout flexboxLayout = (FlexboxLayout) getView(R.id.fblSku);
         if (images.length > 0) {
             // Views from the previous bind are removed first, because holders are reused across
