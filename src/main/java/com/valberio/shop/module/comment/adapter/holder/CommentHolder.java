@@ -33,14 +33,14 @@ public class CommentHolder extends CommonViewHolder {
         RatingBar ratingBar = (RatingBar) getView(R.id.ratingbar);
         // Integer division halves the score into whole stars, so 7 gives 3.
         int star = comment.getScore() / 2;
-        ratingBar.setStar(5f);
-        ratingBar.setStarCount(star);
+        ratingBar.setStarCount(5);
+        ratingBar.setStar(star);
         ratingBar.setmClickable(false);
         setText2(R.id.tvCommentDesc, comment.getContent());
 
         String[] images = comment.getContentImage().split(",");
         FlexboxLayout flexboxLayout = (FlexboxLayout) getView(R.id.fblSku);
-        if (images.length > 0) {
+        if (!StringUtils.isEmpty(comment.getContentImage()) && images.length > 0) {
             // Views from the previous bind are removed first. Without this, a recycled holder
             // would keep the old row's images.
             flexboxLayout.removeAllViews();
