@@ -115,7 +115,7 @@ public class CommentEditPresenter extends ListPresenter<CommentEditContract.View
         commitReq.setSpecProp(skuBean.getSaleProp());
         commitReq.setSkuType(skuBean.getSkuType().toString());
 
-        commitReq.setScore(5);
+        commitReq.setScore(10);
 
         VirtualLayoutManager virtualLayoutManager = new VirtualLayoutManager(activity);
         picRecycler.setLayoutManager(virtualLayoutManager);
@@ -170,6 +170,8 @@ public class CommentEditPresenter extends ListPresenter<CommentEditContract.View
                         return;
                     }
                     wordCount.setText(content.length() + "/140");
+                } else {
+                    wordCount.setText("0/140");
                 }
             }
 
@@ -321,6 +323,7 @@ public class CommentEditPresenter extends ListPresenter<CommentEditContract.View
 
             @Override
             public void onUploadFailure(List<PicItem> unUploadItems) {
+                ToastUtils.showFailure("图片上传失败");
             }
         }, skuKey));
     }
