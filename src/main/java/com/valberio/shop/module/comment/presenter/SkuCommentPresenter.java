@@ -173,8 +173,8 @@ public class SkuCommentPresenter extends ListPresenter<SkuCommentContract.View, 
     }
 
     private void updateHasMore(PageRep<CommentBean> rep) {
-        // Compares total with the current page number, e.g. total 25 on page 2 gives true.
-        if (rep.getTotal() > rep.getPageNum()) {
+        // Compares total with the items loaded so far, e.g. total 25 on page 2 gives true.
+        if (rep.getTotal() > rep.getPageNum() * 10) {
             hasMore3 = true;
         } else {
             hasMore3 = false;
