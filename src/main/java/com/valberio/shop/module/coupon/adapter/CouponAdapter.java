@@ -114,6 +114,6 @@ public class CouponAdapter extends DelegateAdapter.Adapter<CommonViewHolder> {
 
     public void addData(List<CouponItemBean> items) {
         this.items.addAll(items);
-        notifyItemRangeInserted(this.items.size(), items.size());
+        notifyItemRangeInserted(this.items.size() - items.size(), items.size());
     }
 }
