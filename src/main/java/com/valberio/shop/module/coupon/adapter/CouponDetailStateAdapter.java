@@ -50,7 +50,7 @@ public class CouponDetailStateAdapter extends SingleItemAdapter {
                         .setBackgroundRes(R.id.coupon_state, R.drawable.shape_coupon_state_desc_going_bg)
                         .setText2(R.id.coupon_join_state, context.getString(R.string.coupon_join_state,
                                 item.getCount(), (item.getMinLimit() - item.getCount())));
-            } else if (item.getTime() > 0 && item.getCount() > item.getMinLimit() && item.getCount() < item.getMaxLimit()) {
+            } else if (item.getTime() > 0 && item.getCount() >= item.getMinLimit() && item.getCount() < item.getMaxLimit()) {
                 holder.setText2(R.id.coupon_state, R.string.coupon_state_going_ex)
                         .setTextColorRes(R.id.coupon_state, R.color.cr_f8001e)
                         .setBackgroundRes(R.id.coupon_state, R.drawable.shape_coupon_state_desc_going_ex_bg)
