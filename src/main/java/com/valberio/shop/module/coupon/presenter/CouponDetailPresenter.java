@@ -170,12 +170,13 @@ public class CouponDetailPresenter extends BasePresenter<CouponDetailContract.Vi
   }
 
   /**
-   * A null or zero time posts 1022 with no text right away, which the bus handler treats as ended.
+   * A null, zero or negative time posts 1022 with no text right away, which the bus handler treats
+   * as ended.
    * A running countdown is disposed first, so a reload never leaves two timers posting.
    */
   public void startCountdown(final CouponDetailBean detail) {
     if (detail != null) {
-      if (detail.getTime() != null && detail.getTime() != 0) {
+      if (detail.getTime() != null && detail.getTime() > 0) {
         if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
           countdownDisposable.dispose();
         }
@@ -191,10 +192,10 @@ public class CouponDetailPresenter extends BasePresenter<CouponDetailContract.Vi
                       }
 
                       public void tick(Long tick) {
-                        // The tick count is subtracted from the starting time. For example, a
-                        // start of 90 and tick 30 posts 60, and reaching 0 or below posts the
-                        // ended message.
-                        Long timeRemain = detail.getTime() - tick;
+                        // The elapsed seconds (tick + 1) are subtracted from the starting time.
+                        // For example, a start of 90 and tick 30 posts 59, and reaching 0 or
+                        // below posts the ended message.
+                        Long timeRemain = detail.getTime() - tick - 1;
                         if (timeRemain > 0) {
                           RxBus.getInstance()
                               .post(
