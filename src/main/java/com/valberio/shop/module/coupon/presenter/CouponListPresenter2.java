@@ -167,9 +167,11 @@ public class CouponListPresenter2 extends ListPresenter<CouponTabContract.View2,
     public void showPage(PageRep<CouponItemBean> page) {
         // handlePage runs before firstPage is read below.
         handlePage(page);
-        // An empty result shows the empty-coupon icon instead of the list.
+        // An empty first page shows the empty-coupon icon instead of the list.
         if (StringUtils.isEmpty(page.getData())) {
-            recyclerView.showErrorWithIcon(R.string.coupon_empty, R.drawable.order_empty_pic);
+            if (firstPage) {
+                recyclerView.showErrorWithIcon(R.string.coupon_empty, R.drawable.order_empty_pic);
+            }
         } else {
             if (firstPage) {
                 adapter.setData(page.getData());
