@@ -106,11 +106,13 @@ public class CouponTabPresenter extends BasePresenter<CouponTabLayoutContract.Vi
       tabLayout.getTabAt(i).setCustomView(customView);
     }
 
-    // Listeners attach after the tabs are built. Selecting tab 0 then syncs the pager and bolds
-    // the first title.
+    // Listeners attach after the tabs are built. The first addTab already selected tab 0, so
+    // select() only reselects it; onTabSelected is called directly to sync the pager and bold the
+    // first title.
     tabLayout.addOnTabSelectedListener(this);
     viewPager.addOnPageChangeListener(this);
     tabLayout.getTabAt(0).select();
+    onTabSelected(tabLayout.getTabAt(0));
   }
 
   public void registerTitleBus() {
