@@ -191,7 +191,7 @@ public class ActivityJoinDetailAct extends BaseActivity<ActivityJoinDetailPresen
             // The view is made visible once a page finishes loading.
             tencentWeb.setVisibility(View.VISIBLE);
             webView.getContentDescription();
-            super.onPageFinished(webView, url);
+            super.onPageFinished(webView, s);
         }
 
         @Override public void onReceivedError(com.tencent.smtt.sdk.WebView view, WebResourceRequest req, WebResourceError rerr) {
