@@ -34,9 +34,11 @@ public class ProjectListAct extends BaseActivity<ProjectListPresenter> implement
         initToolbar(toolbar, getString(R.string.design));
         // The fragment goes into viewContent, so that id must be in act_project. The commit is
         // carried out asynchronously, not before initData returns.
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.viewContent, new ProjectListFrag());
-        transaction.commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.viewContent) == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.viewContent, new ProjectListFrag());
+            transaction.commit();
+        }
 
         statusBar.statusBarDarkFont(true).statusBarColor(R.color.colorPrimary).init();
     }
