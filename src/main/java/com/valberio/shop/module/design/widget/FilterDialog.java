@@ -54,8 +54,8 @@ public class FilterDialog extends Dialog {
     EditText viewMax;
 
     /**
-     * Set by showFilters. Brands come first if present, then types if present, so the list has
-     * zero, one or two entries.
+     * Set by showFilters. Brands come first whenever brands or types are present (with no items if
+     * there are no brands), then types if present, so the list has zero, one or two entries.
      */
     private List<ProjectFilter> filters;
     private View selectedBrandView;
@@ -147,13 +147,13 @@ public class FilterDialog extends Dialog {
 
     /**
      * Replaces any earlier filter list, rebuilds the chips and then shows the dialog. A null or
-     * empty list adds no filter.
+     * empty list adds no chips.
      */
     public void showFilters(List<ProjectFilterBean> brands, List<ProjectFilterBean> types) {
         this.filters = new ArrayList<>();
-        if (brands != null && !brands.isEmpty()) {
+        if ((brands != null && !brands.isEmpty()) || (types != null && !types.isEmpty())) {
             ProjectFilter filter = new ProjectFilter();
-            filter.setItems(brands);
+            filter.setItems(brands != null ? brands : new ArrayList<ProjectFilterBean>());
             filter.setName(context.getString(R.string.brand));
             filters.add(filter);
         }
@@ -204,6 +204,7 @@ public class FilterDialog extends Dialog {
             if (filters.get(0).getItems().get(i).isSelect()) {
                 selectedValues.put(context.getString(R.string.brand), filters.get(0).getItems().get(i).getId());
                 tvStyle.setSelected(true);
+                selectedBrandView = tvStyle;
             }
             // Selecting a chip unselects the previously tracked one, so at most one is chosen.
             // Tapping a selected chip clears the choice back to "".
@@ -239,6 +240,7 @@ public class FilterDialog extends Dialog {
             if (filters.get(1).getItems().get(i).isSelect()) {
                 selectedValues.put(context.getString(R.string.type), filters.get(1).getItems().get(i).getId());
                 tvStyle.setSelected(true);
+                selectedTypeView = tvStyle;
             }
             tvStyle.setOnClickListener(new View.OnClickListener() {
                 @Override
