@@ -3,6 +3,7 @@ package com.valberio.shop.module.family.support;
 import android.content.Context;
 import android.support.annotation.Nullable;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -67,7 +68,16 @@ public class DecorationInfoItemView extends RelativeLayout implements ITangramVi
     @Override
     public void cellInited(BaseCell cell) {
         // A missing key or a malformed number throws inside the try. Binding then stops at that
-        // field, and the views after it stay as they were.
+        // field, and the views after it stay empty.
+        projectName.setText("");
+        projectPrice.setText("");
+        projectUnit.setText("");
+        installmentFlag.setVisibility(GONE);
+        projectPeriod.setText("");
+        houseInfo.setText("");
+        currentProcess.setText("");
+        startTime.setText("");
+        residueTime.setText("");
         try {
             JSONObject jsonObject = cell.extras.getJSONObject("extra");
             projectName.setText(jsonObject.getString("name"));
@@ -93,7 +103,7 @@ public class DecorationInfoItemView extends RelativeLayout implements ITangramVi
             // remaining is a count of days, for example 12 gives "剩余时间：12天".
             residueTime.setText("剩余时间：" + jsonObject.getString("remaining") + "天");
         } catch (Exception e) {
-
+            Log.e("DecorationInfoItemView", "Failed to bind decoration info cell", e);
         }
     }
 
