@@ -100,8 +100,9 @@ public class DecorationProcessItemView extends FrameLayout implements ITangramVi
                 timeLine.updateState(jsonObject.getInt("status"), 2);
             }
 
-            // Only types 0, 1, 3, 4, 5 and 6 are handled. Any other value, 2 included, leaves the
-            // content views untouched and goes straight to the status step.
+            // Only types 0, 1, 3, 4, 5 and 6 are handled. Any other value, 2 included, only hides
+            // decorImage and goes straight to the status step.
+            decorImage.setVisibility(GONE);
             switch (jsonObject.getInt("type")) {
                 case 0://订单信息
                     String title_0 = SpannableUtils.toStyledHtml(context, jsonObject.getString("name"), 2);
@@ -193,6 +194,8 @@ public class DecorationProcessItemView extends FrameLayout implements ITangramVi
                         if (array.length() > 1) {
                             secondImage.setVisibility(VISIBLE);
                             cell.doLoadImageUrl(secondImage, array.getString(1));
+                        } else {
+                            secondImage.setVisibility(GONE);
                         }
 
                         if (array.length() > 2) {
@@ -207,7 +210,12 @@ public class DecorationProcessItemView extends FrameLayout implements ITangramVi
                             } else {
                                 imageCount.setVisibility(GONE);
                             }
+                        } else {
+                            thirdImageLayout.setVisibility(GONE);
+                            imageCount.setVisibility(GONE);
                         }
+                    } else {
+                        imageContainer.setVisibility(GONE);
                     }
 
                     break;
