@@ -76,9 +76,13 @@ public class DesignConfigurationView extends LinearLayout implements ITangramVie
 
     @Override
     public void postBindView(BaseCell baseCell) {
+        nameView.setText("");
+        amountView.setText("");
+        paymentView.setText("");
+        payTimeView.setText("");
         try {
             // getJSONObject and getString throw when a key is missing. Any absent field therefore
-            // ends binding at that point, and the views that follow keep their earlier text.
+            // ends binding at that point, and the views that follow stay empty.
             JSONObject jsonObject = baseCell.extras.getJSONObject("value");
             nameView.setText(jsonObject.getString("name"));
 
@@ -89,7 +93,7 @@ public class DesignConfigurationView extends LinearLayout implements ITangramVie
 
             String payType = jsonObject.getString("payType");
             // Only codes 11, 12, 13 and 23 set a label. Any other code leaves paymentView
-            // unchanged.
+            // empty.
             if (StringUtils.a(payType, "11")) {
                 paymentView.setText(R.string.wecha);
             } else if (StringUtils.a(payType, "12")) {
