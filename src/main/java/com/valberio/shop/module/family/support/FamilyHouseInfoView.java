@@ -66,9 +66,14 @@ public class FamilyHouseInfoView extends RelativeLayout implements ITangramViewL
     @Override
     public void postBindView(BaseCell baseCell) {
         try {
+            positionView.setText("");
+            houseTypeView.setText("");
+            proportionView.setText("");
+            descView.setVisibility(GONE);
+            imageView.setImageDrawable(null);
             Map<String, Object> map = baseCell.getAllBizParams();
-            // With no "value", nothing is rebound and every view keeps its prior content. A
-            // non-JSONObject value throws ClassCastException, which is caught below.
+            // With no "value", the views stay cleared from above. A non-JSONObject value throws
+            // ClassCastException, which is caught below.
             if (map.get("value") != null) {
                 JSONObject jsonObject = (JSONObject) map.get("value");
 
@@ -89,8 +94,8 @@ public class FamilyHouseInfoView extends RelativeLayout implements ITangramViewL
                 }
 
                 String imgUrl = jsonObject.optString("image");
-                // When the image load is skipped, the ImageView keeps whatever drawable it showed
-                // before.
+                // When the image load is skipped, the ImageView stays empty from the reset
+                // above.
                 if(!StringUtils.d(imgUrl))
                 {
                     baseCell.doLoadImageUrl(imageView, imgUrl);
