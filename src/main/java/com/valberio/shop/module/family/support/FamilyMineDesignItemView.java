@@ -101,8 +101,12 @@ public class FamilyMineDesignItemView extends LinearLayout implements RadioGroup
             exItems = baseCell.extras.optJSONArray("exItems");
 
             // Favorites win: when both arrays have entries, the favorite tab is checked. If either
-            // list is empty, the divider is hidden. Nothing in this method makes a hidden tab or
-            // divider visible again.
+            // list is empty, the divider is hidden. Tabs and divider are shown again first, and the
+            // previous selection is cleared so that check() always calls onCheckedChanged.
+            radioGroup.clearCheck();
+            favoriteButton.setVisibility(VISIBLE);
+            editedButton.setVisibility(VISIBLE);
+            lineView.setVisibility(VISIBLE);
             if(items != null && items.length() > 0) {
                 radioGroup.check(R.id.design_favorite);
             } else {
@@ -110,9 +114,7 @@ public class FamilyMineDesignItemView extends LinearLayout implements RadioGroup
                 lineView.setVisibility(GONE);
             }
             if(exItems != null && exItems.length() > 0) {
-                // This guard keeps an existing favorite selection. RadioGroup.check ignores an id
-                // that is already checked, so in that case onCheckedChanged does not run and
-                // designAdapter stays as it was.
+                // This guard keeps the favorite selection made above.
                 if(R.id.design_favorite != radioGroup.getCheckedRadioButtonId()) {
                     radioGroup.check(R.id.design_edited);
                 }
