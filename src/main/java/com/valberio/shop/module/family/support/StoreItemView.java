@@ -64,25 +64,18 @@ public class StoreItemView extends LinearLayout implements ITangramViewLifeCycle
             // A missing "value" throws and is swallowed silently, so every view keeps its previous
             // content.
             JSONObject jsonObject = baseCell.extras.getJSONObject("value");
-            // isNull is true both for a missing key and for JSON null. Each field is therefore
-            // written only when present, and on a reused view an absent field keeps the previous
-            // store's text.
+            // isNull is true both for a missing key and for JSON null. An absent field is cleared,
+            // so a reused view never shows the previous store's data.
             if (!jsonObject.isNull("image")) {
                 baseCell.doLoadImageUrl(imageView, jsonObject.getString("image"));
+            } else {
+                imageView.setImageDrawable(null);
             }
-            if (!jsonObject.isNull("title")) {
-                titleView.setText(jsonObject.getString("title"));
-            }
-            if (!jsonObject.isNull("name")) {
-                nameView.setText(jsonObject.getString("name"));
-            }
+            titleView.setText(jsonObject.isNull("title") ? "" : jsonObject.getString("title"));
+            nameView.setText(jsonObject.isNull("name") ? "" : jsonObject.getString("name"));
 
-            if (!jsonObject.isNull("phone")) {
-                telView.setText(jsonObject.getString("phone"));
-            }
-            if (!jsonObject.isNull("address")) {
-                addressView.setText(jsonObject.getString("address"));
-            }
+            telView.setText(jsonObject.isNull("phone") ? "" : jsonObject.getString("phone"));
+            addressView.setText(jsonObject.isNull("address") ? "" : jsonObject.getString("address"));
         } catch (Exception e) {
         }
     }
