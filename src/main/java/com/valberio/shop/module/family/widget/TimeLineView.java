@@ -39,6 +39,7 @@ public class TimeLineView extends LinearLayout {
         inactiveColor = typedArray.getColor(1, getResources().getColor(R.color.cr_999999));
         typedArray.getInteger(2, 1);
         typedArray.getInteger(3, 16);
+        typedArray.recycle();
 
         topView = view.findViewById(R.id.viewTop);
         processView = view.findViewById(R.id.viewProcess);
@@ -54,11 +55,10 @@ public class TimeLineView extends LinearLayout {
     public void updateState(int state, int currentPos) {
         processView.setVisibility(VISIBLE);
         switch (state) {
-            // Only endView visibility is set in this state. topView keeps whatever visibility an
-            // earlier call gave it, which matters when the view is reused.
             case 0://未进行
                 processView.setImageDrawable(endDrawable);
                 topView.setBackgroundColor(inactiveColor);
+                topView.setVisibility(VISIBLE);
                 if (currentPos == 1) {
                     endView.setVisibility(INVISIBLE);
                 } else {
@@ -70,9 +70,11 @@ public class TimeLineView extends LinearLayout {
                 topView.setBackgroundColor(activeColor);
                 endView.setBackgroundColor(inactiveColor);
                 if (currentPos == 1) {
+                    topView.setVisibility(VISIBLE);
                     endView.setVisibility(GONE);
                 } else if (currentPos == 0) {
                     topView.setVisibility(INVISIBLE);
+                    endView.setVisibility(VISIBLE);
                 } else {
                     topView.setVisibility(VISIBLE);
                     endView.setVisibility(VISIBLE);
@@ -83,9 +85,11 @@ public class TimeLineView extends LinearLayout {
                 topView.setBackgroundColor(activeColor);
                 endView.setBackgroundColor(activeColor);
                 if (currentPos == 1) {
+                    topView.setVisibility(VISIBLE);
                     endView.setVisibility(GONE);
                 } else if (currentPos == 0) {
                     topView.setVisibility(INVISIBLE);
+                    endView.setVisibility(VISIBLE);
                 } else {
                     topView.setVisibility(VISIBLE);
                     endView.setVisibility(VISIBLE);
