@@ -44,6 +44,7 @@ public class LoginInputView extends RelativeLayout {
     // length filter.
     int maxLength = typedArray.getInteger(5, 0);
     String imeOptions = typedArray.getString(0);
+    typedArray.recycle();
 
     codeView = (TextView) contentView.findViewById(R.id.code);
     inputEdit = (EditText) contentView.findViewById(R.id.input);
