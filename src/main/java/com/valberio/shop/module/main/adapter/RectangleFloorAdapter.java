@@ -25,12 +25,6 @@ public class RectangleFloorAdapter extends SingleItemAdapter {
     private BaseFragment host;
     private LinearLayoutHelper layoutHelper;
 
-    /**
-     * Holds the list of the last created holder; binding sets the adapter on this field instead of
-     * looking it up in the holder passed in.
-     */
-    private HorizontalRecyclerView recyclerView;
-
 
     /**
      * host must be attached when built, since its context is passed to super and used for the
@@ -52,7 +46,7 @@ public class RectangleFloorAdapter extends SingleItemAdapter {
     @NonNull
     public CommonViewHolder createHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.view_home_rectangle_floor, parent, false);
-        recyclerView = (HorizontalRecyclerView) itemView.findViewById(R.id.horizontal_sv);
+        HorizontalRecyclerView recyclerView = (HorizontalRecyclerView) itemView.findViewById(R.id.horizontal_sv);
         recyclerView.setHasFixedSize(true);
         LinearLayoutManager manager = new LinearLayoutManager(context);
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -76,6 +70,7 @@ public class RectangleFloorAdapter extends SingleItemAdapter {
      */
     protected void bindRectangle(final CommonViewHolder holder, int offsetTotal, int position) {
         final List<HomeFloorItemBean> data = ((HomeFloorBean) getItem()).getProducts();
+        HorizontalRecyclerView recyclerView = (HorizontalRecyclerView) holder.itemView.findViewById(R.id.horizontal_sv);
         RectangleItemAdapter rectangleAdapter = new RectangleItemAdapter(host, R.layout.item_home_rectangle_floor, data);
         recyclerView.setAdapter(rectangleAdapter);
         recyclerView.setListener(new IndexCallback() {
