@@ -200,6 +200,8 @@ public class HomeFragmentPresenter extends BasePresenter<HomeContract.HomeView> 
             if(!StringUtils.isEmpty(result.getBanners())) {
                 bannerAdapter = new BannerFloorAdapter(context, result.getBanners());
                 adapters.add(bannerAdapter);
+            } else {
+                bannerAdapter = null;
             }
             //service
             ServiceAdapter serviceAdapter = new ServiceAdapter(context, this);
@@ -245,6 +247,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeContract.HomeView> 
                 }
             }
 
+            categoryPositions.clear();
             List<HomeCategoryBean> categorys = result.getCategorys();
             if(!StringUtils.isEmpty(categorys)) {
                 categoryAdapter = new CategoryTabAdapter(context, categorys, new IntCallback() {
