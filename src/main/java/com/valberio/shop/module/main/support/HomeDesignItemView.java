@@ -93,8 +93,8 @@ public class HomeDesignItemView extends LinearLayout implements View.OnClickList
   public void postBindView(BaseCell baseCell) {
     cell = baseCell;
 
-    // Any failure while parsing or binding is caught and printed, leaving the views bound only as
-    // far as the steps before it.
+    // Any failure while parsing or binding is caught and printed, and the views are cleared so a
+    // recycled view shows nothing from an earlier cell.
     try {
       // getJSONObject throws when "extra" is missing or is not an object, and the catch below
       // absorbs that.
@@ -162,6 +162,15 @@ public class HomeDesignItemView extends LinearLayout implements View.OnClickList
       }
     } catch (Exception e) {
       e.printStackTrace();
+      nameView.setText("");
+      priceView.setText("");
+      imgNumView.setText("");
+      unitView.setText("");
+      installmentView.setVisibility(View.GONE);
+      periodView.setText("");
+      properView.setText("");
+      properLayout.removeAllViews();
+      imageView.setImageDrawable(null);
     }
   }
 
