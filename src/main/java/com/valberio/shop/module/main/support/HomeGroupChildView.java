@@ -71,9 +71,13 @@ public class HomeGroupChildView extends LinearLayout implements View.OnClickList
     } else {
       nameView.setTextWithTag(name, baseCell.optIntParam("priceTag"));
     }
-    // retailPrice must be a plain decimal string, since the BigDecimal constructor throws
-    // NumberFormatException on anything else.
-    priceView.setText(getResources().getString(R.string.price, StringUtils.formatPrice(new BigDecimal(baseCell.optStringParam("retailPrice")))));
+    // retailPrice should be a plain decimal string; the BigDecimal constructor throws
+    // NumberFormatException on anything else, in which case the price is left blank.
+    try {
+      priceView.setText(getResources().getString(R.string.price, StringUtils.formatPrice(new BigDecimal(baseCell.optStringParam("retailPrice")))));
+    } catch (NumberFormatException e) {
+      priceView.setText("");
+    }
     String url = baseCell.optStringParam("image");
     if (!StringUtils.isEmpty(url)) {
       baseCell.doLoadImageUrl(imageView, url);
