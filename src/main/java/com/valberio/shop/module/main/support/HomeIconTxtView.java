@@ -49,10 +49,12 @@ public class HomeIconTxtView extends LinearLayout implements ITangramViewLifeCyc
 
 	@Override
 	public void postBindView(BaseCell cell) {
-		// A missing style or a NaN ratio keeps the previous value. The value starts at 0, which
+		// A missing style or a NaN ratio resets the value to 0. The value starts at 0, which
 		// means no override.
 		if (cell.style != null && !Float.isNaN(cell.style.aspectRatio)) {
 			aspectRatio = cell.style.aspectRatio;
+		} else {
+			aspectRatio = 0f;
 		}
 
 		String imageUrl=cell.optStringParam("image");
