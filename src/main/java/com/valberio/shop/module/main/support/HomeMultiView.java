@@ -58,12 +58,17 @@ public class HomeMultiView extends LinearLayout implements ITangramViewLifeCycle
 
 	@Override
 	public void postBindView(BaseCell cell) {
-		// A null array leaves all five views untouched.
+		// All five views are cleared first, so a null array leaves them empty.
+		image1.setImageDrawable(null);
+		image2.setImageDrawable(null);
+		image3.setImageDrawable(null);
+		image4.setImageDrawable(null);
+		image5.setImageDrawable(null);
 		JSONArray exItems=cell.optJsonArrayParam("exItems");
 		if(exItems!=null){
 			try {
 				// Indexes are read in order, and the first one past the end throws into the catch.
-				// Images before it stay loaded and the later views stay unchanged. For example,
+				// Images before it stay loaded and the later views stay empty. For example,
 				// three entries fill only image1 to image3.
 				JSONObject item1=exItems.getJSONObject(0);
 				if(item1!=null&&!StringUtils.isEmpty(item1.optString("image"))){
