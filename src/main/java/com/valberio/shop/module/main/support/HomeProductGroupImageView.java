@@ -58,8 +58,10 @@ public class HomeProductGroupImageView extends LinearLayout implements ITangramV
     public void postBindView(BaseCell cell) {
         String image = cell.optStringParam("image");
         if (!StringUtils.isEmpty(image)) {
+            setBackgroundResource(0);
             cell.doLoadImageUrl(img, image);
         } else {
+            img.setImageDrawable(null);
             setBackgroundResource(R.color.colorAccent);
         }
     }
