@@ -76,13 +76,17 @@ public class HomePromotionItemView extends RelativeLayout implements View.OnClic
 		}else{
 			title.setTitleWithTag(t, cell.optIntParam("priceTag"));
 		}
-		// The long value only decides which price is shown. The string is what gets formatted, so
-		// decimals are kept. That string must parse as a number, because new BigDecimal throws
-		// NumberFormatException otherwise and nothing here catches it.
-		if(cell.optLongParam("discountPrice")>0){
-			redPrice.setText(getResources().getString(R.string.price, StringUtils.formatPrice(new BigDecimal(cell.optStringParam("discountPrice")))));
-		}else {
-			redPrice.setText(getResources().getString(R.string.price, StringUtils.formatPrice(new BigDecimal(cell.optStringParam("retailPrice")))));
+		// The numeric value only decides which price is shown. The string is what gets formatted, so
+		// decimals are kept. That string should parse as a number; new BigDecimal throws
+		// NumberFormatException otherwise, in which case the price is left blank.
+		try {
+			if(cell.optDoubleParam("discountPrice")>0){
+				redPrice.setText(getResources().getString(R.string.price, StringUtils.formatPrice(new BigDecimal(cell.optStringParam("discountPrice")))));
+			}else {
+				redPrice.setText(getResources().getString(R.string.price, StringUtils.formatPrice(new BigDecimal(cell.optStringParam("retailPrice")))));
+			}
+		} catch (NumberFormatException e) {
+			redPrice.setText("");
 		}
 		// Both labels are set on every bind, so a reused view does not keep the previous cell's
 		// visibility.
