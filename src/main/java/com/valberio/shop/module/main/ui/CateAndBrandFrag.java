@@ -52,6 +52,12 @@ public class CateAndBrandFrag extends BaseFragment implements View.OnClickListen
         // The child fragment manager makes both pages children of this fragment rather than of the
         // activity.
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        if (categoryFrag == null){
+            categoryFrag = (CategoryFrag) getChildFragmentManager().findFragmentByTag(CategoryFrag.class.getName());
+        }
+        if (brandFrag == null) {
+            brandFrag = (BrandFrag) getChildFragmentManager().findFragmentByTag(BrandFrag.class.getName());
+        }
         // Every page already added is hidden first. Each page is created once and afterwards only
         // shown or hidden, so it keeps its state across switches.
         hideFragments(transaction);
@@ -60,7 +66,7 @@ public class CateAndBrandFrag extends BaseFragment implements View.OnClickListen
             case R.id.radio_category:
                 if (categoryFrag == null){
                     categoryFrag = new CategoryFrag();
-                    transaction.add(R.id.content,categoryFrag);
+                    transaction.add(R.id.content,categoryFrag,CategoryFrag.class.getName());
                 }else {
                     transaction.show(categoryFrag);
                 }
@@ -68,7 +74,7 @@ public class CateAndBrandFrag extends BaseFragment implements View.OnClickListen
             case R.id.radio_brand:
                 if (brandFrag == null){
                     brandFrag = new BrandFrag();
-                    transaction.add(R.id.content,brandFrag);
+                    transaction.add(R.id.content,brandFrag,BrandFrag.class.getName());
                 }else {
                     transaction.show(brandFrag);
                 }
