@@ -104,10 +104,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Product
     }
 
     private void initViews2() {
-        fragments.add(new HomeFragment());
-        fragments.add(new CategoryFragment());
-        fragments.add(new CartFragment());
-        fragments.add(new MineFragment());
+        fragments.add(restoredOr(new HomeFragment()));
+        fragments.add(restoredOr(new CategoryFragment()));
+        fragments.add(restoredOr(new CartFragment()));
+        fragments.add(restoredOr(new MineFragment()));
         fragmentIndexById.append(nviHome.getId(), 0);
         fragmentIndexById.append(nviCategory.getId(), 1);
         fragmentIndexById.append(nviCart.getId(), 2);
@@ -202,11 +202,22 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Product
             }
             transaction.add(R.id.vpMain, to, to.getClass().getName());
         } else {
-            transaction.hide(currentFragment)
-                    .show(to);
+            if (currentFragment != null) {
+                transaction.hide(currentFragment);
+            }
+            transaction.show(to);
         }
         currentFragment = to;
         return transaction;
+    }
+
+    private Fragment restoredOr(Fragment fresh) {
+        Fragment found = getSupportFragmentManager().findFragmentByTag(fresh.getClass().getName());
+        if (found == null) {
+            return fresh;
+        }
+        getSupportFragmentManager().beginTransaction().hide(found).commit();
+        return found;
     }
 
     @Override
