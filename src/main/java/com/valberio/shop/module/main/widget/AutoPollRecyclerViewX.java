@@ -82,6 +82,7 @@ public class AutoPollRecyclerViewX extends RecyclerView {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 touching = true;
+                lastTouchX = ev.getX();
                 if (running)
                     stop();
                 break;
@@ -122,7 +123,7 @@ public class AutoPollRecyclerViewX extends RecyclerView {
                 // forward.
                 scrollBy((int) (lastTouchX - ev.getX()), 0);
                 lastTouchX = ev.getX();
-                return super.onTouchEvent(ev);
+                return true;
         }
 
         return super.onTouchEvent(ev);
