@@ -50,6 +50,7 @@ public class BannerIndicator extends LinearLayout {
         // The dots are rebuilt from scratch, so a count of 0 or less leaves none. Drawables are
         // applied only here and in setSelectItem, so call setIndicatorDrawables first.
         removeAllViews();
+        selectedIndex = -1;
         for (int i = 0; i < indicatorCount; i++) {
             ImageView indicatorImage = new ImageView(context);
             if (i == 0) {
