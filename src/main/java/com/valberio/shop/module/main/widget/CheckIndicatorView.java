@@ -30,6 +30,7 @@ public class CheckIndicatorView extends View {
   private int animDuration=1000;
   private Paint paint;
   private boolean cancelAnimation;
+  private ValueAnimator progressAnimator;
 
   public CheckIndicatorView(Context context) {
     super(context, null);
@@ -133,7 +134,11 @@ public class CheckIndicatorView extends View {
   }
 
   private void animateProgress(float oldValue, float newValue, int duration) {
+    if (progressAnimator != null) {
+      progressAnimator.cancel();
+    }
     final ValueAnimator valueAnimator = ValueAnimator.ofFloat(oldValue, newValue);
+    progressAnimator = valueAnimator;
     valueAnimator.setDuration(duration);
     valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
       @Override public void onAnimationUpdate(ValueAnimator valueAnimator) {
