@@ -116,6 +116,8 @@ public class HorizontalRecycler extends RecyclerView {
             TextView tvProPrice = holder.getItemView().findViewById(R.id.tvProPrice);
             if (cateProductBean.getPrice() != null) {
                 tvProPrice.setText(context.getString(R.string.price, PriceFormatter.format(cateProductBean.getPrice())));
+            } else {
+                tvProPrice.setText("");
             }
         }
     }
