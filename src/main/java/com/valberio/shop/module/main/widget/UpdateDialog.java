@@ -54,7 +54,7 @@ public class UpdateDialog extends Dialog {
   }
 
   /**
-   * This dereferences versionInfo, so it must be assigned before the call.
+   * The version texts and the forced-update handling are applied only when versionInfo is assigned.
    */
   private void setupViews(Context context){
     setContentView(R.layout.dia_update);
@@ -67,6 +67,9 @@ public class UpdateDialog extends Dialog {
       // The window spans the full screen width.
       params.width = ScreenUtils.getScreenWidth(context);
       window.setAttributes(params);
+    }
+    if (versionInfo == null) {
+      return;
     }
     // Turns the literal four-character text \r\n into real line breaks.
     String replace = versionInfo.getDescription().replace("\\r\\n", "\r\n");
