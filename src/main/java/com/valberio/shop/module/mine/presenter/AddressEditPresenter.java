@@ -178,6 +178,7 @@ public class AddressEditPresenter extends BasePresenter<AddressEditContract.View
         dialog.setConfirmButton(R.string.notarize, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dialog.dismiss();
                 deleteAddress();
             }
         });
