@@ -192,8 +192,13 @@ public class CoinHistoryPresenter extends ListPresenter<ListRefreshContract.View
 
                                 recycler.showLoadMoreText("");
                             } else {
+                                List<Object> list = new ArrayList();
+                                list.addAll(pageRep.getData());
+                                coinAdapter.addItems(list);
+
                                 recycler.showLoadMoreResource(R.string.load_end);
                             }
+                            pageNum4++;
                         } else {
                             // Page 1 replaces the adapter items with the whole coinList, so the
                             // total stays first. Later pages are appended as new items only.
@@ -214,9 +219,8 @@ public class CoinHistoryPresenter extends ListPresenter<ListRefreshContract.View
                                 recycler.showLoadMoreText("");
                             }
 
-                            // pageNum4 is advanced only on this branch, so the other branches
-                            // leave it unchanged and the next load-more requests the same page
-                            // again.
+                            // pageNum4 is advanced after a page is appended, so the next
+                            // load-more requests the following page.
                             pageNum4++;
                         }
                     }
