@@ -94,6 +94,7 @@ public class MinePresenter extends BasePresenter<MineMenuContract.View2> impleme
     public void showUser(UserBean userBean) {
         // Kept for showQrDialog, which builds its dialog from this user.
         user = userBean;
+        qrDialog = null;
 
         view.getNameText().setText(userBean.getNickName());
         view.getPhoneText().setText(StringUtils.formatPhone(userBean.getTel()));
@@ -174,8 +175,8 @@ public class MinePresenter extends BasePresenter<MineMenuContract.View2> impleme
     }
 
     public void showQrDialog() {
-        // The dialog is created on the first call and reused afterwards. It is built with user as
-        // it was at that moment, which is null if showUser has not run yet.
+        // The dialog is created on the first call and reused until showUser stores a new user. It
+        // is built with user as it was at that moment, which is null if showUser has not run yet.
         if (null == qrDialog) {
             qrDialog = new ResellerQRCodeDialog(activity, user);
         }
