@@ -318,7 +318,7 @@ public class RegisterPresenter extends BasePresenter<AccountSecurityContract.Vie
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                ToastUtils.showSuccess(R.string.alert_invalid_qrcode);
+                view.showMessage(R.string.alert_invalid_qrcode);
             }
         }
     }
