@@ -38,7 +38,7 @@ public class OrderDetailProductAdapter extends BaseListAdapter {
         super(activity, data);
         this.activity = activity;
         layoutHelper = new LinearLayoutHelper();
-        layoutParams = new VirtualLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        layoutParams = new VirtualLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Kept for the service rows, which are inflated again on every bind.
         inflater = LayoutInflater.from(context);
     }
@@ -60,6 +60,7 @@ public class OrderDetailProductAdapter extends BaseListAdapter {
         ImageView productPic = (ImageView) holder.getView(R.id.product_pic);
         // With no image URL the picture gets a plain colour background instead of a load request.
         if (StringUtils.isEmpty(sku.getMainImageUrl())) {
+            productPic.setImageDrawable(null);
             productPic.setBackgroundResource(R.color.cr_eaeaea);
         } else {
             ImageLoader.loadUrl(productPic, sku.getMainImageUrl());
