@@ -30,6 +30,11 @@ public class OrderStatusAdapter extends SingleItemAdapter {
      * Used only to subscribe to bus messages that drive the pay countdown.
      */
     private BasePresenter listener;
+    /**
+     * Tip view of the currently bound state-12 item, or null when the item is in another state.
+     */
+    private TextView countdownTipTv;
+    private boolean countdownSubscribed;
 
     public OrderStatusAdapter(BaseActivity activity, OrderDetailBean orderDetailBean, BasePresenter listener) {
         super(activity, orderDetailBean);
@@ -53,6 +58,7 @@ public class OrderStatusAdapter extends SingleItemAdapter {
         CommonViewHolder holder = (CommonViewHolder) rawHolder;
         final OrderDetailBean orderDetailBean = (OrderDetailBean) getItem();
         TextView tvStatus = (TextView) holder.getView(R.id.order_status);
+        countdownTipTv = null;
         // States are compared as strings; TextUtils.equals treats a null state as unequal, so a
         // null state falls through to the done branch.
         if (TextUtils.equals(orderDetailBean.getState(), "11")) {
@@ -84,34 +90,45 @@ public class OrderStatusAdapter extends SingleItemAdapter {
             tvStatus.setText(R.string.order_detail_status_wait_sign);
             tvStatus.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_order_delivery, 0, 0, 0);
             holder.setTextColorRes(R.id.order_status, R.color.cr_111111);
+            holder.setVisible(R.id.status_tip, false);
         } else if (TextUtils.equals(orderDetailBean.getState(), "41")
                 || TextUtils.equals(orderDetailBean.getState(), "42")) {
             //已拒绝
             tvStatus.setText(R.string.order_detail_status_reject);
             tvStatus.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_order_alert, 0, 0, 0);
             holder.setTextColorRes(R.id.order_status, R.color.cr_333333);
+            holder.setVisible(R.id.status_tip, false);
         } else if (TextUtils.equals(orderDetailBean.getState(), "32")) {
             //已取消
             tvStatus.setText(R.string.order_detail_status_cancel);
             tvStatus.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_order_alert, 0, 0, 0);
             holder.setTextColorRes(R.id.order_status, R.color.cr_333333);
+            holder.setVisible(R.id.status_tip, false);
         } else {
             //已完成
             tvStatus.setText(R.string.order_detail_status_done);
+            tvStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             holder.setTextColorRes(R.id.order_status, R.color.cr_333333);
+            holder.setVisible(R.id.status_tip, false);
         }
     }
 
     /**
-     * Called on each bind of a state-12 item, and every call registers another subscriber through
-     * the presenter.
+     * Called on each bind of a state-12 item. The first call registers a subscriber through the
+     * presenter; later calls only point it at the newly bound tip view.
      */
     private void scheduleCountdown(final TextView statusTipTv) {
+        countdownTipTv = statusTipTv;
+        if (countdownSubscribed) {
+            return;
+        }
+        countdownSubscribed = true;
         listener.subscribe2(RxBusMessage.class, new Consumer<RxBusMessage>() {
             @Override
             public void accept(final RxBusMessage value) {
+                final TextView tipTv = countdownTipTv;
                 // Only messages with biz code 1022 change the text; all others are ignored.
-                if (value.getRxBizCode() == 1022) {
+                if (tipTv != null && value.getRxBizCode() == 1022) {
                     if (value.getSimpleSourceStr() != null) {
                         // The payload is read as a decimal count of remaining seconds. A null
                         // payload switches the text to the fixed timeout message.
@@ -121,9 +138,9 @@ public class OrderStatusAdapter extends SingleItemAdapter {
                         long hour = second / 60 / 60;
                         second -= hour * 60 * 60;
                         long minute = second / 60;
-                        statusTipTv.setText(context.getString(R.string.order_detail_wait_pay_top_tip, hour, minute));
+                        tipTv.setText(context.getString(R.string.order_detail_wait_pay_top_tip, hour, minute));
                     } else {
-                        statusTipTv.setText("订单已超时");
+                        tipTv.setText("订单已超时");
                     }
                 }
             }
