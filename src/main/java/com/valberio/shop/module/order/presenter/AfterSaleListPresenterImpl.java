@@ -104,10 +104,12 @@ public class AfterSaleListPresenterImpl extends ListPresenter<AfterSaleListContr
     public void showAfterSaleList(PageRep<AfterSaleBean> page){
         // handlePage runs before firstPage is read below.
         handlePage(page);
-        // An empty page shows the empty-state icon and message whether or not it is the first
-        // page.
+        // An empty first page shows the empty-state icon and message; an empty later page keeps
+        // the records already shown.
         if (StringUtils.isEmpty(page.getData())){
-            recyclerView.showErrorWithIcon(R.string.after_sale_data_empty, R.drawable.icon_empty_after_sale);
+            if (firstPage){
+                recyclerView.showErrorWithIcon(R.string.after_sale_data_empty, R.drawable.icon_empty_after_sale);
+            }
         }else {
             // The first page replaces the adapter data and switches to content; later pages are
             // appended.
