@@ -52,6 +52,8 @@ public class OrderDetailPresenterImpl extends BasePresenter<OrderDetailContract.
 
     private OrderBean orderBean;
 
+    private io.reactivex.disposables.Disposable payCountdown;
+
     public OrderDetailPresenterImpl(ApiService model) {
         this.model = model;
     }
@@ -119,13 +121,17 @@ public class OrderDetailPresenterImpl extends BasePresenter<OrderDetailContract.
     }
 
     public void startPayCountdown(final OrderDetailBean order){
+        if (payCountdown != null){
+            payCountdown.dispose();
+            payCountdown = null;
+        }
         // Countdown applies only to state "12"; a null or zero remaining time posts a bare 1022
         // once and starts no timer.
         if (TextUtils.equals(order.getState(), "12")){
             if (order.getPayRemainTime() == null || order.getPayRemainTime() == 0){
                 RxBus.getInstance().post(new RxBusMessage(1022));
             }else {
-                addDisposable(Flowable.interval(1, TimeUnit.SECONDS)
+                payCountdown = Flowable.interval(1, TimeUnit.SECONDS)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                     .take(order.getPayRemainTime())
                     .subscribeWith(new ErrorSubscriber<Object>(view) {
@@ -135,10 +141,10 @@ public class OrderDetailPresenterImpl extends BasePresenter<OrderDetailContract.
                         }
 
                         public void onTick(Long tick) {
-                            // The tick is subtracted from the starting remaining time. For
-                            // example, 60 remaining at tick 5 posts "55"; at tick 60 the result is
-                            // 0, so a bare 1022 is posted.
-                            Long time = order.getPayRemainTime() - tick;
+                            // The elapsed seconds (tick + 1) are subtracted from the starting
+                            // remaining time. For example, 60 remaining at tick 4 posts "55"; at
+                            // tick 59 the result is 0, so a bare 1022 is posted.
+                            Long time = order.getPayRemainTime() - (tick + 1);
                             if (time > 0){
                                 RxBus.getInstance().post(new RxBusMessage(1022, time.toString()));
                             }else {
@@ -152,7 +158,8 @@ public class OrderDetailPresenterImpl extends BasePresenter<OrderDetailContract.
                             // running out.
                             RxBus.getInstance().post(new RxBusMessage(1022));
                         }
-                    }));
+                    });
+                addDisposable(payCountdown);
             }
         }
     }
