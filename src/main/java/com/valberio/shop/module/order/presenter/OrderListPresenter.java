@@ -266,8 +266,11 @@ public class OrderListPresenter extends
     public void onOrdersLoaded(PageRep<OrderBean> rep) {
         this.handlePage(rep);
         if (StringUtils.isEmpty(rep.getData())) {
-            // An empty page shows the empty-state view on any page, not just the first.
-            this.recycler.showErrorWithIcon(R.string.order_data_empty, R.drawable.order_empty_pic);
+            // An empty first page shows the empty-state view; an empty later page keeps the loaded
+            // list.
+            if (this.firstPage) {
+                this.recycler.showErrorWithIcon(R.string.order_data_empty, R.drawable.order_empty_pic);
+            }
         } else {
             if (this.firstPage) {
                 // The first page replaces the adapter data and switches from the empty or error
