@@ -73,6 +73,8 @@ public class OrderTabPresenterImpl extends BasePresenter<OrderTabContract.OrderT
         // since getTabAt returns null otherwise.
         int posititon = intent.getIntExtra("extra_type", 0);
         tabLayout.getTabAt(posititon).select();
+        // 初始选中的标签加粗
+        ((TextView) tabLayout.getTabAt(posititon).getCustomView().findViewById(R.id.title)).getPaint().setFakeBoldText(true);
     }
 
     @Override
