@@ -86,9 +86,11 @@ public class OrderDetailActionView
 				actionView.setText(R.string.order_action_status_15);
 				break;
 		}
-		// The call button is only ever hidden here; nothing in this class makes it visible again.
+		// The call button is hidden when there is no designer phone and shown otherwise.
 		if (StringUtils.isEmpty(bean.getDesignerPhone())) {
 			callView.setVisibility(View.GONE);
+		} else {
+			callView.setVisibility(View.VISIBLE);
 		}
 	}
 	
@@ -104,7 +106,7 @@ public class OrderDetailActionView
 	public void onClick(View v) {
 		OrderDetailBean bean = (OrderDetailBean)
 			TBaseSimpleData
-				.fromJson(cell.extras.toString(), OrderBean.class)
+				.fromJson(cell.extras.toString(), OrderDetailBean.class)
 				.getValue();
 		
 		Intent intent = null;
