@@ -76,15 +76,16 @@ public class OrderDetailAddressView
 					statusView.setText(R.string.order_wait_middle);
 					tipView.setText(R.string.order_wait_receive_tip);
 					break;
-				// A finished order sets no tip text.
+				// A finished order clears the tip text.
 				case "15":
 					res = R.drawable.icon_trade_success;
 					statusView.setText(R.string.order_finished);
+					tipView.setText("");
 					break;
 			}
 			statusView.setCompoundDrawablesWithIntrinsicBounds(res, 0, 0, 0);
-			// A missing address throws here. The catch below then skips the rest, so the name,
-			// phone and address keep their earlier text.
+			// A missing address throws here. The catch below then skips the rest and clears the
+			// name, phone and address.
 			AddressBean address = bean.getAddress();
 			nameView.setText(address.getConsignee());
 			phoneView.setText(address.getPhone());
@@ -100,6 +101,9 @@ public class OrderDetailAddressView
 			
 		} catch (Exception e) {
 			e.printStackTrace();
+			nameView.setText("");
+			phoneView.setText("");
+			addressView.setText("");
 		}
 	}
 	
