@@ -65,6 +65,7 @@ public class OrderDetailHistoryView
 			} else {
 				// Old rows are removed first because the view is reused across binds.
 				container.removeAllViews();
+				container.setVisibility(View.VISIBLE);
 				List<OrderPaymentHistory> list = bean.getPaymentList();
 				for (int i = 0; i < list.size(); i++) {
 					OrderPaymentHistory history = list.get(i);
@@ -84,6 +85,7 @@ public class OrderDetailHistoryView
 			// Only state "11" shows the amount due; every other state hides the price row.
 			switch (bean.getState()) { // 待付款
 				case "11":
+					priceLayout.setVisibility(View.VISIBLE);
 					priceView.setText(getContext().getString(R.string.price,
 						StringUtils.format(bean.getNeedPayAmount())));
 					break;
