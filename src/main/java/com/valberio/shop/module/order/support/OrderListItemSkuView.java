@@ -125,6 +125,8 @@ public class OrderListItemSkuView extends LinearLayout implements View.OnClickLi
 
             if (!StringUtils.isEmpty(orderSkuBean.getSpec())) {
                 descView.setText(orderSkuBean.getSpec());
+            } else {
+                descView.setText("");
             }
             // The activity price is used only when it is strictly positive; otherwise the unit
             // price is shown. The pricing block below repeats this rule.
@@ -200,7 +202,7 @@ public class OrderListItemSkuView extends LinearLayout implements View.OnClickLi
                     goodPriceSS.setSpan(new ForegroundColorSpan(goodColor),
                             0, goodPriceString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     Log.e("OrderListItemSkuView", "postBindView: ---->" + goodPriceSS.toString());
-                    goodPriceView.setText(goodPriceSS.toString());
+                    goodPriceView.setText(goodPriceSS);
 
                     String otherPriceString = getContext().getString(R.string.other_price);
                     SpannableString otherPriceSS = new SpannableString(otherPriceString
@@ -236,7 +238,7 @@ public class OrderListItemSkuView extends LinearLayout implements View.OnClickLi
                     int priceColor = getContext().getResources().getColor(R.color.cr_999999);
                     priceSS.setSpan(new ForegroundColorSpan(priceColor),
                             0, priceString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    goodPriceView.setText(priceSS.toString());
+                    goodPriceView.setText(priceSS);
 
                     if (orderSkuBean.getActivityPrice() != null &&
                             orderSkuBean.getActivityPrice().compareTo(BigDecimal.ZERO) > 0) {
