@@ -82,7 +82,7 @@ public class OrderConfirmTipDialogFrag extends BaseDialogFragment implements Vie
             case R.id.cancel:
                 // Message 2006 is posted on the RxBus only in the valid-amount case. In either
                 // case the dialog closes afterwards.
-                if (StringUtils.matchesFlag(AppConstants.FlagValues.CAN_USE_VALID_AMOUNT, skuBean.getCanUseValidAmount())) {
+                if (skuBean != null && StringUtils.matchesFlag(AppConstants.FlagValues.CAN_USE_VALID_AMOUNT, skuBean.getCanUseValidAmount())) {
                     RxBus.getInstance().post(new RxBusMessage(2006));
                 }
                 dismiss();
