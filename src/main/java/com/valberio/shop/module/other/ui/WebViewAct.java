@@ -47,6 +47,8 @@ public class WebViewAct extends BaseActivity {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
+                mErrorView.setVisibility(View.GONE);
+                mWebView.setVisibility(View.VISIBLE);
                 showLoading();
             }
 
