@@ -61,8 +61,8 @@ public class CommentAdapter extends com.alibaba.android.vlayout.DelegateAdapter.
         // comment's score.
         ratingbar.setStarEmptyDrawable(activity.getResources().getDrawable(R.drawable.star_empty));
         ratingbar.setStarFillDrawable(activity.getResources().getDrawable(R.drawable.star_full));
-        ratingbar.setStar(5);
-        ratingbar.setStarCount(comment.getScore());
+        ratingbar.setStarCount(5);
+        ratingbar.setStar(comment.getScore());
         ratingbar.halfStar(false);
         ratingbar.setmClickable(false);
         // The star size is 11 by 10 dp, converted to pixels, with no padding between stars.
