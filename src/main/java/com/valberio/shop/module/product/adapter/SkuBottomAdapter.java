@@ -74,7 +74,8 @@ public class SkuBottomAdapter extends com.alibaba.android.vlayout.DelegateAdapte
             }
         });
         quantityView = (EditText) holder.getView(R.id.etBuyNum);
-        if (quantityView != null) {
+        if (quantityView != null && quantityView.getTag(R.id.etBuyNum) == null) {
+            quantityView.setTag(R.id.etBuyNum, Boolean.TRUE);
             quantityView.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -95,7 +96,7 @@ public class SkuBottomAdapter extends com.alibaba.android.vlayout.DelegateAdapte
                     if (s.toString().startsWith("0")||s.toString().equals("") ) {
                         quantityView.setText("1");
                         quantityView.setSelection(1);
-                    } else if (TextUtils.isDigitsOnly(s) && 200 < Long.valueOf(s.toString())) {
+                    } else if (TextUtils.isDigitsOnly(s) && (s.length() > 3 || 200 < Long.valueOf(s.toString()))) {
                         //大于200 然后清除剩下的重新赋值最大的200
                         quantityView.setText(String.valueOf(200));
                         quantityView.setSelection(String.valueOf(200).length());
