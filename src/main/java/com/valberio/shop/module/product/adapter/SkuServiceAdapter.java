@@ -42,7 +42,6 @@ public class SkuServiceAdapter extends com.alibaba.android.vlayout.DelegateAdapt
      * Maps group id to the tag view currently highlighted for that group.
      */
     private Map<Long, TextView> selectedViews = new HashMap<>();
-    private List<Long> selectedIds;
     private OnStringIndexed selectionListener;
     private IntPairCallback itemListener;
 
@@ -63,7 +62,7 @@ public class SkuServiceAdapter extends com.alibaba.android.vlayout.DelegateAdapt
     }
 
     /**
-     * selectedIds and selectedSkus stay null until setData runs, so setData must be called before
+     * selectedSkus stays null until setData runs, so setData must be called before
      * the first bind or tag tap.
      */
     public SkuServiceAdapter(Context context, List<ProductServiceBean> services) {
@@ -118,10 +117,9 @@ public class SkuServiceAdapter extends com.alibaba.android.vlayout.DelegateAdapt
                 // it back into the two ids.
                 tag.setTag(services.getId()+","+item.getId());
 
-                // Preselects items whose ids appear in selectedIds. If several items of one group
-                // match, all are highlighted, but both maps keep only the last one.
-                if (!selectedIds.isEmpty() && selectedIds.contains(item.getId())) {
-                    selectedSkus.put(services.getId(), item.getId());
+                // Highlights the group's item recorded in selectedSkus, which setData preselects
+                // and taps change, so a rebind shows the user's choice.
+                if (selectedSkus.get(services.getId()) != null && selectedSkus.get(services.getId()).equals(item.getId())) {
                     tag.setSelected(true);
                     tag.setTextColor(context.getResources().getColor(R.color.cr_f4003e));
                     selectedViews.put(services.getId(), tag);
@@ -159,13 +157,21 @@ public class SkuServiceAdapter extends com.alibaba.android.vlayout.DelegateAdapt
     }
 
     /**
-     * Resets selectedSkus, which drops earlier taps. Bind refills it from ids. Neither argument
-     * may be null: there is no empty-list fallback here, and bind reads ids.
+     * Resets selectedSkus, which drops earlier taps, and refills it from ids. Neither argument
+     * may be null: there is no empty-list fallback here.
      */
     public void setData(List<ProductServiceBean> services, List<Long> ids) {
         this.services = services;
-        this.selectedIds = ids;
         selectedSkus = new HashMap<>();
+        selectedViews.clear();
+        // Preselects the items whose ids appear in ids. If several items of one group match, the
+        // last one is kept.
+        for (ProductServiceBean group : services) {
+            if (group.getServiceItems() == null) continue;
+            for (ServiceItemBean item : group.getServiceItems()) {
+                if (ids.contains(item.getId())) selectedSkus.put(group.getId(), item.getId());
+            }
+        }
         notifyDataSetChanged();
     }
 
