@@ -173,6 +173,9 @@ public class SpecificationAdapter extends com.alibaba.android.vlayout.DelegateAd
                     if (valueListener != null)
                         valueListener.onValue(v.getTag().toString());
                 } else {
+                    // 0 counts as no selection in bind; the spec id stays in the map, because the
+                    // caller's query sends only the spec ids it holds.
+                    selectedValues.put(Long.parseLong(ids[0]), 0L);
                     if (attributeListener != null && selectedViews.get(Long.parseLong(ids[0])) == v)
                         attributeListener.onValue("");
 
