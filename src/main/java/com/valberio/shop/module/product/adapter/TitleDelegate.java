@@ -153,8 +153,8 @@ public class TitleDelegate extends DelegateAdapter.Adapter {
 
         priceView.setText(activity.getString(R.string.price_float, StringUtils.formatPrice(product.getBurstingPrice())));
         originalPriceView.setText(activity.getString(R.string.price, StringUtils.formatPrice(product.getPrice())));
-        // setFlags replaces the paint's flags rather than adding to them.
-        originalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Adds strike-through while keeping the paint's existing flags.
+        originalPriceView.setPaintFlags(originalPriceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         switch (status) {
             case 0:
                 activityView.setBackgroundResource(R.drawable.shape_e7c88a_d2a860_bg);
