@@ -120,6 +120,7 @@ public class ProductDetailPresenter extends ListPresenter<ProductViews.ProductDe
      */
     private Integer quantity = 1;
     private boolean burstingActive = false;
+    private io.reactivex.disposables.Disposable countdownDisposable;
     private String majorAttrText = "";
 
     public ProductDetailPresenter(ApiService repository) {
@@ -314,6 +315,7 @@ public class ProductDetailPresenter extends ListPresenter<ProductViews.ProductDe
                         selectedSku = sku;
                         skuDialog.updateProductInfo(selectedSku);
                         productId = String.valueOf(selectedSku.getId());
+                        doneCount = 0;
                         loadAllData();
                     }
 
@@ -335,8 +337,8 @@ public class ProductDetailPresenter extends ListPresenter<ProductViews.ProductDe
     /**
      * The main product's own entry is removed from cartProducts before the dialog opens, so the
      * list handed to the dialog holds only the related parts picked so far. In mode 1 it is
-     * matched by the selected SKU id, otherwise by the product id. In mode 1 selectedSku must be
-     * non-null whenever the list is non-empty.
+     * matched by the selected SKU id, otherwise by the product id. In mode 1 with no selected SKU,
+     * nothing is removed.
      */
     public void showSkuDialog(Integer skuType) {
         if (productDetail != null) {
@@ -346,7 +348,7 @@ public class ProductDetailPresenter extends ListPresenter<ProductViews.ProductDe
                 // that call would skip entries or throw NoSuchElementException.
                 while (iterator.hasNext()) {
                     if (StringUtils.isEqual(1, view.getCount())) {
-                        if (iterator.next().getSkuId().equals(selectedSku.getId())) {
+                        if (iterator.next().getSkuId().equals(selectedSku == null ? null : selectedSku.getId())) {
                             iterator.remove();
                         }
                     } else {
@@ -542,20 +544,22 @@ public class ProductDetailPresenter extends ListPresenter<ProductViews.ProductDe
                     // in onValues case 1000 therefore compares against that limit, not real stock.
                     public void handlePrivilege(PrivilegeBean bean) {
                         privilege = bean;
-                        // Appends rather than replaces, so promotions from earlier loads of the
-                        // same screen stay in the list.
+                        // Replaces the promotions from earlier loads of the same screen.
+                        promotionItems.clear();
                         promotionItems.addAll(privilege.getPromotionItems());
                         if (privilege.getBurstingData() != null) {
                             productDetail.setInventory(privilege.getBurstingData().getUserBuyLimit());
                             productDetail.setBurstingPrice(privilege.getBurstingData().getPrice());
-                            selectedSku.setPrice(privilege.getBurstingData().getPrice());
+                            if (selectedSku != null) {
+                                selectedSku.setPrice(privilege.getBurstingData().getPrice());
+                            }
                             burstingActive = true;
-                            if (skuDialog != null && skuDialog.isShowing()) {
+                            if (skuDialog != null && skuDialog.isShowing() && selectedSku != null) {
                                 skuDialog.updateCartButton(selectedSku, true);
                             }
                         } else {
                             burstingActive = false;
-                            if (skuDialog != null && skuDialog.isShowing()) {
+                            if (skuDialog != null && skuDialog.isShowing() && selectedSku != null) {
                                 skuDialog.updateCartButton(selectedSku, false);
                             }
                         }
@@ -586,14 +590,12 @@ public class ProductDetailPresenter extends ListPresenter<ProductViews.ProductDe
                     }
 
                     public void handleServices(List<ProductServiceBean> beans) {
-                        // services is assigned, and counted toward doneCount, only while it is
-                        // still empty. serviceGroups is rebuilt from every response.
-                        if (services.isEmpty()) {
-                            services = beans;
-                            doneCount++;
-                            if (doneCount == 3) {
-                                refreshAdapters();
-                            }
+                        // services is replaced and counted toward doneCount on every response.
+                        // serviceGroups is rebuilt from every response.
+                        services = beans;
+                        doneCount++;
+                        if (doneCount == 3) {
+                            refreshAdapters();
                         }
 
                         if (!serviceGroups.isEmpty()) {
@@ -824,6 +826,9 @@ public class ProductDetailPresenter extends ListPresenter<ProductViews.ProductDe
 
     private void startCountdown() {
         final BurstingBean bean = privilege.getBurstingData();
+        if (countdownDisposable != null) {
+            countdownDisposable.dispose();
+        }
         // All three times come from the bean, not the device clock. If the sale has already ended,
         // the sold-out message is posted at once.
         if (bean.getCurrentTime() >= bean.getEndTime()) {
@@ -835,10 +840,10 @@ public class ProductDetailPresenter extends ListPresenter<ProductViews.ProductDe
         // shown as sold out.
         if (bean.getStartTime() < bean.getCurrentTime() || bean.getStock() != 0) {
             // ticks once a second and posts the remaining time until start or end of the sale
-            addDisposable(Flowable.interval(1L, TimeUnit.SECONDS)
+            addDisposable(countdownDisposable = Flowable.interval(1L, TimeUnit.SECONDS)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .take(bean.getCurrentTime().longValue())
+                    .take((bean.getEndTime() - bean.getCurrentTime() + 999L) / 1000L + 1L)
                     .subscribeWith(new ErrorSubscriber(view) {
                         @Override
                         public void onNext(Object o) {
