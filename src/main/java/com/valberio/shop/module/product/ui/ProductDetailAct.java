@@ -85,7 +85,7 @@ public class ProductDetailAct extends BaseActivity<ProductDetailPresenter> imple
     protected void initData() {
         Uri uri = getIntent().getData();
         if (uri != null) {
-            skuId = uri.getQueryParameter("skuId").trim();
+            skuId = uri.getQueryParameter("skuId") == null ? null : uri.getQueryParameter("skuId").trim();
             invitationCode = uri.getQueryParameter("invitationCode");
             shopId = uri.getQueryParameter("shopId");
             type = uri.getQueryParameter("type");
@@ -95,10 +95,15 @@ public class ProductDetailAct extends BaseActivity<ProductDetailPresenter> imple
             }
         }
 
-        // Runs whether or not a link was present. The presenter reads the ids back through the
-        // getters below.
+        // Without a sku id there is no product to load, so the screen closes, as it does when the
+        // product cannot be loaded.
+        if (skuId == null) {
+            finish();
+            return;
+        }
+        // The presenter reads the ids back through the getters below.
         presenter.initViews();
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT >= 23) {
             crvDetail.getRecyclerView().setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
