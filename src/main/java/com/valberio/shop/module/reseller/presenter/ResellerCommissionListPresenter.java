@@ -105,10 +105,12 @@ public class ResellerCommissionListPresenter
 
     public void onDataLoaded(PageRep<ResellerCommissionBean> page) {
         handlePage(page);
-        // An empty page shows the empty-state message, even when it is a later page. The refresh
-        // indicator is stopped in every case.
+        // An empty first page shows the empty-state message; an empty later page keeps the list.
+        // The refresh indicator is stopped in every case.
         if (StringUtils.isEmpty(page.getData())) {
-            listView.showErrorWithIcon(R.string.order_data_empty, R.drawable.order_empty_pic);
+            if (firstPage) {
+                listView.showErrorWithIcon(R.string.order_data_empty, R.drawable.order_empty_pic);
+            }
         } else {
             // The first page replaces the adapter data; later pages are appended.
             if (firstPage) {
