@@ -113,7 +113,7 @@ public class ResellerHomePresenter extends BasePresenter<ResellerDetailContract.
     public void showCode() {
         UserBean user = new UserBean();
         user.setInvitationCode(generalInfo.getInvitationCode());
-        user.setInvitationQrCode(generalInfo.getDistributor().getQrCode());
+        user.setInvitationQrCode(generalInfo.getDistributor() == null ? null : generalInfo.getDistributor().getQrCode());
         new ResellerQRCodeDialog(activity, user).show();
     }
 
