@@ -101,11 +101,11 @@ public class ResellerInvitationPresenter extends ListPresenter<ResellerRecordLis
     public void showPage(PageRep<ResellerInvitationBean> page) {
         handlePage(page);
 
-        // An empty page with known info shows the level message (level 1 gives the first-level
+        // An empty first page with known info and distributor shows the level message (level 1 gives the first-level
         // text, any other level the second). The invitation code is added only when its flag is 1,
         // otherwise an empty string. With null info, an empty first page is set as data and the
         // content view is shown.
-        if (StringUtils.isEmpty(page.getData()) && this.generalInfo != null) {
+        if (firstPage && StringUtils.isEmpty(page.getData()) && this.generalInfo != null && this.generalInfo.getDistributor() != null) {
             listView.showErrorMessage(
                     StringUtils.isEqual(this.generalInfo.getDistributor().getLevel(), 1) ? R.string.reseller_level_first : R.string.reseller_level_second,
                     generalInfo.getDistributor().getInvitationCodeFlag().intValue() == 1 ? generalInfo.getInvitationCode() : "");
@@ -124,8 +124,9 @@ public class ResellerInvitationPresenter extends ListPresenter<ResellerRecordLis
 
     @Override
     public void onValues(int adapterPosition, int position) {
-        // The item is looked up at tap time. Once the server confirms, the row at the same
-        // adapterPosition is taken out of the list, without reading the position again.
+        // The item is looked up at tap time. Once the server confirms, the item's current
+        // position is read again and that row is taken out of the list. The rows after it are
+        // rebound, so their delete taps carry their new positions.
         ResellerInvitationBean data = (ResellerInvitationBean) adapter.getItem(adapterPosition);
         addDisposable(api.removeInvitedReseller(data.getDistributorId())
                 .compose(RxTransformers.applySchedulers())
@@ -133,8 +134,12 @@ public class ResellerInvitationPresenter extends ListPresenter<ResellerRecordLis
                 .subscribeWith(new ErrorSubscriber<Object>(view) {
                     @Override
                     public void onNext(Object o) {
-                        adapter.getData().remove(adapterPosition);
-                        adapter.notifyItemRemoved(adapterPosition);
+                        int index = adapter.getData().indexOf(data);
+                        if (index >= 0) {
+                            adapter.getData().remove(index);
+                            adapter.notifyItemRemoved(index);
+                            adapter.notifyItemRangeChanged(index, adapter.getItemCount() - index);
+                        }
                     }
                 }));
     }
