@@ -108,10 +108,12 @@ public class ResellerOrderPresenter extends ListPresenter<ResellerListFragmentCo
     public void showPage(PageRep<ResellerOrderBean> page) {
         handlePage(page);
 
-        // Any empty page, first or later, shows the empty-orders message and icon instead of
-        // updating the adapter.
+        // An empty first page shows the empty-orders message and icon instead of updating the
+        // adapter; an empty later page leaves the loaded list as it is.
         if (StringUtils.isEmpty(page.getData())) {
-            listView.showErrorWithIcon(R.string.order_data_empty, R.drawable.order_empty_pic);
+            if (firstPage) {
+                listView.showErrorWithIcon(R.string.order_data_empty, R.drawable.order_empty_pic);
+            }
         } else {
             if (firstPage) {
                 adapter.setData(page.getData());
