@@ -152,6 +152,7 @@ public class ScanPresenter extends BasePresenter<ScanContract.ScanViewContract> 
         try {
             if (StringUtils.isEmpty(type) && StringUtils.isEmpty(extra)) {
                 ToastUtils.showSuccess(R.string.alert_invalid_qrcode);
+                restartPreviewDelayed();
                 return;
             } else {
                 Intent rIntent = activity.getIntent();
