@@ -77,6 +77,7 @@ public class FilterGroupAdapter extends DelegateAdapter.Adapter<RecyclerView.Vie
 
         // Options are rebuilt on every bind, and the pre-selection below puts the new views into
         // the maps.
+        final String recordedKey = selectedValues.get(filter.getType());
         flexboxLayout.removeAllViews();
         for (int i = 0; i < filter.getFilters().size(); i++) {
 
@@ -85,8 +86,15 @@ public class FilterGroupAdapter extends DelegateAdapter.Adapter<RecyclerView.Vie
             TextView itemTextView = view.findViewById(R.id.tvItemFilter);
             itemTextView.setText(filterSearch.getValue());
 
-            // Pre-select the entries matching the keys passed in.
-            if (selectedKey != null || secondarySelectedKey != null) {
+            // A group with an entry in selectedValues shows its recorded key (none once the user
+            // cleared it); otherwise pre-select the entries matching the keys passed in.
+            if (selectedValues.containsKey(filter.getType())) {
+                if (filterSearch.getKey().equals(recordedKey)) {
+                    itemTextView.setSelected(true);
+                    itemTextView.setTextColor(context.getResources().getColor(R.color.cr_f4003e));
+                    selectedViews.put(filter.getType(), itemTextView);
+                }
+            } else if (selectedKey != null || secondarySelectedKey != null) {
 
                 // Keys are compared as strings, so selectedKey 42 matches an option key "42". A
                 // matching option is shown selected and recorded for its group.
@@ -131,14 +139,15 @@ public class FilterGroupAdapter extends DelegateAdapter.Adapter<RecyclerView.Vie
                             selectedValues.put(filter.getType(), filterSearch.getKey());
                         } else {
                             // Tapping the selected option clears both its view and its key for the
-                            // group.
+                            // group. The null key stays recorded, so a rebind does not pre-select
+                            // the group again.
                             selectedViews.get(tags[0]).setTextColor(context.getResources().getColor(R.color.cr_333333));
                             selectedViews.remove(tags[0]);
                             v.setSelected(false);
                             if (selectedViews.get(filter.getType()) == null) {
                                 selectedViews.remove(filter.getType());
                             }
-                            selectedValues.remove(filter.getType());
+                            selectedValues.put(filter.getType(), null);
                         }
                     }
                 }
@@ -199,7 +208,8 @@ public class FilterGroupAdapter extends DelegateAdapter.Adapter<RecyclerView.Vie
     }
 
     /**
-     * Returns the live map, so later taps or clearSelection change what the caller holds.
+     * Returns the live map, so later taps or clearSelection change what the caller holds. A group
+     * the user cleared maps to null.
      */
     public Map<String, String> getSelectedFilters() {
         return selectedValues;
