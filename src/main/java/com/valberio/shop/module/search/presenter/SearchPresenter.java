@@ -127,9 +127,11 @@ public class SearchPresenter extends ListPresenter<SearchContract.SearchView, Pa
 
 	@Override
 	public void requestData(String... args) {
-		// Arguments are ignored. The keyword is always re-read from the input and trimmed, and
-		// blank input sends no request.
-		keyword = view.getSearchBar().getInputView().getText().toString().trim();
+		// Arguments are ignored. For the first page the keyword is re-read from the input and
+		// trimmed; later pages keep the current keyword. A blank keyword sends no request.
+		if (pageNum5 == 1) {
+			keyword = view.getSearchBar().getInputView().getText().toString().trim();
+		}
 		if(StringUtils.isEmpty(keyword)){
 			return;
 		}
@@ -388,14 +390,16 @@ public class SearchPresenter extends ListPresenter<SearchContract.SearchView, Pa
 	 * 价格排序
 	 */
 	public void sortByPrice() {
+		boolean priceSelected = currentTabId == R.id.tvPriceFilter;
 		selectTab(R.id.tvPriceFilter);
 		//刷新列表
 		pageNum5 = 1;
 		request.setPageNum(pageNum5);
 		request.setPageSize(10);
 		request.setSortFiled("price");
-		// Toggles the order. Unset gives ASC, ASC gives DESC, and DESC gives ASC.
-		if (!StringUtils.isEmpty(request.getSortOrder()) && !"DESC".equals(request.getSortOrder())) {
+		// Toggles the order while price stays the tab. Unset gives ASC, ASC gives DESC, and DESC
+		// gives ASC; coming from another tab it starts with ASC.
+		if (priceSelected && !StringUtils.isEmpty(request.getSortOrder()) && !"DESC".equals(request.getSortOrder())) {
 			request.setSortOrder("DESC");
 			priceArrow.setImageResource(R.drawable.icon_search_filter_d);
 		} else {
@@ -493,13 +497,14 @@ public class SearchPresenter extends ListPresenter<SearchContract.SearchView, Pa
 	 * 销量排序
 	 */
 	public void sortBySales() {
+		boolean salesSelected = currentTabId == R.id.tvSalesVolume;
 		selectTab(R.id.tvSalesVolume);
 		//刷新列表
 		pageNum5 = 1;
 		request.setPageNum(pageNum5);
 		request.setPageSize(10);
 		request.setSortFiled("sales");
-		if (!StringUtils.isEmpty(request.getSortOrder()) && !"DESC".equals(request.getSortOrder())) {
+		if (salesSelected && !StringUtils.isEmpty(request.getSortOrder()) && !"DESC".equals(request.getSortOrder())) {
 			request.setSortOrder("DESC");
 			salesArrow.setImageResource(R.drawable.icon_search_filter_d);
 		} else {
