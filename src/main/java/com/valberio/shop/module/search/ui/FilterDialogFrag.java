@@ -94,6 +94,8 @@ public class FilterDialogFrag extends BaseDialogFragment implements View.OnClick
         itemWidth = (ScreenUtils.getScreenWidth(getContext()) * 5 / 6 - ScreenUtils.dpToPx(12.0F) * 4) / 3;
         Bundle args = getArguments();
         if (args != null) {
+            View previousBrandView = selectedBrandView;
+            View previousCategoryView = selectedCategoryView;
             List<SkuFilterBean> brands = args.getParcelableArrayList("extra_string");
 
             List<SkuFilterBean> categories = args.getParcelableArrayList("extra_string_ex");
@@ -109,6 +111,11 @@ public class FilterDialogFrag extends BaseDialogFragment implements View.OnClick
                 }
             }
 
+            // A brand that is not in the new list leaves no selection behind.
+            if (selectedBrandView == previousBrandView) {
+                selectedBrandView = null;
+            }
+
             if (StringUtils.isEmpty(categories)) {
                 mCategoryTitle.setVisibility(View.GONE);
                 mCContainer.setVisibility(View.GONE);
@@ -117,6 +124,11 @@ public class FilterDialogFrag extends BaseDialogFragment implements View.OnClick
                     TextView tv = createCategoryTag(filter);
                     mCContainer.addView(tv);
                 }
+            }
+
+            // The same holds for a category that is not in the new list.
+            if (selectedCategoryView == previousCategoryView) {
+                selectedCategoryView = null;
             }
         }
     }
