@@ -48,8 +48,8 @@ public class FilterDialog extends Dialog {
     private boolean confirmed;
 
     public FilterDialog(@NonNull Context context) {
-        // The field is assigned only after this() returns. Code run from the two-argument
-        // constructor must therefore use the parameter, not the field.
+        // The two-argument constructor assigns the field only after initView returns. Code run
+        // from initView must therefore use the parameter, not the field.
         this(context, R.style.DialogTheme);
         this.context = context;
     }
@@ -57,6 +57,7 @@ public class FilterDialog extends Dialog {
     public FilterDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
         initView(context);
+        this.context = context;
     }
 
     private void initView(Context context) {
@@ -159,7 +160,7 @@ public class FilterDialog extends Dialog {
             public void onClick(View v) {
                 // This only clears the dialog's own state. The listener is told afterwards, so the
                 // screen can reset its query too.
-                rvFilter.removeAllViews();
+                rvFilter.getAdapter().notifyDataSetChanged();
                 priceAdapter.clearInputs();
                 filterAdapter.clearSelection();
                 if (filterListener != null) {
