@@ -238,6 +238,10 @@ public class SkuChoosePresenter extends BasePresenter<SkuChooseContract.SkuChoos
      */
     private int getCount() {
         String count = view.getSkuCount().getText().toString();
-        return StringUtils.isNumeric(count) ? Integer.parseInt(count) : 1;
+        try {
+            return StringUtils.isNumeric(count) ? Integer.parseInt(count) : 1;
+        } catch (NumberFormatException e) {
+            return 1;
+        }
     }
 }
