@@ -128,11 +128,13 @@ public class SkuDetailOtherCostView extends LinearLayout implements ITangramView
                         installSwitch.setChecked(false);
                     }
 
-                    // Once enableSelect matches, the switch is made unclickable. Nothing in this
-                    // class makes it clickable again.
+                    // When enableSelect matches, the switch is made unclickable; otherwise it is
+                    // made clickable.
                     if (StringUtils.isEqual(AppConstants.FlagValues.enableSelectFlag, install.getEnableSelect())) {
                         //禁止点击
                         installSwitch.setClickable(false);
+                    } else {
+                        installSwitch.setClickable(true);
                     }
                     installCost.setText(install.getCost());
 
