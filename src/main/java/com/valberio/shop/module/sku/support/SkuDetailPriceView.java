@@ -147,6 +147,13 @@ public class SkuDetailPriceView extends LinearLayout implements ITangramViewLife
                 } else {
                     commonPriceGray.setVisibility(GONE);
                     commonPriceGrayFlag.setVisibility(GONE);
+
+                    if (skuDetailBean.getDiscountPrice() != null && skuDetailBean.getDiscountPrice().compareTo(BigDecimal.ZERO) > 0
+                            && skuDetailBean.getDiscountPrice().compareTo(skuDetailBean.getRetailPrice()) < 0) {
+                        commonPriceRed.setText(StringUtils.formatPrice(skuDetailBean.getDiscountPrice()));
+                    } else {
+                        commonPriceRed.setText(StringUtils.formatPrice(skuDetailBean.getRetailPrice()));
+                    }
                 }
             } else {
                 // With no original price and name, a valid discount goes in red with retail as the
@@ -182,7 +189,10 @@ public class SkuDetailPriceView extends LinearLayout implements ITangramViewLife
                         priceFlag.setVisibility(View.INVISIBLE);
                     } else {
                         commonPriceRed.setVisibility(View.VISIBLE);
-                        commonPriceGray.setVisibility(View.VISIBLE);
+                        if (skuDetailBean.getDiscountPrice() != null && skuDetailBean.getDiscountPrice().compareTo(BigDecimal.ZERO) > 0
+                                && skuDetailBean.getDiscountPrice().compareTo(skuDetailBean.getRetailPrice()) < 0) {
+                            commonPriceGray.setVisibility(View.VISIBLE);
+                        }
 
                         priceFlag.setVisibility(View.VISIBLE);
                     }
