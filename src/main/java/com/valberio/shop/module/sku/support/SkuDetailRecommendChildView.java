@@ -129,8 +129,8 @@ public class SkuDetailRecommendChildView extends LinearLayout implements View.On
                     new TypeToken<List<SkuDetailRecommendSkuBean>>() {
                     }.getType());
 
-            // Slots past the list size are not touched by this bind.
-            for (int i = 0; i < skuList.size(); i++) {
+            // Slots past the list size are hidden after this loop.
+            for (int i = 0; skuList != null && i < skuList.size(); i++) {
                 SkuDetailRecommendSkuBean skuDetailRecommendSkuBean = skuList.get(i);
                 // Items at index 6 or above match no case, so at most six are shown.
                 switch (i) {
@@ -166,6 +166,12 @@ public class SkuDetailRecommendChildView extends LinearLayout implements View.On
                         break;
                     }
                 }
+            }
+            int[] slotIds = {R.id.skuCom1, R.id.skuCom2, R.id.skuCom3, R.id.skuCom4, R.id.skuCom5,
+                    R.id.skuCom6};
+            for (int i = 0; i < slotIds.length; i++) {
+                findViewById(slotIds[i]).setVisibility(
+                        skuList != null && i < skuList.size() ? VISIBLE : INVISIBLE);
             }
         }
     }
@@ -242,7 +248,8 @@ public class SkuDetailRecommendChildView extends LinearLayout implements View.On
                 marketPriceTextView.setVisibility(View.INVISIBLE);
                 retailPriceTextView.setVisibility(View.INVISIBLE);
             } else {
-                marketPriceTextView.setVisibility(View.VISIBLE);
+                marketPriceTextView.setVisibility(
+                        skuDetailRecommendSkuBean.getDiscountPrice() == null ? View.GONE : View.VISIBLE);
                 retailPriceTextView.setVisibility(View.VISIBLE);
             }
         }
@@ -256,10 +263,12 @@ public class SkuDetailRecommendChildView extends LinearLayout implements View.On
         } else {
             nameTextView.setTextWithTag(skuDetailRecommendSkuBean.getName(), skuDetailRecommendSkuBean.getPriceTag());
         }
-        // With no valid price, the text is left unchanged.
+        // With no valid price, the text is cleared.
         if (skuDetailRecommendSkuBean.getValidPrice() != null) {
             validPriceTextView.setText(getContext().getString(R.string.valid_price,
                     StringUtils.formatPrice(skuDetailRecommendSkuBean.getValidPrice())));
+        } else {
+            validPriceTextView.setText("");
         }
         // The listener and the tag are set together; onClick reads the bean back from the tag.
         itemLayout.setOnClickListener(this);
