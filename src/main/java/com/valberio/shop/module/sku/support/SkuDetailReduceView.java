@@ -62,9 +62,10 @@ public class SkuDetailReduceView extends LinearLayout implements ITangramViewLif
             PromotionBean promotionBean = skuDetailBean.getPromotion();
             // 优惠券
             if (StringUtils.isEmpty(promotionBean.getCouponDataList())) {
-                // Rows are only ever hidden here; neither is made visible again in this method.
+                // Each row is hidden when its list is empty and shown again otherwise.
                 couponLayout.setVisibility(View.GONE);
             } else {
+                couponLayout.setVisibility(View.VISIBLE);
                 // Only the first coupon's name is shown, however many the list holds.
                 CouponItemBean couponItemBean = promotionBean.getCouponDataList().get(0);
                 couponDemo.setText(couponItemBean.getName());
@@ -74,6 +75,7 @@ public class SkuDetailReduceView extends LinearLayout implements ITangramViewLif
             if (StringUtils.isEmpty(promotionBean.getActivityItems())) {
                 reduceLayout.setVisibility(View.GONE);
             } else {
+                reduceLayout.setVisibility(View.VISIBLE);
                 // Each activity name goes on its own line, with a trailing newline after the last
                 // one.
                 StringBuilder stringBuilder = new StringBuilder();
