@@ -69,10 +69,12 @@ public class SkuDetailTitleView extends LinearLayout implements ITangramViewLife
         if (cell.extras.toString() != null) {
             SkuDetailBean skuDetailBean = TBaseSimpleData.fromJson(cell.extras.toString(), SkuDetailBean.class).getValue();
 
-            // The subtitle is shown only when non-empty; an empty one leaves visibility as it was.
+            // The subtitle is shown only when non-empty; an empty one hides it.
             if (!StringUtils.isEmpty(skuDetailBean.getSubName())) {
                 subName.setText(skuDetailBean.getSubName());
                 subName.setVisibility(VISIBLE);
+            } else {
+                subName.setVisibility(GONE);
             }
 
             // skuType 为 "2" 或没有品牌名时隐藏品牌栏
@@ -81,6 +83,7 @@ public class SkuDetailTitleView extends LinearLayout implements ITangramViewLife
                 brandLayout.setVisibility(View.GONE);
             } else {
                 brand.setText(skuDetailBean.getBrandName());
+                brandLayout.setVisibility(View.VISIBLE);
             }
 
             // Tags go in this order: first the skuType "2" tag (-3) or, failing that, the
