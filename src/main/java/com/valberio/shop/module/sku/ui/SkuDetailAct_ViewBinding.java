@@ -76,8 +76,8 @@ public class SkuDetailAct_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mRadioGroup = Utils.findRequiredViewAsType(source, R.id.radio_group, "field 'mRadioGroup'", RadioGroup.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRadioGroup = Utils.findRequiredViewAsType(source, R.id.radio, "field 'mRadioGroup'", RadioGroup.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.collocation_recyclerview, "field 'mRecyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.favorite, "field 'mFavorite' and method 'onClick'");
     target.mFavorite = Utils.castView(view, R.id.favorite, "field 'mFavorite'", TextView.class);
     favoriteClickView = view;
@@ -91,7 +91,7 @@ public class SkuDetailAct_ViewBinding implements Unbinder {
     // accepted.
     target.mEmptyStock = Utils.findRequiredView(source, R.id.empty_stock, "field 'mEmptyStock'");
     target.mBanner = Utils.findRequiredViewAsType(source, R.id.ultra_viewpager, "field 'mBanner'", UltraViewPager.class);
-    target.mBannerNum = Utils.findRequiredViewAsType(source, R.id.banner_num, "field 'mBannerNum'", TextView.class);
+    target.mBannerNum = Utils.findRequiredViewAsType(source, R.id.bn_num, "field 'mBannerNum'", TextView.class);
     // call_center, to_buy and to_spcart have no field. Their views are kept only so unbind can
     // detach the listeners.
     view = Utils.findRequiredView(source, R.id.call_center, "method 'onClick'");
