@@ -123,7 +123,7 @@ public class SkuShareCreatePicDialogFrag extends BaseDialogFragment implements V
           mPriceGray.setVisibility(View.INVISIBLE);
           mPriceRed.setVisibility(View.INVISIBLE);
         } else {
-          mPriceGray.setVisibility(View.VISIBLE);
+          mPriceGray.setVisibility(detailBean.getDiscountPrice() != null && detailBean.getDiscountPrice().compareTo(BigDecimal.ZERO) > 0 ? View.VISIBLE : View.GONE);
           mPriceRed.setVisibility(View.VISIBLE);
         }
       }
@@ -168,19 +168,22 @@ public class SkuShareCreatePicDialogFrag extends BaseDialogFragment implements V
     }
     localPicPath = ImageLoader2.getPathFromUri(Uri.parse(imageUrl), getContext());
     // Let the media scanner index the saved picture so it shows up in the gallery
-    scanConnection = new MediaScannerConnection(getContext(), new MediaScannerConnection.MediaScannerConnectionClient() {
+    final String picPath = localPicPath;
+    final MediaScannerConnection[] connection = new MediaScannerConnection[1];
+    connection[0] = new MediaScannerConnection(getContext(), new MediaScannerConnection.MediaScannerConnectionClient() {
       @Override
       public void onMediaScannerConnected() {
-        scanConnection.scanFile(localPicPath, "image/jpeg");
+        connection[0].scanFile(picPath, "image/jpeg");
       }
 
       @Override
       public void onScanCompleted(String path, Uri uri) {
         ToastUtils.show(R.string.share_save_pic_success);
         // Releases the scanner connection once this single file is indexed.
-        scanConnection.disconnect();
+        connection[0].disconnect();
       }
     });
+    scanConnection = connection[0];
     scanConnection.connect();
   }
 
