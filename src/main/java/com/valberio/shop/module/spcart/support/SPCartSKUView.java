@@ -122,6 +122,8 @@ public class SPCartSKUView extends LinearLayout
           sb.append(prop.getPropName()).append(":").append(prop.getValue()).append(" ");
         }
         descView.setText(sb.toString());
+      } else {
+        descView.setText("");
       }
       customTagView.setVisibility(
           StringUtils.isEqual(YES, data.getCustomizeFlag()) ? VISIBLE : GONE);
@@ -132,6 +134,7 @@ public class SPCartSKUView extends LinearLayout
         brandLayout.setVisibility(GONE);
       } else {
         brandView.setText(data.getBrandName());
+        brandLayout.setVisibility(VISIBLE);
       }
       if (!StringUtils.isEmpty(data.getImage())) {
         cell.doLoadImageUrl(this.imageView, data.getImage());
@@ -156,6 +159,8 @@ public class SPCartSKUView extends LinearLayout
       if (data.getValidPrice() != null) {
         validPriceView.setText(
             context.getString(R.string.valid_price, StringUtils.formatPrice(data.getValidPrice())));
+      } else {
+        validPriceView.setText("");
       }
       // Prices are hidden for brands listed in hide_price_array
       String[] hidePriceArray = getResources().getStringArray(R.array.hide_price_array);
@@ -173,7 +178,8 @@ public class SPCartSKUView extends LinearLayout
           priceGrayView.setVisibility(INVISIBLE);
         } else {
           priceRedView.setVisibility(VISIBLE);
-          priceGrayView.setVisibility(VISIBLE);
+          priceGrayView.setVisibility(data.getDiscountPrice() != null
+              && data.getDiscountPrice().compareTo(BigDecimal.ZERO) > 0 ? VISIBLE : INVISIBLE);
         }
       }
       // stripTrailingZeros alone turns 10.00 into 1E+1. toPlainString then gives "10", and 1.50
