@@ -20,10 +20,9 @@ import java.security.MessageDigest;
  */
 public class GlideRoundLeftTransform extends BitmapTransformation {
     /**
-     * This field is static, so each constructor call overwrites the radius for every instance,
-     * including ones already created.
+     * Corner radius in pixels, held per instance.
      */
-    private static float radius = 0f;
+    private float radius = 0f;
 
     public GlideRoundLeftTransform(Context context) {
         this(context, 4);
