@@ -20,10 +20,9 @@ import java.security.MessageDigest;
  */
 public class GlideRoundRightTransform extends BitmapTransformation {
     /**
-     * This field is static, so each constructor call overwrites the radius for every instance,
-     * including ones already created.
+     * Corner radius in pixels, held separately by each instance.
      */
-    private static float radius = 0f;
+    private float radius = 0f;
 
     public GlideRoundRightTransform(Context context) {
         this(context, 4);
