@@ -46,7 +46,7 @@ public class ImageLoader {
 
         final ImageView imageView = view;
         // The decoded bitmap is set straight onto the view from the callback.
-        Glide.with(view.getContext()).asBitmap().load(url).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).dontAnimate().into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
+        Glide.with(view.getContext()).asBitmap().load(url).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).dontAnimate().into(new com.bumptech.glide.request.target.BitmapImageViewTarget(imageView) {
             @Override
             public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                 imageView.setImageBitmap(resource);
@@ -59,7 +59,7 @@ public class ImageLoader {
         view.setImageDrawable(null);
 
         final ImageView imageView = view;
-        Glide.with(activity).asBitmap().load(url).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).dontAnimate().into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
+        Glide.with(activity).asBitmap().load(url).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).dontAnimate().into(new com.bumptech.glide.request.target.BitmapImageViewTarget(imageView) {
             @Override
             public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                 imageView.setImageBitmap(resource);
@@ -72,7 +72,7 @@ public class ImageLoader {
         view.setImageDrawable(null);
 
         final ImageView imageView = view;
-        Glide.with(fragment).asBitmap().load(url).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).dontAnimate().into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
+        Glide.with(fragment).asBitmap().load(url).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).dontAnimate().into(new com.bumptech.glide.request.target.BitmapImageViewTarget(imageView) {
             @Override
             public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                 imageView.setImageBitmap(resource);
@@ -86,7 +86,7 @@ public class ImageLoader {
         view.setImageDrawable(null);
 
         final ImageView imageView = view;
-        Glide.with(activity).asBitmap().load(fullUrl).dontAnimate().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
+        Glide.with(activity).asBitmap().load(fullUrl).dontAnimate().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).into(new com.bumptech.glide.request.target.BitmapImageViewTarget(imageView) {
             @Override
             public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                 imageView.setImageBitmap(resource);
@@ -100,7 +100,7 @@ public class ImageLoader {
         view.setImageDrawable(null);
 
         final ImageView imageView = view;
-        Glide.with(fragment).asBitmap().load(fullUrl).dontAnimate().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
+        Glide.with(fragment).asBitmap().load(fullUrl).dontAnimate().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).into(new com.bumptech.glide.request.target.BitmapImageViewTarget(imageView) {
             @Override
             public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                 imageView.setImageBitmap(resource);
@@ -170,9 +170,9 @@ public class ImageLoader {
 
         if (storageState.equals(Environment.MEDIA_MOUNTED)) {
             String name;
-            // "hh" is the 12-hour field, so 14:05:09 is written as 02-05-09. Locale.CHINA fixes
+            // "HH" is the 24-hour field, so 14:05:09 is written as 14-05-09. Locale.CHINA fixes
             // the digits used.
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd_hh-mm-ss", Locale.CHINA);
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss", Locale.CHINA);
             if (isTemp) {
                 name = "/" + sdf.format(Calendar.getInstance().getTime()) + "_temp.jpg";
             } else {
