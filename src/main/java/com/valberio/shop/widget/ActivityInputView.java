@@ -34,6 +34,7 @@ public class ActivityInputView extends RelativeLayout {
         String gravity = typedArray.getString(2);
         int maxLength = typedArray.getInteger(5, 0);
         String imeOptions = typedArray.getString(0);
+        typedArray.recycle();
 
         inputEditText = view.findViewById(R.id.input);
         cancelButton = view.findViewById(R.id.cancel);
@@ -44,7 +45,7 @@ public class ActivityInputView extends RelativeLayout {
         } else if (2 == inputType) {
             inputEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
         } else if (3 == inputType) {
-            inputEditText.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+            inputEditText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         }
         // A maxLength of 0 means no length limit. Any filters set in the layout are replaced, not
         // added to.
@@ -111,7 +112,7 @@ public class ActivityInputView extends RelativeLayout {
      */
     public void setInputType(int type) {
         if (type == 3) {
-            inputEditText.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+            inputEditText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         }
     }
 }
