@@ -41,11 +41,12 @@ public class BrandView extends LinearLayout {
     }
 
     public void setBrand(String name) {
-        // Once hidden, the view is not made visible again by a later non-empty name.
+        // Once hidden, the view is made visible again by a later non-empty name.
         if (StringUtils.isEmpty(name)) {
             setVisibility(GONE);
         } else {
             brandNameView.setText(name);
+            setVisibility(VISIBLE);
         }
     }
 }
