@@ -81,8 +81,13 @@ public class CustomCountInputDialog extends Dialog implements View.OnClickListen
                         mCount.setText(countString);
                     } else {
                         // Input is cut to three decimals without rounding up. "1.23456" becomes
-                        // "1.234" and "2.000" becomes "2".
-                        countString = new BigDecimal(countString).setScale(3, BigDecimal.ROUND_DOWN).stripTrailingZeros().toPlainString();
+                        // "1.234" and "2.000" becomes "2". Text that is not a number, such as "."
+                        // or "1.2.3", falls back to 1.
+                        try {
+                            countString = new BigDecimal(countString).setScale(3, BigDecimal.ROUND_DOWN).stripTrailingZeros().toPlainString();
+                        } catch (NumberFormatException e) {
+                            countString = "1";
+                        }
                         mCount.setText(countString);
                     }
                 } else {
@@ -110,6 +115,7 @@ public class CustomCountInputDialog extends Dialog implements View.OnClickListen
     @Override
     public void onClick(View v) {
         String countString = mCount.getText().toString();
+        if (countString.isEmpty()) countString = "1";
         BigDecimal result;
         switch (v.getId()) {
             case R.id.cancel:
