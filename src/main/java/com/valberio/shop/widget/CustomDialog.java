@@ -83,6 +83,7 @@ public class CustomDialog extends Dialog {
     public void showTitleAndTips(String title, String tips) {
         tvDiaTitle.setText(title);
         tvDiaTips.setText(tips);
+        tvDiaTips.setVisibility(View.VISIBLE);
         show();
     }
 
