@@ -41,6 +41,7 @@ public class CustomEditTextView extends LinearLayout {
         String titleValue = typedArray.getString(3);
         // Editable by default; only an explicit false shows the read-only TextView instead.
         boolean inputType = typedArray.getBoolean(0, true);
+        typedArray.recycle();
 
         flagView = (TextView) view.findViewById(R.id.flag);
         inputView = (EditText) view.findViewById(R.id.input);
