@@ -28,6 +28,7 @@ public class CustomOrderDetailDescriptionItem extends LinearLayout {
         // styleable.
         String title = a.getString(0);
         String value = a.getString(1);
+        a.recycle();
         titleView = (TextView) root.findViewById(R.id.title);
         valueView = (TextView) root.findViewById(R.id.value);
         // Empty or missing attributes keep the layout's text.
