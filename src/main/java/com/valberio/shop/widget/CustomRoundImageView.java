@@ -80,7 +80,7 @@ public class CustomRoundImageView extends AppCompatImageView {
         // and both right corners 5 give minW 25; smaller views draw without clipping.
         int minW = Math.max(topLeftRadius, bottomLeftRadius) + Math.max(topRightRadius, bottomRightRadius);
         int minH = Math.max(topLeftRadius, topRightRadius) + Math.max(bottomLeftRadius, bottomRightRadius);
-        if (viewWidth >= minW && viewHeight > minH) {
+        if (viewWidth >= minW && viewHeight >= minH) {
             Path path = new Path();
             // Each corner is a quadratic curve with its control point at the rectangle corner, not
             // a circular arc.
