@@ -2,6 +2,7 @@ package com.valberio.shop.widget;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.ColorInt;
 import android.support.annotation.Nullable;
@@ -30,7 +31,7 @@ public class CustomToolbar extends Toolbar {
 
     private final String tag = CustomToolbar.class.getSimpleName();
     private int titleTextAppearance;
-    private int titleTextColor = android.R.color.black;
+    private int titleTextColor = Color.BLACK;
     private TextView titleView;
     private CharSequence title;
 
@@ -86,7 +87,7 @@ public class CustomToolbar extends Toolbar {
                     titleView.setTextAppearance(context, titleTextAppearance);
                 }
                 if (titleTextColor != 0) {
-                    titleView.setTextColor(getResources().getColor(titleTextColor));
+                    titleView.setTextColor(titleTextColor);
                 }
             }
             // The view is attached only when it is not already a child, so repeated calls never
