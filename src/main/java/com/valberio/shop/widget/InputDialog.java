@@ -129,6 +129,7 @@ public class InputDialog extends Dialog {
             inputNum.setText("0/" + maxLength);
             inputNum.setVisibility(View.VISIBLE);
         }
+        inputReason.setFilters(new InputFilter[0]);
         if (!StringUtils.isEmpty(maxLength)) {
             // Only a numeric maxLength caps the input. Any other non-empty value still shows the
             // counter.
@@ -145,6 +146,7 @@ public class InputDialog extends Dialog {
     public void showWithType(String hint, String maxLength, String limitType) {
 
         inputReason.setText("");
+        this.maxLength = maxLength;
         // Only "phone" changes the input type here.
         if (StringUtils.isEquals(limitType, "phone"))
             inputReason.setInputType(InputType.TYPE_CLASS_PHONE);
@@ -155,6 +157,7 @@ public class InputDialog extends Dialog {
             inputNum.setText("0/" + maxLength);
             inputNum.setVisibility(View.VISIBLE);
         }
+        inputReason.setFilters(new InputFilter[0]);
         if (!StringUtils.isEmpty(maxLength)) {
             if (StringUtils.isNumeric(maxLength)) {
                 InputFilter[] filters = new InputFilter[1];
