@@ -143,7 +143,7 @@ public class SKUDialog extends Dialog {
         if (data.getPrice() != null) {
             tvOriginal.setText(mContext.getString(R.string.price, StringUtils.formatPrice(data.getPrice())));
         }
-        tvOriginal.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvOriginal.setPaintFlags(tvOriginal.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         //初始化适配器
         VirtualLayoutManager manager = new VirtualLayoutManager(mContext);
         rvSpecification.setLayoutManager(manager);
@@ -278,7 +278,7 @@ public class SKUDialog extends Dialog {
         if (data.getPrice() != null) {
             tvOriginal.setText(mContext.getString(R.string.price, StringUtils.formatPrice(data.getPrice())));
         }
-        tvOriginal.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvOriginal.setPaintFlags(tvOriginal.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         //初始化适配器
         VirtualLayoutManager virtualLayoutManager = new VirtualLayoutManager(mContext);
         rvSpecification.setLayoutManager(virtualLayoutManager);
@@ -370,7 +370,6 @@ public class SKUDialog extends Dialog {
         if (data != null && serviceAdapter != null && rvSpecification != null) {
             // Does nothing when data is null or before either show method has created
             // serviceAdapter.
-            rvSpecification.removeAllViews();
             serviceAdapter.setData(data, new ArrayList());
         }
     }
@@ -378,7 +377,6 @@ public class SKUDialog extends Dialog {
     public void updateCartProducts(List<AddCartProductBean>products) {
         // Acts only after a showSpecDetail call that received a non-empty cart list.
         if (products != null && cartProductAdapter != null && rvSpecification != null) {
-            rvSpecification.removeAllViews();
             cartProductAdapter.setItems(products);
         }
     }
