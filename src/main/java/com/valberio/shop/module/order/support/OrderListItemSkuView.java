@@ -111,9 +111,11 @@ public class OrderListItemSkuView extends LinearLayout implements View.OnClickLi
             groupTag.setVisibility(StringUtils.isEqual(orderSkuBean.getSkuType(), "2") ?
                     View.VISIBLE : View.GONE);
 
-            // An empty image URL loads nothing, so a recycled view keeps the previous image.
+            // An empty image URL clears the image, so a recycled view shows no earlier picture.
             if (!StringUtils.isEmpty(orderSkuBean.getImage())) {
                 cell.doLoadImageUrl(skuImage, orderSkuBean.getImage());
+            } else {
+                skuImage.setImageDrawable(null);
             }
 
             if (StringUtils.isEqual(AppConstants.FlagValues.FLAG_YES, orderSkuBean.getPromoteFlag())) {
