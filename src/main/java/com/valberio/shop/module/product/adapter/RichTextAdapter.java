@@ -14,6 +14,7 @@ import com.valberio.shop.module.base.CommonViewHolder;
 import com.valberio.shop.utils.DensityUtils;
 import com.valberio.shop.utils.ImageLoader;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -68,7 +69,7 @@ public class RichTextAdapter extends BaseListAdapter {
 
     @Override
     public void setData(List data) {
-        this.data = data;
+        this.data = data == null ? new ArrayList() : data;
         notifyDataSetChanged();
     }
 }
