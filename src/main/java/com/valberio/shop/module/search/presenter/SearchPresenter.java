@@ -538,8 +538,9 @@ public class SearchPresenter extends ListPresenter<SearchContract.SearchView, Pa
 	}
 
 	private void updatePaging(PageRep<CateProductBean> rep) {
-		// For example, total 3 with pageNum 2 means more pages remain, while pageNum 3 means none.
-		if (rep.getTotal() > rep.getPageNum()) {
+		// Compares total with the items loaded so far, e.g. total 25 with pageSize 10 on page 2
+		// means more remain, while page 3 means none.
+		if (rep.getTotal() > rep.getPageNum() * rep.getPageSize()) {
 			hasMore4 = true;
 		} else {
 			hasMore4 = false;
