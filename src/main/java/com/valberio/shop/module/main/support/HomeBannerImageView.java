@@ -53,6 +53,7 @@ public class HomeBannerImageView extends NiceImageView implements ITangramViewLi
       baseCell.doLoadImageUrl(this, url);
     } else {
       // With no image URL the view shows the accent colour instead of staying blank.
+      setImageDrawable(null);
       setBackgroundResource(R.color.colorAccent);
     }
   }
