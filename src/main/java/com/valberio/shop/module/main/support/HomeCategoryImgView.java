@@ -58,6 +58,7 @@ public class HomeCategoryImgView extends AppCompatImageView implements ITangramV
     if (!StringUtils.isEmpty(url)) {
       baseCell.doLoadImageUrl(this, url);
     } else {
+      setImageDrawable(null);
       setBackgroundResource(android.R.color.white);
     }
   }
