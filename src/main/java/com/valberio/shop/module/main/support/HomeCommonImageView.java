@@ -46,6 +46,7 @@ public class HomeCommonImageView extends AppCompatImageView implements ITangramV
       baseCell.doLoadImageUrl(this, url);
     } else {
       // With no image URL the accent colour is shown as a placeholder.
+      setImageDrawable(null);
       setBackgroundResource(R.color.colorAccent);
     }
   }
