@@ -58,6 +58,7 @@ public class HomeFreeDecorationView extends AppCompatImageView implements ITangr
     if (!StringUtils.isEmpty(url)) {
       baseCell.doLoadImageUrl(this, url);
     } else {
+      setImageDrawable(null);
       setBackgroundResource(android.R.color.white);
     }
   }
