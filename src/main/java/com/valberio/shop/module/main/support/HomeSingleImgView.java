@@ -61,6 +61,7 @@ public class HomeSingleImgView extends AppCompatImageView implements ITangramVie
             cell.doLoadImageUrl(this, imgUrl);
         } else {
             // Without an image the view falls back to a white background.
+            setImageDrawable(null);
             setBackgroundResource(android.R.color.white);
         }
 
