@@ -58,6 +58,7 @@ public class HomeStoreActivityView extends AppCompatImageView implements ITangra
             cell.doLoadImageUrl(this, imgUrl);
         } else {
             // Without an image the view falls back to a white background.
+            setImageDrawable(null);
             setBackgroundResource(android.R.color.white);
         }
     }
