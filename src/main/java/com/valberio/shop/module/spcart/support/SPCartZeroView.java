@@ -56,6 +56,7 @@ public class SPCartZeroView extends AppCompatImageView
       cell.doLoadImageUrl(this, url);
     } else {
       // Without an image URL, a white background fills the space.
+      setImageDrawable(null);
       setBackgroundResource(android.R.color.white);
     }
   }
