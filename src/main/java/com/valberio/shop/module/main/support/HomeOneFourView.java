@@ -104,13 +104,18 @@ public class HomeOneFourView extends LinearLayout implements ITangramViewLifeCyc
     @CellRender
     @Override
     public void postBindView(BaseCell cell) {
-        // Each entry's "value" is an image URL. An entry with an empty value leaves its view
-        // unchanged.
+        // Each entry's "value" is an image URL. All five views are cleared first, so an entry with
+        // an empty value leaves its view empty.
+        iconBig.setImageDrawable(null);
+        iconOne.setImageDrawable(null);
+        iconTwo.setImageDrawable(null);
+        iconThree.setImageDrawable(null);
+        iconFour.setImageDrawable(null);
         JSONArray extras=cell.optJsonArrayParam("extra");
         if(extras!=null) {
             try {
                 // Entries are read in index order, and the first missing one throws. Views loaded
-                // before it keep their images and the rest are skipped. For example, an array of
+                // before it keep their images and the rest stay empty. For example, an array of
                 // three fills iconBig, iconOne and iconTwo.
                 JSONObject bigObj=extras.getJSONObject(0);
                 if(bigObj!=null&&!StringUtils.isEmpty(bigObj.optString("value"))){
