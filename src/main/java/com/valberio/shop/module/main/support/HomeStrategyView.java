@@ -60,16 +60,19 @@ public class HomeStrategyView extends LinearLayout implements ITangramViewLifeCy
     public void postBindView(BaseCell cell) {
         // The title is rewritten on every bind, even when exItems is missing.
         titleView.setText(cell.optStringParam("title"));
+        // All three images are cleared first, so without exItems they stay empty.
+        img1View.setImageDrawable(null);
+        img2View.setImageDrawable(null);
+        img3View.setImageDrawable(null);
         JSONArray exItems=cell.optJsonArrayParam("exItems");
-        // Without exItems all three images keep whatever they showed before.
         if(exItems!=null){
             try {
                 // getJSONObject throws JSONException for an out-of-range index or a non-object
                 // entry. With fewer than three objects, earlier images still load and the later
-                // slots are left unchanged.
+                // slots stay empty.
                 JSONObject itemObject=exItems.getJSONObject(0);
                 if(itemObject!=null){
-                    // An entry without an image leaves that slot's previous drawable in place.
+                    // An entry without an image leaves that slot empty.
                     if(!StringUtils.isEmpty(itemObject.optString("image"))){
                         cell.doLoadImageUrl(img1View, itemObject.optString("image"));
                     }
