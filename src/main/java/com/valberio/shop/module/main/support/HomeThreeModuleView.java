@@ -54,16 +54,19 @@ public class HomeThreeModuleView extends LinearLayout implements ITangramViewLif
 
     @Override
     public void postBindView(BaseCell cell) {
+        // All three modules are cleared first, so without exItems they stay empty.
+        module1View.setImageDrawable(null);
+        module2View.setImageDrawable(null);
+        module3View.setImageDrawable(null);
         JSONArray exItems=cell.optJsonArrayParam("exItems");
-        // Without exItems all three modules keep whatever images they showed before.
         if(exItems!=null){
             try {
                 // getJSONObject throws JSONException for an out-of-range index or a non-object
                 // entry. With fewer than three objects, earlier modules still load and the later
-                // ones are left unchanged.
+                // ones stay empty.
                 JSONObject itemObject=exItems.getJSONObject(0);
                 if(itemObject!=null){
-                    // An entry without an image leaves that module's previous drawable in place.
+                    // An entry without an image leaves that module empty.
                     if(!StringUtils.isEmpty(itemObject.optString("image"))){
                         cell.doLoadImageUrl(module1View, itemObject.optString("image"));
                     }
