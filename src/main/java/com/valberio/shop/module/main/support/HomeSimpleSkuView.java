@@ -76,10 +76,14 @@ public class HomeSimpleSkuView extends LinearLayout implements View.OnClickListe
     public void postBindView(BaseCell cell) {
         this.cell = cell;
 
-        // retailPrice must parse as a decimal string. new BigDecimal throws NumberFormatException
-        // on an empty or non-numeric value.
-        priceRedView.setText(getResources().getString(R.string.price,
-                StringUtils.formatPrice(new BigDecimal(cell.optStringParam("retailPrice")))));
+        // retailPrice should parse as a decimal string. new BigDecimal throws NumberFormatException
+        // on an empty or non-numeric value, in which case the price is left blank.
+        try {
+            priceRedView.setText(getResources().getString(R.string.price,
+                    StringUtils.formatPrice(new BigDecimal(cell.optStringParam("retailPrice")))));
+        } catch (NumberFormatException e) {
+            priceRedView.setText("");
+        }
 
         customTagView.setVisibility(StringUtils.isEqual(cell.optIntParam("customizeFlag"), AppConstants.FlagValues.ENABLED) ? View.VISIBLE : View.GONE);
         // The group tag shows only when skuType compares equal to "2".
