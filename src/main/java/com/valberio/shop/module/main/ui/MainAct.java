@@ -130,13 +130,28 @@ public class MainAct extends BaseActivity<MainPresenter> implements View.OnClick
         // Hiding every existing tab first leaves only the chosen one visible. Fragments are never
         // removed, so each one keeps its state.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (categoryFrag == null) {
+            categoryFrag = (CateAndBrandFrag) getSupportFragmentManager().findFragmentByTag(CateAndBrandFrag.class.getName());
+        }
+        if (homeFrag == null) {
+            homeFrag = (HomeFrag) getSupportFragmentManager().findFragmentByTag(HomeFrag.class.getName());
+        }
+        if (focusFrag == null) {
+            focusFrag = (FocusFrag) getSupportFragmentManager().findFragmentByTag(FocusFrag.class.getName());
+        }
+        if (spCartFrag == null) {
+            spCartFrag = (SPCartFrag) getSupportFragmentManager().findFragmentByTag(SPCartFrag.class.getName());
+        }
+        if (mineFrag == null) {
+            mineFrag = (MineFrag) getSupportFragmentManager().findFragmentByTag(MineFrag.class.getName());
+        }
         hideFragments(transaction);
         // An id with no case commits a transaction that only hides all tabs.
         switch (resId) {
             case R.id.main_category:
                 if (categoryFrag == null) {
                     categoryFrag = new CateAndBrandFrag();
-                    transaction.add(R.id.content, categoryFrag);
+                    transaction.add(R.id.content, categoryFrag, CateAndBrandFrag.class.getName());
                 } else {
                     transaction.show(categoryFrag);
                 }
@@ -144,7 +159,7 @@ public class MainAct extends BaseActivity<MainPresenter> implements View.OnClick
             case R.id.main_home:
                 if (homeFrag == null) {
                     homeFrag = new HomeFrag();
-                    transaction.add(R.id.content, homeFrag);
+                    transaction.add(R.id.content, homeFrag, HomeFrag.class.getName());
                 } else {
                     transaction.show(homeFrag);
                 }
@@ -152,7 +167,7 @@ public class MainAct extends BaseActivity<MainPresenter> implements View.OnClick
             case R.id.main_focus:
                 if (focusFrag == null) {
                     focusFrag = new FocusFrag();
-                    transaction.add(R.id.content, focusFrag);
+                    transaction.add(R.id.content, focusFrag, FocusFrag.class.getName());
                 } else {
                     transaction.show(focusFrag);
                 }
@@ -160,7 +175,7 @@ public class MainAct extends BaseActivity<MainPresenter> implements View.OnClick
             case R.id.main_spcart:
                 if (spCartFrag == null) {
                     spCartFrag = new SPCartFrag();
-                    transaction.add(R.id.content, spCartFrag);
+                    transaction.add(R.id.content, spCartFrag, SPCartFrag.class.getName());
                 } else {
                     transaction.show(spCartFrag);
                 }
@@ -168,7 +183,7 @@ public class MainAct extends BaseActivity<MainPresenter> implements View.OnClick
             case R.id.main_mine:
                 if (mineFrag == null) {
                     mineFrag = new MineFrag();
-                    transaction.add(R.id.content, mineFrag);
+                    transaction.add(R.id.content, mineFrag, MineFrag.class.getName());
                 } else {
                     transaction.show(mineFrag);
                 }
