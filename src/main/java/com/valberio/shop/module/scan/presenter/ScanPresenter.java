@@ -141,7 +141,7 @@ public class ScanPresenter extends BasePresenter<ScanContract.ScanViewContract> 
         // URL. Anything else toasts and rescans after the delay.
         if (StringUtils.isEmpty(resultString) || !resultString.contains("type=") || !resultString.contains("extra=")
             || !(Patterns.WEB_URL.matcher(resultString).matches() || URLUtil.isHttpUrl(resultString))) {
-            ToastUtils.showSuccess(R.string.alert_invalid_qrcode);
+            ToastUtils.showFailure(R.string.alert_invalid_qrcode);
             restartPreviewDelayed();
             return;
         }
@@ -151,7 +151,7 @@ public class ScanPresenter extends BasePresenter<ScanContract.ScanViewContract> 
         String extra = uri.getQueryParameter("extra");
         try {
             if (StringUtils.isEmpty(type) && StringUtils.isEmpty(extra)) {
-                ToastUtils.showSuccess(R.string.alert_invalid_qrcode);
+                ToastUtils.showFailure(R.string.alert_invalid_qrcode);
                 restartPreviewDelayed();
                 return;
             } else {
@@ -162,7 +162,7 @@ public class ScanPresenter extends BasePresenter<ScanContract.ScanViewContract> 
                 // turns that into the invalid-code toast.
                 if (extraType == -1) {
                     if (Integer.valueOf(type) != 10001) {
-                        ToastUtils.showSuccess(R.string.alert_invalid_qrcode);
+                        ToastUtils.showFailure(R.string.alert_invalid_qrcode);
                     } else {
                         // The request is tracked with addDisposable. On success the message
                         // extracted from the response is shown as a toast.
@@ -193,14 +193,14 @@ public class ScanPresenter extends BasePresenter<ScanContract.ScanViewContract> 
                             activity.finish();
                             break;
                         default:
-                            ToastUtils.showSuccess(R.string.alert_invalid_qrcode);
+                            ToastUtils.showFailure(R.string.alert_invalid_qrcode);
                             break;
                     }
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtils.showSuccess(R.string.alert_invalid_qrcode);
+            ToastUtils.showFailure(R.string.alert_invalid_qrcode);
         }
 
         // Scanning resumes 3 s later whenever the screen stays open.
