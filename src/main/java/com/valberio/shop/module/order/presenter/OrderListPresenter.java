@@ -49,8 +49,8 @@ public class OrderListPresenter extends
         OrderSkuListContract.OrderSkuListPresenter {
 
     /**
-     * Position is taken at the time of the tap, and the same position is used both to look up the
-     * order id and for the removal notice after the call succeeds.
+     * Position is taken at the time of the tap to look up the order. After the call succeeds the
+     * order's current position is read again for the removal.
      */
     public void deleteOrder(final int position) {
         final OrderBean orderBean = (OrderBean) this.adapter.getItem(position);
@@ -63,9 +63,13 @@ public class OrderListPresenter extends
                         ToastUtils.showSuccess(R.string.delete_completed);
                         // Runs only after the server confirms the delete; a failed call leaves the
                         // row in place.
-                        OrderListPresenter.this.adapter.getData().remove(position);
-                        OrderListPresenter.this.adapter.notifyItemRemoved(position);
-                        OrderListPresenter.this.adapter.notifyItemRangeChanged(position, OrderListPresenter.this.adapter.getItemCount() - position);
+                        int index = OrderListPresenter.this.adapter.getData().indexOf(orderBean);
+                        if (index < 0) {
+                            return;
+                        }
+                        OrderListPresenter.this.adapter.getData().remove(index);
+                        OrderListPresenter.this.adapter.notifyItemRemoved(index);
+                        OrderListPresenter.this.adapter.notifyItemRangeChanged(index, OrderListPresenter.this.adapter.getItemCount() - index);
                     }
                 }));
     }
