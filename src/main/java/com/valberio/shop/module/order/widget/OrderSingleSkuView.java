@@ -100,7 +100,7 @@ public class OrderSingleSkuView extends LinearLayout {
             customTag.setVisibility(GONE);
         }
         // Sku type "2" shows the group tag and hides the brand. Any other type shows the brand
-        // name, but visibility is not set back to VISIBLE here.
+        // name; setBrand makes the brand visible again, or hides it when the name is empty.
         if (StringUtils.isEqual("2", skuItem.getSkuType())) {
             groupTag.setVisibility(VISIBLE);
             brandView.setVisibility(GONE);
