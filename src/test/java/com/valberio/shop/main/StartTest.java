@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.valberio.shop.R;
 import com.valberio.shop.module.cart.ui.CartFragment;
+import com.valberio.shop.module.main.ui.HomeFragment;
 import com.valberio.shop.module.main.ui.MainActivity;
 import com.valberio.shop.module.mine.ui.LoginAct;
 import com.valberio.shop.module.other.ui.SplashAct;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The launcher splash hands over to the main screen, whose cart and mine tabs need a login. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,5 +60,27 @@ public class StartTest extends ShopTestSupport {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         Fragment cart = main.getSupportFragmentManager().findFragmentByTag(CartFragment.class.getName());
         assertTrue(cart.isAdded() && !cart.isHidden());
+    }
+
+    @Test
+    public void aRecreatedMainScreenKeepsOneCopyOfEachTabAndShowsOne() {
+        login(ALICE, ALICE_PASSWORD);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        settle(300);
+        controller.get().findViewById(R.id.nviCart).performClick();
+        settle(300);
+        MainActivity main = controller.recreate().get();
+        settle(300);
+        int homes = 0;
+        int carts = 0;
+        int shown = 0;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            homes += fragment instanceof HomeFragment ? 1 : 0;
+            carts += fragment instanceof CartFragment ? 1 : 0;
+            shown += fragment.getId() == R.id.vpMain && !fragment.isHidden() ? 1 : 0;
+        }
+        assertEquals(1, homes);
+        assertEquals(1, carts);
+        assertEquals(1, shown);
     }
 }

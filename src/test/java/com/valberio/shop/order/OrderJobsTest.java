@@ -320,6 +320,25 @@ public class OrderJobsTest extends OrderTestSupport {
     }
 
     @Test
+    public void aReviewLeftAtTheFiveStarsTheBarOpensWithStoresFullMarks() {
+        login(ALICE, ALICE_PASSWORD);
+        api().signOrder(5002L).blockingFirst();
+        OrderDetailAct detail = detail(allOrders(mineTab()), "Total 459.00");
+        tap(detail, R.id.comment_action);
+        CommentEditAct edit = open(CommentEditAct.class);
+        ((EditText) edit.findViewById(R.id.etComment)).setText("Does what it says");
+        tap(edit, R.id.tvCommit);
+        waitFor(() -> "提交评论成功".equals(toastText()));
+
+        PageReqComment mine = new PageReqComment();
+        mine.setMine(true);
+        mine.setOrderId(5002L);
+        CommentBean stored = api().queryComments(mine).blockingFirst().getData().get(0);
+        assertEquals("Does what it says", stored.getContent());
+        assertEquals(10, stored.getScore().intValue());
+    }
+
+    @Test
     public void anAfterSaleRequestIsCheckedSentAndListed() {
         MainActivity main = mineTab();
         tap(main, R.id.after_sale);

@@ -116,6 +116,9 @@ public class ProductTest extends ShopTestSupport {
         assertTrue(screen(fryer).contains("Bellwood Air Fryer 4L"));
         ProductDetailAct chair = open("appnative://goods:8888/goodsDetail?skuId=3002&invitationCode=&shopId=2&type=1");
         assertTrue(screen(chair).contains("899.00\nNorthwind Ergonomic Chair\nAdjustable lumbar support"));
+        // a link without a sku id names no product, so the screen closes
+        Intent bare = new Intent(Intent.ACTION_VIEW, Uri.parse("wanqiannative://goods:8888/goodsDetail?type=1"));
+        assertTrue(Robolectric.buildActivity(ProductDetailAct.class, bare).setup().get().isFinishing());
     }
 
     @Test
