@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 
 import com.valberio.shop.R;
 import com.valberio.shop.module.main.ui.MainActivity;
@@ -26,6 +27,7 @@ public class CartTabTest extends CartTestBase {
 
     private static final String PHONE = "Apex X1 Smartphone Black 128 GB";
     private static final String VACUUM = "Northwind Robot Vacuum";
+    private static final String EARPHONES = "Apex Buds Wireless Earphones";
 
     @Test
     public void showsTheServerCartAndStoresCountAndSelectionChanges() {
@@ -55,6 +57,21 @@ public class CartTabTest extends CartTestBase {
         waitFor(() -> serverLine(1).getIsSelect() == 1 && text(cart).contains("¥3948.00"));
         assertTrue(((CheckBox) cart.findViewById(R.id.viewCheck).findViewById(R.id.cbAll)).isChecked());
         assertEquals("Pay(2)", label(cart.findViewById(R.id.tvPay)));
+    }
+
+    @Test
+    public void clearedQuantityThenPlusOrMinusKeepsTheCount() {
+        View cart = openCart(ALICE, ALICE_PASSWORD, false);
+        EditText count = (EditText) row(cart, PHONE).findViewById(R.id.etProBuyNum);
+        count.setText("");
+        tap(row(cart, PHONE).findViewById(R.id.tvProAdd));
+        tap(row(cart, PHONE).findViewById(R.id.tvProReduce));
+        settle(300);
+        assertEquals(1, (int) serverLine(1).getSkuCount());
+
+        count.setText("1");
+        tap(row(cart, PHONE).findViewById(R.id.tvProAdd));
+        waitFor(() -> serverLine(1).getSkuCount() == 2 && text(cart).contains("Cart(3)"));
     }
 
     @Test
@@ -97,6 +114,26 @@ public class CartTabTest extends CartTestBase {
         tap(cart.findViewById(R.id.tvPay));
         waitFor(() -> "Select items first".equals(toastText()));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void tickingEveryItemOneByOneInManageModeTicksSelectAll() {
+        View cart = openCart(ALICE, ALICE_PASSWORD, false);
+        // a second item for the phone's shop, from its product page
+        ProductDetailAct product = launch(ProductDetailAct.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("shopapp://goods.example:8888/goodsDetail?skuId=1201&invitationCode=&shopId=1&type=1")));
+        waitFor(() -> text(product.getWindow().getDecorView()).contains(EARPHONES));
+        tap(product.findViewById(R.id.tvCart));
+        tap(dialog().findViewById(R.id.tvCart));
+        waitFor(() -> text(cart).contains(EARPHONES) && text(cart).contains("Cart(3)"));
+
+        tap(cart.findViewById(R.id.tvManage));
+        CheckBox selectAll = (CheckBox) cart.findViewById(R.id.viewCheck).findViewById(R.id.cbAll);
+        tap(row(cart, VACUUM).findViewById(R.id.viewLeft));
+        tap(row(cart, PHONE).findViewById(R.id.viewLeft));
+        assertFalse(selectAll.isChecked());
+        tap(row(cart, EARPHONES).findViewById(R.id.viewLeft));
+        assertTrue(selectAll.isChecked());
     }
 
     @Test

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -28,6 +30,7 @@ import com.valberio.shop.utils.RxTransformers;
 import java.util.Collections;
 import java.util.List;
 
+import org.joda.time.LocalDate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -128,6 +131,38 @@ public class CheckoutPayTest extends CartTestBase {
         // the ordered line left the cart; the cart tab reloads on the order's 1019
         assertEquals(1, serverCart().size());
         waitFor(() -> !text(cart).contains("Apex X1 Smartphone"));
+    }
+
+    @Test
+    public void switchingBackToStandardDeliverySubmitsTheDefaultDate() {
+        CartVerifyAct verify = checkout(openCart(ALICE, ALICE_PASSWORD, false));
+        View screen = verify.getWindow().getDecorView();
+        tap(all(screen, R.id.viewDelivery).get(0));
+        Intent forDelivery = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        DispatchingAct delivery = next(DispatchingAct.class);
+
+        // a scheduled date next year: a tap at the bottom of the year wheel
+        tap(delivery.findViewById(R.id.viewTime));
+        tap(dialog().findViewById(R.id.tvAppointed));
+        View year = dialog().findViewById(R.id.year);
+        long t = SystemClock.uptimeMillis();
+        year.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, year.getHeight() - 1, 0));
+        year.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, year.getHeight() - 1, 0));
+        tap(dialog().findViewById(R.id.tvConfirm));
+        assertTrue(label(delivery.findViewById(R.id.tvTimeTitle)).startsWith("Scheduled delivery  " + (LocalDate.now().getYear() + 1)));
+
+        // then standard delivery after all
+        tap(delivery.findViewById(R.id.viewTime));
+        tap(dialog().findViewById(R.id.tvDefault));
+        assertEquals("Standard delivery", label(delivery.findViewById(R.id.tvTimeTitle)));
+        tap(delivery.findViewById(R.id.tvConfirm));
+        shadowOf(verify).receiveResult(forDelivery, shadowOf(delivery).getResultCode(), shadowOf(delivery).getResultIntent());
+        waitForQuietServer();
+        LocalDate standard = LocalDate.now().plusDays(4);
+        assertTrue(text(screen).contains("Delivery: " + standard.toString("yyyy年M月d日")));
+
+        OnlinePayAct pay = submitAndPayScreen(verify);
+        assertEquals(standard.toString(), serverOrder(orderId(pay)).getExpectDeliveryTime().toString("yyyy-MM-dd"));
     }
 
     @Test
