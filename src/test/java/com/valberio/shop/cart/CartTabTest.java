@@ -75,6 +75,19 @@ public class CartTabTest extends CartTestBase {
     }
 
     @Test
+    public void aHugeCountTypedInTheQuantityDialogIsCappedAtTheStock() {
+        View cart = openCart(ALICE, ALICE_PASSWORD, false);
+        tap(row(cart, PHONE).findViewById(R.id.etProBuyNum));
+        EditText count = (EditText) dialog().findViewById(R.id.etCartNum);
+        assertEquals("1", label(count));
+        // the phone has 20 in stock
+        count.setText("99999999999999999999");
+        assertEquals("20", label(count));
+        tap(dialog().findViewById(R.id.btnConfirm));
+        waitFor(() -> serverLine(1).getSkuCount() == 20 && text(cart).contains("Cart(21)"));
+    }
+
+    @Test
     public void serviceChosenInTheDialogIsStoredWithTheItem() {
         View cart = openCart(ALICE, ALICE_PASSWORD, false);
         tap(row(cart, PHONE).findViewById(R.id.tvService));

@@ -17,6 +17,7 @@ import com.valberio.shop.R;
 import com.valberio.shop.app.App;
 import com.valberio.shop.model.entity.AddCartProductBean;
 import com.valberio.shop.model.entity.AddCartReqBean;
+import com.valberio.shop.model.entity.CouponBuyReq;
 import com.valberio.shop.model.entity.OrderBean;
 import com.valberio.shop.model.entity.OrderDetailBean;
 import com.valberio.shop.model.entity.PageReqStatusOrder;
@@ -27,6 +28,7 @@ import com.valberio.shop.module.cart.ui.OrderResultAct;
 import com.valberio.shop.module.mine.ui.AddressListAct;
 import com.valberio.shop.utils.RxTransformers;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -184,6 +186,47 @@ public class CheckoutPayTest extends CartTestBase {
 
         OnlinePayAct pay = submitAndPayScreen(verify);
         assertEquals(227100L, (long) serverOrder(orderId(pay)).getPayAmount());
+    }
+
+    /** The titles of the coupons ticked in the open coupon dialog. */
+    private static List<String> ticked(View coupons) {
+        List<String> out = new ArrayList<>();
+        for (View tick : all(coupons, R.id.ivSelect)) {
+            if (tick.isShown()) {
+                out.add(label(((View) tick.getParent()).findViewById(R.id.couponTitle)));
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void anotherCouponPickedAfterAnAddressChangeIsTheOnlyOneTicked() {
+        // a second usable coupon for Alice: a "50.00 off" pack she bought and paid for
+        login(ALICE, ALICE_PASSWORD);
+        CouponBuyReq pack = new CouponBuyReq();
+        pack.setCouponId(2L);
+        pack.setGroupCouponId(2L);
+        pack.setName("50.00 off orders over 500.00");
+        pack.setPrice(1990L);
+        server.markOrderPaid(App.getRetrofit().remoteApi().buyGroupCoupon(pack).blockingFirst().getData().getOrderId());
+
+        CartVerifyAct verify = checkout(openCart(ALICE, ALICE_PASSWORD, false));
+        View screen = verify.getWindow().getDecorView();
+        tap(all(screen, R.id.viewCoupon).get(0));
+        View coupons = dialog().getWindow().getDecorView();
+        waitFor(() -> text(coupons).contains("50.00 off orders over 500.00"));
+        tap(all(coupons, R.id.viewParent).get(0));
+        assertEquals(Collections.singletonList("20.00 off orders over 200.00"), ticked(coupons));
+        tap(dialog().findViewById(R.id.ivCancel));
+        assertEquals("¥2279.00", price(verify));
+
+        // the new address brings a new coupon list; the other coupon is picked from it
+        pickSecondAddress(verify);
+        tap(all(screen, R.id.viewCoupon).get(0));
+        tap(all(coupons, R.id.viewParent).get(1));
+        assertEquals(Collections.singletonList("50.00 off orders over 500.00"), ticked(coupons));
+        tap(dialog().findViewById(R.id.ivCancel));
+        assertEquals("¥2249.00", price(verify));
     }
 
     @Test

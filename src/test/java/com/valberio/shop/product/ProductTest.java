@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.widget.EditText;
 
 import com.valberio.shop.R;
 import com.valberio.shop.app.App;
@@ -176,6 +177,11 @@ public class ProductTest extends ShopTestSupport {
 
         pick(dialog, "128 GB");
         waitFor(() -> text(dialog).contains("Apex X1 Smartphone Black 128 GB\n¥2299.00"));
+        // a typed count is held at 200, however many digits it has
+        EditText count = dialog.findViewById(R.id.etBuyNum);
+        count.setText("99999999999999999999");
+        assertEquals("200", count.getText().toString());
+        count.setText("1");
         withText(dialog.findViewById(R.id.rvSpecification), "+").performClick();
         dialog.findViewById(R.id.tvCart).performClick();
         waitFor(() -> phone.getString(R.string.add_cart_success).equals(toastText()));
