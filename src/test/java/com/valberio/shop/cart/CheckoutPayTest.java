@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -15,6 +17,7 @@ import com.valberio.shop.R;
 import com.valberio.shop.app.App;
 import com.valberio.shop.model.entity.AddCartProductBean;
 import com.valberio.shop.model.entity.AddCartReqBean;
+import com.valberio.shop.model.entity.CouponBuyReq;
 import com.valberio.shop.model.entity.OrderBean;
 import com.valberio.shop.model.entity.OrderDetailBean;
 import com.valberio.shop.model.entity.PageReqStatusOrder;
@@ -25,9 +28,11 @@ import com.valberio.shop.module.cart.ui.OrderResultAct;
 import com.valberio.shop.module.mine.ui.AddressListAct;
 import com.valberio.shop.utils.RxTransformers;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.joda.time.LocalDate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -131,6 +136,38 @@ public class CheckoutPayTest extends CartTestBase {
     }
 
     @Test
+    public void switchingBackToStandardDeliverySubmitsTheDefaultDate() {
+        CartVerifyAct verify = checkout(openCart(ALICE, ALICE_PASSWORD, false));
+        View screen = verify.getWindow().getDecorView();
+        tap(all(screen, R.id.viewDelivery).get(0));
+        Intent forDelivery = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        DispatchingAct delivery = next(DispatchingAct.class);
+
+        // a scheduled date next year: a tap at the bottom of the year wheel
+        tap(delivery.findViewById(R.id.viewTime));
+        tap(dialog().findViewById(R.id.tvAppointed));
+        View year = dialog().findViewById(R.id.year);
+        long t = SystemClock.uptimeMillis();
+        year.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, year.getHeight() - 1, 0));
+        year.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, year.getHeight() - 1, 0));
+        tap(dialog().findViewById(R.id.tvConfirm));
+        assertTrue(label(delivery.findViewById(R.id.tvTimeTitle)).startsWith("Scheduled delivery  " + (LocalDate.now().getYear() + 1)));
+
+        // then standard delivery after all
+        tap(delivery.findViewById(R.id.viewTime));
+        tap(dialog().findViewById(R.id.tvDefault));
+        assertEquals("Standard delivery", label(delivery.findViewById(R.id.tvTimeTitle)));
+        tap(delivery.findViewById(R.id.tvConfirm));
+        shadowOf(verify).receiveResult(forDelivery, shadowOf(delivery).getResultCode(), shadowOf(delivery).getResultIntent());
+        waitForQuietServer();
+        LocalDate standard = LocalDate.now().plusDays(4);
+        assertTrue(text(screen).contains("Delivery: " + standard.toString("yyyy年M月d日")));
+
+        OnlinePayAct pay = submitAndPayScreen(verify);
+        assertEquals(standard.toString(), serverOrder(orderId(pay)).getExpectDeliveryTime().toString("yyyy-MM-dd"));
+    }
+
+    @Test
     public void coinsAndAChosenCouponStayDeductedAfterAnAddressChange() {
         CartVerifyAct verify = checkout(openCart(ALICE, ALICE_PASSWORD, true));
         View screen = verify.getWindow().getDecorView();
@@ -149,6 +186,47 @@ public class CheckoutPayTest extends CartTestBase {
 
         OnlinePayAct pay = submitAndPayScreen(verify);
         assertEquals(227100L, (long) serverOrder(orderId(pay)).getPayAmount());
+    }
+
+    /** The titles of the coupons ticked in the open coupon dialog. */
+    private static List<String> ticked(View coupons) {
+        List<String> out = new ArrayList<>();
+        for (View tick : all(coupons, R.id.ivSelect)) {
+            if (tick.isShown()) {
+                out.add(label(((View) tick.getParent()).findViewById(R.id.couponTitle)));
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void anotherCouponPickedAfterAnAddressChangeIsTheOnlyOneTicked() {
+        // a second usable coupon for Alice: a "50.00 off" pack she bought and paid for
+        login(ALICE, ALICE_PASSWORD);
+        CouponBuyReq pack = new CouponBuyReq();
+        pack.setCouponId(2L);
+        pack.setGroupCouponId(2L);
+        pack.setName("50.00 off orders over 500.00");
+        pack.setPrice(1990L);
+        server.markOrderPaid(App.getRetrofit().remoteApi().buyGroupCoupon(pack).blockingFirst().getData().getOrderId());
+
+        CartVerifyAct verify = checkout(openCart(ALICE, ALICE_PASSWORD, false));
+        View screen = verify.getWindow().getDecorView();
+        tap(all(screen, R.id.viewCoupon).get(0));
+        View coupons = dialog().getWindow().getDecorView();
+        waitFor(() -> text(coupons).contains("50.00 off orders over 500.00"));
+        tap(all(coupons, R.id.viewParent).get(0));
+        assertEquals(Collections.singletonList("20.00 off orders over 200.00"), ticked(coupons));
+        tap(dialog().findViewById(R.id.ivCancel));
+        assertEquals("¥2279.00", price(verify));
+
+        // the new address brings a new coupon list; the other coupon is picked from it
+        pickSecondAddress(verify);
+        tap(all(screen, R.id.viewCoupon).get(0));
+        tap(all(coupons, R.id.viewParent).get(1));
+        assertEquals(Collections.singletonList("50.00 off orders over 500.00"), ticked(coupons));
+        tap(dialog().findViewById(R.id.ivCancel));
+        assertEquals("¥2249.00", price(verify));
     }
 
     @Test
