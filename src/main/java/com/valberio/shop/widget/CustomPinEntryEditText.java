@@ -21,7 +21,7 @@ public class CustomPinEntryEditText extends AppCompatEditText {
         /**
          * Receives the pin once all slots are filled.
          */
-        void showError(CharSequence str);
+        void onPinEntered(CharSequence pin);
     }
 
     private int pinLength;
@@ -69,7 +69,7 @@ public class CustomPinEntryEditText extends AppCompatEditText {
             setSelection(getText().length());
         }
         if (onPinEnteredListener != null && text != null && text.length() == pinLength && lengthAfter > 0) {
-            onPinEnteredListener.showError(text);
+            onPinEnteredListener.onPinEntered(text);
         }
     }
 

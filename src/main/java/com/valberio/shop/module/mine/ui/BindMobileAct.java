@@ -127,7 +127,7 @@ public class BindMobileAct extends BaseActivity<BindPhonePresenter> implements V
     }
 
     @Override
-    public void showError(CharSequence s) {
+    public void onPinEntered(CharSequence s) {
         // 验证填写的验证码
         presenter.verifyCaptcha(s);
     }

@@ -90,7 +90,7 @@ public class ForgetPwdAct extends BaseActivity<ResetPwdPresenter> implements Vie
     }
 
     @Override
-    public void showError(CharSequence s) {
+    public void onPinEntered(CharSequence s) {
         presenter.sendCaptcha(s);
     }
 

@@ -61,10 +61,10 @@ public class LoginByMobileFragment extends BaseFragment<CaptchaLoginPresenter> i
     }
 
     @Override
-    public void showError(CharSequence mobile) {
-        // The keyboard is hidden before captcha login starts with the given mobile number.
+    public void onPinEntered(CharSequence pin) {
+        // The keyboard is hidden before captcha login starts with the entered pin.
         hideKeyboard();
-        presenter.loginWithCaptcha(mobile);
+        presenter.loginWithCaptcha(pin);
     }
 
     @Override

@@ -75,10 +75,10 @@ public class RegisterAct extends BaseActivity<RegisterPresenter> implements View
     }
 
     /**
-     * The entered pin (showError of the pin listener) is passed to presenter.verifyCaptcha.
+     * The entered pin is passed to presenter.verifyCaptcha.
      */
     @Override
-    public void showError(CharSequence s) {
+    public void onPinEntered(CharSequence s) {
         presenter.verifyCaptcha(s);
     }
 
