@@ -130,7 +130,7 @@ public class ResetPwdPresenter extends BasePresenter<PhoneCaptchaContract.View2>
      * Only verifies the captcha. The second step appears only when the server accepts it; a
      * failure goes to ErrorSubscriber and the step does not change.
      */
-    public void sendCaptcha(CharSequence text) {
+    public void verifyCaptcha(CharSequence text) {
         String phone = view.getPhoneInput().getInputValue();
         CaptchaBean captchaBean = new CaptchaBean();
         captchaBean.setTel(phone);

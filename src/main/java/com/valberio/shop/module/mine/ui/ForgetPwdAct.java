@@ -91,7 +91,7 @@ public class ForgetPwdAct extends BaseActivity<ResetPwdPresenter> implements Vie
 
     @Override
     public void onPinEntered(CharSequence s) {
-        presenter.sendCaptcha(s);
+        presenter.verifyCaptcha(s);
     }
 
     @Override
