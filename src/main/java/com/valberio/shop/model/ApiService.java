@@ -135,8 +135,8 @@ public class ApiService implements ShopApiRaw, ConfigStore {
     }
 
     @Override
-    public Flowable<Rep<Object>> invokeWithCode(String id) {
-        return shopApi.invokeWithCode(id);
+    public Flowable<Rep<Object>> checkInvitationCode(String id) {
+        return shopApi.checkInvitationCode(id);
     }
 
     @Override

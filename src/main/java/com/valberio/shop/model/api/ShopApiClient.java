@@ -148,12 +148,8 @@ public class ShopApiClient implements ShopApiRaw {
         return shopService.checkAuthCode(authCodeBean);
     }
 
-    /**
-     * This forwards to checkInvitationCode, a name that differs from this method's. When tracing
-     * the call, search for both names.
-     */
     @Override
-    public Flowable<Rep<Object>> invokeWithCode(String invokeCode) {
+    public Flowable<Rep<Object>> checkInvitationCode(String invokeCode) {
         return shopService.checkInvitationCode(invokeCode);
     }
 

@@ -101,7 +101,7 @@ public interface ShopApiRaw {
     /**
      * 校验邀请码
      */
-    Flowable<Rep<Object>> invokeWithCode(String code);
+    Flowable<Rep<Object>> checkInvitationCode(String code);
 
     Flowable<Rep<ThirdLoginResponseBean>> loginThirdParty(ThirdLoginBaseBean bean);
 

@@ -142,7 +142,7 @@ public class RegisterPresenter extends BasePresenter<AccountSecurityContract.Vie
      */
     public void checkInviteCode() {
         String inviteCode = view.getOldPasswordInput().getInputValue();
-        io.reactivex.disposables.Disposable disposable = apiService.invokeWithCode(inviteCode)
+        io.reactivex.disposables.Disposable disposable = apiService.checkInvitationCode(inviteCode)
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.extractData())
                 .subscribeWith(new ErrorSubscriber<Object>(view) {
