@@ -31,7 +31,7 @@ import com.valberio.shop.utils.ToastUtils;
 public abstract class BaseActivity<T extends Presenter> extends AppCompatActivity implements BaseView {
 
     protected BaseActivity activity;
-    public RxPermissions loadingDialog;
+    public RxPermissions rxPermissions;
     protected ImmersionBar statusBar;
     protected T presenter;
     protected String tag = BaseActivity.class.getSimpleName();
@@ -45,8 +45,8 @@ public abstract class BaseActivity<T extends Presenter> extends AppCompatActivit
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         activity = this;
         unbinder = ButterKnife.bind(this);
-        loadingDialog = new RxPermissions(this);
-        loadingDialog.setLogging(true);
+        rxPermissions = new RxPermissions(this);
+        rxPermissions.setLogging(true);
         if (useStatusBar()) {
             initStatusBar();
         }

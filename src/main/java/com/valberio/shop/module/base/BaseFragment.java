@@ -29,7 +29,7 @@ public abstract class BaseFragment<T extends Presenter> extends Fragment impleme
 
 	protected BaseActivity activity;
 	protected T presenter;
-	protected RxPermissions loadingDialog;
+	protected RxPermissions rxPermissions;
 	protected final String tag = BaseFragment.class.getSimpleName();
 
     protected View rootView;
@@ -79,8 +79,8 @@ public abstract class BaseFragment<T extends Presenter> extends Fragment impleme
 		// initData runs only when there is a host activity. Otherwise a toast is shown and no data
 		// is loaded.
 		if (fragmentActivity != null) {
-			loadingDialog = new RxPermissions(fragmentActivity);
-			loadingDialog.setLogging(true);
+			rxPermissions = new RxPermissions(fragmentActivity);
+			rxPermissions.setLogging(true);
 			initData();
 		} else {
 			ToastUtils.show(R.string.error_activity_empty);

@@ -77,7 +77,7 @@ public class CategoryFragment extends BaseFragment<CategoryPresenter> implements
             case R.id.scan:
                 // Camera permission is requested on every scan tap. The scanner opens only when it
                 // is granted. A denial shows a message instead.
-                loadingDialog.request(new String[]{Manifest.permission.CAMERA})
+                rxPermissions.request(new String[]{Manifest.permission.CAMERA})
                         .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean granted) {

@@ -234,7 +234,7 @@ public class CommentEditPresenter extends ListPresenter<CommentEditContract.View
     public void pickPhoto() {
         // Storage permission is requested first; a refusal only shows a message and opens no
         // picker.
-        activity.loadingDialog.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
+        activity.rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) {
                 if (aBoolean) {

@@ -211,7 +211,7 @@ public class MainPresenter extends BasePresenter<ProductContract.ProductView> im
     public void requestStoragePermission(final VersionInfoBean versionInfo) {
         // Storage permission is asked before each download. If it is denied, only a message is
         // shown and nothing is downloaded.
-        addDisposable(activity.loadingDialog.request(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
+        addDisposable(activity.rxPermissions.request(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean granted) throws Exception {

@@ -98,7 +98,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter> implements
                 break;
             case R.id.scan:
                 //二维码校验权限
-                loadingDialog.request(new String[]{Manifest.permission.CAMERA}).subscribe(new Consumer<Boolean>() {
+                rxPermissions.request(new String[]{Manifest.permission.CAMERA}).subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean grant) {
                         // The scan screen opens only when the camera request reports true. A

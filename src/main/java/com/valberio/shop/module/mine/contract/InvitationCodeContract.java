@@ -23,7 +23,7 @@ public class InvitationCodeContract {
         /**
          * The screen's permission helper; copying and sharing the code need no permission.
          */
-        RxPermissions getShareHelper();
+        RxPermissions getRxPermissions();
     }
 
     public interface Presenter extends com.valberio.shop.module.base.Presenter<InvitationCodeView> {

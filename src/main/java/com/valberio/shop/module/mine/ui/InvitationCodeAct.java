@@ -88,11 +88,11 @@ public class InvitationCodeAct extends BaseActivity<InvitationCodePresenter> imp
     }
 
     /**
-     * Returns the base-class loadingDialog field (the RxPermissions) unchanged.
+     * Returns the base-class rxPermissions field unchanged.
      */
     @Override
-    public RxPermissions getShareHelper() {
-        return loadingDialog;
+    public RxPermissions getRxPermissions() {
+        return rxPermissions;
     }
 
     @Override

@@ -188,7 +188,7 @@ public class RegisterAct extends BaseActivity<RegisterPresenter> implements View
             case R.id.scan:
                 // The request emits true only when camera permission is granted. When it is
                 // refused, a message is shown and no scan starts.
-                loadingDialog.request(new String[]{Manifest.permission.CAMERA}).subscribe(new Consumer<Boolean>() {
+                rxPermissions.request(new String[]{Manifest.permission.CAMERA}).subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) {
                         if (aBoolean) {

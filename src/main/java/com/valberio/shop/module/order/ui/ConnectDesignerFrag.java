@@ -39,7 +39,7 @@ public class ConnectDesignerFrag extends BaseFragment implements View.OnClickLis
                 return;
             }
 
-            activity.loadingDialog.request(new String[]{Manifest.permission.CALL_PHONE})
+            activity.rxPermissions.request(new String[]{Manifest.permission.CALL_PHONE})
                     .subscribe(new Consumer() {
                         @Override
                         public void accept(Object o) throws Exception {

@@ -210,7 +210,7 @@ public class ResellerApplyPresenter extends BasePresenter<ResellerApplyContract.
         // Remembers which card was tapped, because the picked image arrives later through
         // handleActivityResult and compressAndUpload.
         this.pendingImageView = imageView;
-        activity.loadingDialog.request(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
+        activity.rxPermissions.request(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean granted) {

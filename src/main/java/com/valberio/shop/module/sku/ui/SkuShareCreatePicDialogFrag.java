@@ -212,7 +212,7 @@ public class SkuShareCreatePicDialogFrag extends BaseDialogFragment implements V
         // callback. It is taken before asking so it reflects the card as shown.
         shareBitmap = captureShareContent();
         if (shareBitmap != null) {
-          activity.loadingDialog.request(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}).subscribe(new Consumer<Object>() {
+          activity.rxPermissions.request(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
               // The permission request emits a Boolean for the single permission asked.
