@@ -54,10 +54,6 @@ public class StringUtils {
         return isEmpty(text);
     }
 
-    public static boolean d(String text) {
-        return isEmpty(text);
-    }
-
     /**
      * True for null, "" and text made only of whitespace.
      */
@@ -91,10 +87,6 @@ public class StringUtils {
     }
 
     public static boolean isEquals(Object a, Object b) {
-        return isEqual(a, b);
-    }
-
-    public static boolean a(String a, String b) {
         return isEqual(a, b);
     }
 
@@ -184,10 +176,6 @@ public class StringUtils {
     public static String format(BigDecimal yuan) {
         BigDecimal value = yuan == null ? BigDecimal.ZERO : yuan;
         return new DecimalFormat("0.00").format(value.setScale(2, RoundingMode.HALF_UP));
-    }
-
-    public static String a(BigDecimal yuan) {
-        return format(yuan);
     }
 
     public static String formatAmount(Long cents) {

@@ -65,7 +65,7 @@ public class DesignConfigurationView extends LinearLayout implements ITangramVie
     @Override
     public void cellInited(BaseCell baseCell) {
         // Screen width minus 15dp margins on both sides, height 1.1 times the width
-        int width = ScreenUtils.c(context) - ScreenUtils.a(15.0F)*2;
+        int width = ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(15.0F)*2;
         // The height is width × 1.1, truncated to an int. For example, a width of 990 gives a
         // height of 1089.
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width, (int)(width*1.1));
@@ -89,18 +89,18 @@ public class DesignConfigurationView extends LinearLayout implements ITangramVie
             // The BigDecimal constructor throws NumberFormatException on non-numeric text. The
             // catch below swallows it, so payment and pay time are then left unset.
             BigDecimal bigDecimal = new BigDecimal(jsonObject.getString("payAmount"));
-            amountView.setText(StringUtils.a(bigDecimal));
+            amountView.setText(StringUtils.format(bigDecimal));
 
             String payType = jsonObject.getString("payType");
             // Only codes 11, 12, 13 and 23 set a label. Any other code leaves paymentView
             // empty.
-            if (StringUtils.a(payType, "11")) {
+            if (StringUtils.isEqual(payType, "11")) {
                 paymentView.setText(R.string.wecha);
-            } else if (StringUtils.a(payType, "12")) {
+            } else if (StringUtils.isEqual(payType, "12")) {
                 paymentView.setText(R.string.pos);
-            } else if (StringUtils.a(payType, "13")) {
+            } else if (StringUtils.isEqual(payType, "13")) {
                 paymentView.setText(R.string.alipay);
-            } else if (StringUtils.a(payType, "23")) {
+            } else if (StringUtils.isEqual(payType, "23")) {
                 paymentView.setText(R.string.wallet_pay);
             }
 

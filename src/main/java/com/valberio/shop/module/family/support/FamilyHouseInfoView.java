@@ -86,7 +86,7 @@ public class FamilyHouseInfoView extends RelativeLayout implements ITangramViewL
 
                 // The else branch has to restore VISIBLE, because a recycled view may have been
                 // hidden by an earlier bind.
-                if (StringUtils.d(jsonObject.optString("description"))) {
+                if (StringUtils.isEmpty(jsonObject.optString("description"))) {
                     descView.setVisibility(GONE);
                 } else {
                     descView.setText(jsonObject.optString("description"));
@@ -96,7 +96,7 @@ public class FamilyHouseInfoView extends RelativeLayout implements ITangramViewL
                 String imgUrl = jsonObject.optString("image");
                 // When the image load is skipped, the ImageView stays empty from the reset
                 // above.
-                if(!StringUtils.d(imgUrl))
+                if(!StringUtils.isEmpty(imgUrl))
                 {
                     baseCell.doLoadImageUrl(imageView, imgUrl);
                 }
