@@ -105,7 +105,8 @@ public class StringUtils {
     // ---- checks ----
 
     /**
-     * True for a non-empty string of the digits 0-9 only; a sign or a dot fails.
+     * True for a non-empty string of decimal digits only (Character.isDigit, so full-width and
+     * other scripts' digits pass too); a sign or a dot fails.
      */
     public static boolean isNumeric(String text) {
         if (isEmpty(text)) {

@@ -46,8 +46,7 @@ public class CouponDetailProductAdapter extends SingleItemAdapter {
         CouponDetailBean item = (CouponDetailBean) getItem();
         // A null item leaves the row unbound.
         if (item != null) {
-            // longValue drops any fraction, so a minimum of 0.50 counts as 0 and shows the
-            // no-threshold text.
+            // minMoney is in cents, so only a minimum of 0 shows the no-threshold text.
             holder.setText2(R.id.coupon_name, item.getName())
                     .setText2(R.id.coupon_tag, context.getString(R.string.coupon_tag, item.getMinLimit()))
                     .setText2(R.id.coupon_limit_desc,
