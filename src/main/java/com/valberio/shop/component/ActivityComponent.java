@@ -123,13 +123,11 @@ public final class ActivityComponent implements ActivityInjector2 {
     }
 
     private RecomProductPresenter createRecomProductPresenter() {
-        RecomProductPresenter recomProductPresenter = new RecomProductPresenter(createDependencies());
-        return recomProductPresenter;
+        return new RecomProductPresenter(createDependencies());
     }
 
     private CouponListPresenter2 createCouponListPresenter() {
-        CouponListPresenter2 couponListPresenter = new CouponListPresenter2(createDependencies());
-        return couponListPresenter;
+        return new CouponListPresenter2(createDependencies());
     }
 
     private OrderReceivedPresenter createOrderReceivedPresenter() {

@@ -154,8 +154,7 @@ public class NetworkModule {
                 addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .baseUrl(System.getProperty("shop.baseUrl", "https://api.shop.example")).client(clientBuilder.build()).build();
-        UploadApi uploadApi = retrofit.create(UploadApi.class);
-        return uploadApi;
+        return retrofit.create(UploadApi.class);
     }
 
 }

@@ -106,8 +106,7 @@ public class SearchEditTextView extends RelativeLayout {
 
     private View inflateView(Context context) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        View root = inflater.inflate(R.layout.view_edit_text_search, this, true);
-        return root;
+        return inflater.inflate(R.layout.view_edit_text_search, this, true);
     }
 
 

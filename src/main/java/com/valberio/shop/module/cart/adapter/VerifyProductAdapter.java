@@ -60,8 +60,7 @@ public class VerifyProductAdapter extends DelegateAdapter.Adapter {
 
     public CommonViewHolder createHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(mContext).inflate(R.layout.item_cart_veri_pro, parent, false);
-        CommonViewHolder holder = new CommonViewHolder(mContext, itemView);
-        return holder;
+        return new CommonViewHolder(mContext, itemView);
     }
 
 
