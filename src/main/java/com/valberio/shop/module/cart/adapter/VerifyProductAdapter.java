@@ -105,7 +105,7 @@ public class VerifyProductAdapter extends DelegateAdapter.Adapter {
 
         // skuType 2 shows the group label and an indented title. Other types show the plain title
         // and hide the label.
-        if(StringUtils.isEqual(Integer.valueOf(2), product.getSkuType())){
+        if(StringUtils.isEqual(2, product.getSkuType())){
             holder.setText2(R.id.tvIndent, mContext.getString(R.string.group_product));
             TextView tvProTitle = (TextView)holder.getView(R.id.tvProTitle);
             setIndentedText(tvProTitle, product.getSkuName());

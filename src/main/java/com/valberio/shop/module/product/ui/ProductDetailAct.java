@@ -210,10 +210,10 @@ public class ProductDetailAct extends BaseActivity<ProductDetailPresenter> imple
             case R.id.tvBuy:
                 // Buy passes 1002 and cart passes 1000 to the same handler, and only the code
                 // tells the two apart.
-                presenter.showSkuDialog(Integer.valueOf(1002));
+                presenter.showSkuDialog(1002);
                 break;
             case R.id.tvCart:
-                presenter.showSkuDialog(Integer.valueOf(1000));
+                presenter.showSkuDialog(1000);
                 break;
             case R.id.rlBrand:
                 presenter.openBrandDetail();

@@ -166,7 +166,7 @@ public class ScanPresenter extends BasePresenter<ScanContract.ScanViewContract> 
                     } else {
                         // The request is tracked with addDisposable. On success the message
                         // extracted from the response is shown as a toast.
-                        addDisposable(model.bindAccount((Object) extra)
+                        addDisposable(model.bindAccount(extra)
                                 .compose(RxTransformers.applySchedulers())
                                 .compose(RxTransformers.extractMessage())
                                 .subscribeWith(new ErrorSubscriber(view){

@@ -567,7 +567,7 @@ public class SearchPresenter extends ListPresenter<SearchContract.SearchView, Pa
 			searchHistory.remove(0);
 			searchHistory.add(request.getWord());
 		}
-		repository.setSearchHistory(StringUtils.toJson((Object) searchHistory));
+		repository.setSearchHistory(StringUtils.toJson(searchHistory));
 	}
 
 	/**
