@@ -9,39 +9,40 @@ import com.valberio.shop.widget.CustomEditTextWithActionView;
 import com.valberio.shop.widget.CustomPinEntryEditText;
 
 /**
- * Contract for the account security screen. View2 exposes the password inputs, a pin confirm
- * input, and rows for phone, save, password, pay password, WeChat and Alipay.
+ * Contract for the registration screen. View2 exposes the login view, the invite-code, mobile,
+ * captcha and action layouts, the invite-code, mobile and pin inputs, the next-step view and the
+ * captcha tip, error tip and resend texts.
  */
 public class AccountSecurityContract {
 
     public interface View2 extends BaseView {
         BaseActivity getActivity();
 
-        TextView getTitleText();
+        TextView getErrorTipText();
 
-        TextView getHintText();
+        TextView getCaptchaErrorTipText();
 
-        TextView getErrorText();
+        TextView getResendCaptchaText();
 
-        CustomPinEntryEditText getConfirmInput();
+        CustomPinEntryEditText getPinInput();
 
-        CustomEditTextWithActionView getOldPasswordInput();
+        CustomEditTextWithActionView getInviteCodeInput();
 
-        CustomEditTextWithActionView getNewPasswordInput();
+        CustomEditTextWithActionView getMobileInput();
 
-        View getPhoneRow();
+        View getCaptchaLayout();
 
-        View getSaveRow();
+        View getNextStepView();
 
-        TextView getPasswordHint();
+        TextView getCaptchaMobileSourceText();
 
-        View getPayPasswordRow();
+        View getInviteCodeLayout();
 
-        View getPasswordRow();
+        View getLoginView();
 
-        View getWechatRow();
+        View getMobileLayout();
 
-        View getAlipayRow();
+        View getActionLayout();
     }
 
     public interface Presenter extends com.valberio.shop.module.base.Presenter<View2> {

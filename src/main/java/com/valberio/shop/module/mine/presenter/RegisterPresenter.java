@@ -30,9 +30,8 @@ import com.valberio.shop.utils.ToastUtils;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Registration flow on the account-security view. The old password input holds the invitation
- * code, the new password input holds the phone number, and the confirm input takes the SMS
- * captcha. Steps: check the invite code, send the SMS code, verify the captcha, then register.
+ * Registration flow on the account-security view. Steps: check the invite code, send the SMS
+ * code, verify the captcha, then register.
  */
 public class RegisterPresenter extends BasePresenter<AccountSecurityContract.View2> implements AccountSecurityContract.Presenter {
 
@@ -46,20 +45,20 @@ public class RegisterPresenter extends BasePresenter<AccountSecurityContract.Vie
     public void initView() {
         activity = view.getActivity();
         // The phone number field uses the numeric keyboard.
-        view.getNewPasswordInput().setInputType(InputType.TYPE_CLASS_NUMBER);
-        view.getOldPasswordInput().setActionOnClickListener(new View.OnClickListener() {
+        view.getMobileInput().setInputType(InputType.TYPE_CLASS_NUMBER);
+        view.getInviteCodeInput().setActionOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                view.getOldPasswordInput().setInputValue("");
+                view.getInviteCodeInput().setInputValue("");
             }
         });
-        view.getNewPasswordInput().setActionOnClickListener(new View.OnClickListener() {
+        view.getMobileInput().setActionOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                view.getNewPasswordInput().setInputValue("");
+                view.getMobileInput().setInputValue("");
             }
         });
-        view.getOldPasswordInput().addInputTextWatcher(new TextWatcher() {
+        view.getInviteCodeInput().addInputTextWatcher(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -70,20 +69,20 @@ public class RegisterPresenter extends BasePresenter<AccountSecurityContract.Vie
 
             }
 
-            // In the invite code field, any text enables save and an empty field disables it.
+            // In the invite code field, any text enables next step and an empty field disables it.
             @Override
             public void afterTextChanged(Editable s) {
-                view.getOldPasswordInput().setIconVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
+                view.getInviteCodeInput().setIconVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
                 if (s.length() > 0) {
-                    view.getSaveRow().setBackgroundColor(activity.getResources().getColor(R.color.cr_333333));
-                    view.getSaveRow().setClickable(true);
+                    view.getNextStepView().setBackgroundColor(activity.getResources().getColor(R.color.cr_333333));
+                    view.getNextStepView().setClickable(true);
                 } else {
-                    view.getSaveRow().setBackgroundColor(activity.getResources().getColor(R.color.cr_cccccc));
-                    view.getSaveRow().setClickable(false);
+                    view.getNextStepView().setBackgroundColor(activity.getResources().getColor(R.color.cr_cccccc));
+                    view.getNextStepView().setClickable(false);
                 }
             }
         });
-        view.getNewPasswordInput().addInputTextWatcher(new TextWatcher() {
+        view.getMobileInput().addInputTextWatcher(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -96,31 +95,31 @@ public class RegisterPresenter extends BasePresenter<AccountSecurityContract.Vie
 
             @Override
             public void afterTextChanged(Editable s) {
-                view.getNewPasswordInput().setIconVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
+                view.getMobileInput().setIconVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
 
-                // In the phone field, save is enabled only for exactly 11 characters that pass
+                // In the phone field, next step is enabled only for exactly 11 characters that pass
                 // isPhoneNumber. Every other length disables it.
                 if (s.length() == 11) {
                     if (StringUtils.isPhoneNumber(s.toString())) {
-                        view.getSaveRow().setBackgroundColor(activity.getResources().getColor(R.color.cr_333333));
-                        view.getSaveRow().setClickable(true);
+                        view.getNextStepView().setBackgroundColor(activity.getResources().getColor(R.color.cr_333333));
+                        view.getNextStepView().setClickable(true);
                     } else {
-                        view.getSaveRow().setBackgroundColor(activity.getResources().getColor(R.color.cr_cccccc));
-                        view.getSaveRow().setClickable(false);
+                        view.getNextStepView().setBackgroundColor(activity.getResources().getColor(R.color.cr_cccccc));
+                        view.getNextStepView().setClickable(false);
                     }
                 } else {
-                    view.getSaveRow().setBackgroundColor(activity.getResources().getColor(R.color.cr_cccccc));
-                    view.getSaveRow().setClickable(false);
+                    view.getNextStepView().setBackgroundColor(activity.getResources().getColor(R.color.cr_cccccc));
+                    view.getNextStepView().setClickable(false);
                 }
             }
         });
-        view.getConfirmInput().addTextChangedListener(new TextWatcher() {
+        view.getPinInput().addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence charSequence, int begin, int before, int count) {
-                // An error shown by showError in the hint text is hidden on the next edit, unless
-                // the text passes isPhoneNumber.
-                if (!StringUtils.isPhoneNumber(charSequence) && view.getHintText().getVisibility() == View.VISIBLE) {
-                    view.getHintText().setVisibility(View.GONE);
+                // An error shown by showError in the captcha error tip is hidden on the next edit,
+                // unless the text passes isPhoneNumber.
+                if (!StringUtils.isPhoneNumber(charSequence) && view.getCaptchaErrorTipText().getVisibility() == View.VISIBLE) {
+                    view.getCaptchaErrorTipText().setVisibility(View.GONE);
                 }
             }
 
@@ -132,8 +131,8 @@ public class RegisterPresenter extends BasePresenter<AccountSecurityContract.Vie
             public void afterTextChanged(Editable s) {
             }
         });
-        // Save starts disabled until one of the watchers enables it.
-        view.getSaveRow().setClickable(false);
+        // Next step starts disabled until one of the watchers enables it.
+        view.getNextStepView().setClickable(false);
     }
 
     /**
@@ -141,7 +140,7 @@ public class RegisterPresenter extends BasePresenter<AccountSecurityContract.Vie
      * the call succeeds.
      */
     public void checkInviteCode() {
-        String inviteCode = view.getOldPasswordInput().getInputValue();
+        String inviteCode = view.getInviteCodeInput().getInputValue();
         io.reactivex.disposables.Disposable disposable = apiService.checkInvitationCode(inviteCode)
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.extractData())
@@ -155,8 +154,8 @@ public class RegisterPresenter extends BasePresenter<AccountSecurityContract.Vie
     }
 
     public void sendSmsCode() {
-        String mobile = view.getNewPasswordInput().getInputValue();
-        String inviteCode = view.getOldPasswordInput().getInputValue();
+        String mobile = view.getMobileInput().getInputValue();
+        String inviteCode = view.getInviteCodeInput().getInputValue();
         SMSCodeReqBean codeReqBean = new SMSCodeReqBean(1);
         // The mobile number is checked before the invite code, and the first empty one shows its
         // message and stops the request.
@@ -185,10 +184,10 @@ public class RegisterPresenter extends BasePresenter<AccountSecurityContract.Vie
     }
 
     public void showRegisterStep() {
-        view.getPasswordRow().setVisibility(View.GONE);
-        view.getPayPasswordRow().setVisibility(View.GONE);
-        view.getWechatRow().setVisibility(View.VISIBLE);
-        view.getSaveRow().setClickable(false);
+        view.getLoginView().setVisibility(View.GONE);
+        view.getInviteCodeLayout().setVisibility(View.GONE);
+        view.getMobileLayout().setVisibility(View.VISIBLE);
+        view.getNextStepView().setClickable(false);
     }
 
     /**
@@ -196,25 +195,25 @@ public class RegisterPresenter extends BasePresenter<AccountSecurityContract.Vie
      * the captcha input after 100 ms, and starts the resend countdown.
      */
     public void showCaptchaStep() {
-        view.getPasswordRow().setVisibility(View.GONE);
-        view.getWechatRow().setVisibility(View.GONE);
-        view.getAlipayRow().setVisibility(View.GONE);
-        view.getPhoneRow().setVisibility(View.VISIBLE);
-        String phone = view.getNewPasswordInput().getInputValue();
-        view.getPasswordHint().setText(activity.getString(R.string.captcha_mobile_source_tip, phone));
-        view.getPasswordHint().postDelayed(new Runnable() {
+        view.getLoginView().setVisibility(View.GONE);
+        view.getMobileLayout().setVisibility(View.GONE);
+        view.getActionLayout().setVisibility(View.GONE);
+        view.getCaptchaLayout().setVisibility(View.VISIBLE);
+        String phone = view.getMobileInput().getInputValue();
+        view.getCaptchaMobileSourceText().setText(activity.getString(R.string.captcha_mobile_source_tip, phone));
+        view.getCaptchaMobileSourceText().postDelayed(new Runnable() {
             @Override
             public void run() {
-                view.getConfirmInput().setFocusable(true);
-                view.getConfirmInput().requestFocus();
-                view.getConfirmInput().setFocusableInTouchMode(true);
+                view.getPinInput().setFocusable(true);
+                view.getPinInput().requestFocus();
+                view.getPinInput().setFocusableInTouchMode(true);
             }
         }, 100L);
         startCountdown();
     }
 
     public void verifyCaptcha(CharSequence s) {
-        String phone = view.getNewPasswordInput().getInputValue();
+        String phone = view.getMobileInput().getInputValue();
         CaptchaBean captchaBean = new CaptchaBean();
         captchaBean.setTel(phone);
         captchaBean.setAuthCode(s.toString());
@@ -248,28 +247,28 @@ public class RegisterPresenter extends BasePresenter<AccountSecurityContract.Vie
 
                     public void handleTick(Long i) {
                         if(i >= 59) {
-                            view.getErrorText().setText(R.string.captcha_resend);
-                            view.getErrorText().setTextColor(activity.getResources().getColor(R.color.cr_333333));
-                            view.getErrorText().setClickable(true);
+                            view.getResendCaptchaText().setText(R.string.captcha_resend);
+                            view.getResendCaptchaText().setTextColor(activity.getResources().getColor(R.color.cr_333333));
+                            view.getResendCaptchaText().setClickable(true);
                         } else {
-                            view.getErrorText().setText(activity.getString(R.string.captcha_resend_time, 59L - i));
-                            view.getErrorText().setTextColor(activity.getResources().getColor(R.color.cr_cccccc));
-                            view.getErrorText().setClickable(false);
+                            view.getResendCaptchaText().setText(activity.getString(R.string.captcha_resend_time, 59L - i));
+                            view.getResendCaptchaText().setTextColor(activity.getResources().getColor(R.color.cr_cccccc));
+                            view.getResendCaptchaText().setClickable(false);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        view.getErrorText().setText(R.string.captcha_resend);
-                        view.getErrorText().setTextColor(activity.getResources().getColor(R.color.cr_333333));
-                        view.getErrorText().setClickable(true);
+                        view.getResendCaptchaText().setText(R.string.captcha_resend);
+                        view.getResendCaptchaText().setTextColor(activity.getResources().getColor(R.color.cr_333333));
+                        view.getResendCaptchaText().setClickable(true);
                     }
                 });
         addDisposable(disposable);
     }
 
     public void requestCaptcha() {
-        String phone = view.getNewPasswordInput().getInputValue();
+        String phone = view.getMobileInput().getInputValue();
         // On a resend, the countdown restarts only after the server accepts the request.
         io.reactivex.disposables.Disposable disposable = apiService.getAuthCode(phone, 1)
                 .compose(RxTransformers.applySchedulers())
@@ -288,9 +287,9 @@ public class RegisterPresenter extends BasePresenter<AccountSecurityContract.Vie
      * extra_string is added only when it is not empty.
      */
     public void register() {
-        String phone = view.getNewPasswordInput().getInputValue();
-        String captcha = view.getConfirmInput().getText().toString();
-        String invitationCode = view.getOldPasswordInput().getInputValue();
+        String phone = view.getMobileInput().getInputValue();
+        String captcha = view.getPinInput().getText().toString();
+        String invitationCode = view.getInviteCodeInput().getInputValue();
         RegisterReqBean bean = new RegisterReqBean();
         bean.setTel(phone);
         bean.setInvitationCode(invitationCode);
@@ -314,7 +313,7 @@ public class RegisterPresenter extends BasePresenter<AccountSecurityContract.Vie
                 JsonObject obj = new JsonParser().parse(scanResult).getAsJsonObject();
                 JsonElement element = obj.get("invitationCode");
                 if (null != element) {
-                    view.getOldPasswordInput().setInputValue(element.getAsString());
+                    view.getInviteCodeInput().setInputValue(element.getAsString());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -349,20 +348,20 @@ public class RegisterPresenter extends BasePresenter<AccountSecurityContract.Vie
     }
 
     /**
-     * Error placement depends on the visible step. With the wechat or pay password row visible,
-     * the message goes to the title text. With the phone row visible, it goes to the hint text and
-     * the typed captcha is cleared. An empty message, or none of these rows visible, shows
-     * nothing.
+     * Error placement depends on the visible step. With the mobile or invite-code layout visible,
+     * the message goes to the error tip text. With the captcha layout visible, it goes to the
+     * captcha error tip text and the typed captcha is cleared. An empty message, or none of these
+     * layouts visible, shows nothing.
      */
     public void showError(String msg) {
         if (!StringUtils.isEmpty(msg)) {
-            if (view.getWechatRow().getVisibility() == View.VISIBLE || view.getPayPasswordRow().getVisibility() == View.VISIBLE) {
-                view.getTitleText().setText(msg);
-                view.getTitleText().setVisibility(View.VISIBLE);
-            } else if (view.getPhoneRow().getVisibility() == View.VISIBLE) {
-                view.getHintText().setText(msg);
-                view.getHintText().setVisibility(View.VISIBLE);
-                view.getConfirmInput().setText("");
+            if (view.getMobileLayout().getVisibility() == View.VISIBLE || view.getInviteCodeLayout().getVisibility() == View.VISIBLE) {
+                view.getErrorTipText().setText(msg);
+                view.getErrorTipText().setVisibility(View.VISIBLE);
+            } else if (view.getCaptchaLayout().getVisibility() == View.VISIBLE) {
+                view.getCaptchaErrorTipText().setText(msg);
+                view.getCaptchaErrorTipText().setVisibility(View.VISIBLE);
+                view.getPinInput().setText("");
             }
         }
     }

@@ -93,73 +93,68 @@ public class RegisterAct extends BaseActivity<RegisterPresenter> implements View
         return activity;
     }
 
-    /**
-     * The contract names do not match the fields. Each getter returns the field written in its
-     * body, for example getPayPasswordRow returns the invite-code layout and getErrorText returns
-     * the resend-captcha view.
-     */
     @Override
-    public View getPasswordRow() {
+    public View getLoginView() {
         return mLoginView;
     }
 
     @Override
-    public View getPayPasswordRow() {
+    public View getInviteCodeLayout() {
         return mInputCodeLayout;
     }
 
     @Override
-    public View getWechatRow() {
+    public View getMobileLayout() {
         return mInputMobileLayout;
     }
 
     @Override
-    public View getPhoneRow() {
+    public View getCaptchaLayout() {
         return mInputCaptchaLayout;
     }
 
     @Override
-    public View getAlipayRow() {
+    public View getActionLayout() {
         return mActionLayout;
     }
 
     @Override
-    public CustomEditTextWithActionView getOldPasswordInput() {
+    public CustomEditTextWithActionView getInviteCodeInput() {
         return mInviteCodeView;
     }
 
     @Override
-    public CustomEditTextWithActionView getNewPasswordInput() {
+    public CustomEditTextWithActionView getMobileInput() {
         return mMobileView;
     }
 
     @Override
-    public View getSaveRow() {
+    public View getNextStepView() {
         return mNextStepView;
     }
 
     @Override
-    public TextView getPasswordHint() {
+    public TextView getCaptchaMobileSourceText() {
         return mCaptchaMobileSourceView;
     }
 
     @Override
-    public CustomPinEntryEditText getConfirmInput() {
+    public CustomPinEntryEditText getPinInput() {
         return mPinEditTextView;
     }
 
     @Override
-    public TextView getTitleText() {
+    public TextView getErrorTipText() {
         return mErrorTipView;
     }
 
     @Override
-    public TextView getHintText() {
+    public TextView getCaptchaErrorTipText() {
         return mCaptchaErrorTipView;
     }
 
     @Override
-    public TextView getErrorText() {
+    public TextView getResendCaptchaText() {
         return mResendCaptchaView;
     }
 
