@@ -17,7 +17,7 @@ public class MineMenuContract {
     public interface View2 extends BaseView {
         BaseActivity getActivity2();
 
-        View getHeaderView();
+        View getLoginTipView();
 
         ImageView getAvatarImage();
 
@@ -25,9 +25,9 @@ public class MineMenuContract {
 
         TextView getPhoneText();
 
-        CustomMineBottomMenuItem getOrdersMenu();
+        CustomMineBottomMenuItem getResellerMenu();
 
-        CustomMineBottomMenuItem getAddressMenu();
+        CustomMineBottomMenuItem getMineCodeMenu();
 
     }
 

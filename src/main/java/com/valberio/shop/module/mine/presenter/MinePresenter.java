@@ -98,18 +98,18 @@ public class MinePresenter extends BasePresenter<MineMenuContract.View2> impleme
 
         view.getNameText().setText(userBean.getNickName());
         view.getPhoneText().setText(StringUtils.formatPhone(userBean.getTel()));
-        view.getHeaderView().setVisibility(View.GONE);
+        view.getLoginTipView().setVisibility(View.GONE);
         view.getNameText().setVisibility(View.VISIBLE);
         view.getPhoneText().setVisibility(View.VISIBLE);
 
-        // A distributor value of 2 (not a reseller yet) shows the orders menu with the apply
+        // A distributor value of 2 (not a reseller yet) shows the reseller menu with the apply
         // title; any other value shows it with the reseller title.
         if (2 == userBean.getIsDistributor()) {
-            view.getOrdersMenu().setVisibility(View.VISIBLE);
-            view.getOrdersMenu().setTitle(R.string.apply_reseller);
+            view.getResellerMenu().setVisibility(View.VISIBLE);
+            view.getResellerMenu().setTitle(R.string.apply_reseller);
         } else {
-            view.getOrdersMenu().setTitle(R.string.wq_reseller);
-            view.getOrdersMenu().setVisibility(View.VISIBLE);
+            view.getResellerMenu().setTitle(R.string.wq_reseller);
+            view.getResellerMenu().setVisibility(View.VISIBLE);
         }
 
         if (!StringUtils.isEmpty(userBean.getPhoto())) {
@@ -118,11 +118,11 @@ public class MinePresenter extends BasePresenter<MineMenuContract.View2> impleme
             view.getAvatarImage().setImageResource(R.drawable.icon_default_avatar);
         }
 
-        // The address menu is shown only when the invitation code flag is 1.
+        // The mine-code menu is shown only when the invitation code flag is 1.
         if (1 == userBean.getInvitationCodeFlag()) {
-            view.getAddressMenu().setVisibility(View.VISIBLE);
+            view.getMineCodeMenu().setVisibility(View.VISIBLE);
         } else {
-            view.getAddressMenu().setVisibility(View.GONE);
+            view.getMineCodeMenu().setVisibility(View.GONE);
         }
 
     }

@@ -162,22 +162,20 @@ public class MineFragment extends BaseFragment<MinePresenter> implements View.On
     }
 
     /**
-     * The contract names do not match the fields. getOrdersMenu returns the reseller item,
-     * getAddressMenu returns the mine-code item, and getHeaderView returns the not-logged-in tip.
      * All of these are null after unbind.
      */
     @Override
-    public CustomMineBottomMenuItem getOrdersMenu() {
+    public CustomMineBottomMenuItem getResellerMenu() {
         return mReseller;
     }
 
     @Override
-    public CustomMineBottomMenuItem getAddressMenu() {
+    public CustomMineBottomMenuItem getMineCodeMenu() {
         return mMineCode;
     }
 
     @Override
-    public View getHeaderView() {
+    public View getLoginTipView() {
         return mUnLoginTip;
     }
 }
