@@ -68,7 +68,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Presenter for the product detail screen. When view.getCount() is 1 the product is loaded with
+ * Presenter for the product detail screen. When view.getSkuType() is 1 the product is loaded with
  * getProductDetail and spec choices are tracked. Any other value loads getAssembleSkuDetail, and the
  * brand section is left out.
  */
@@ -138,15 +138,12 @@ public class ProductDetailPresenter extends ListPresenter<ProductViews.ProductDe
     }
 
     public void initViews() {
-        // Fields are named by how they are used below: the getSkuTitle value is sent as the
-        // invitation code in buyNow, and the getName value is sent as the shop id with cart and
-        // purchase requests.
         productId = view.getProductId();
-        invitationCode = view.getSkuTitle();
-        activity = view.getPresenter();
+        invitationCode = view.getInvitationCode();
+        activity = view.getHostActivity();
         titleView = view.getTitleView();
-        statusView = view.getPriceView();
-        shopId = view.getName();
+        statusView = view.getStatusCoverView();
+        shopId = view.getShopId();
 
         // The dialogs need the activity, so they are created only after it is read from the view.
         skuDialog = new SKUDialog(activity);
@@ -167,7 +164,7 @@ public class ProductDetailPresenter extends ListPresenter<ProductViews.ProductDe
         serviceDialog = new ServiceDialog(activity);
         partsDialog = new PartsDialog(activity);
 
-        backgroundView = view.getContentView();
+        backgroundView = view.getCartButton();
         // Editing the spec clears the selection. In mode 1, addToCart and buyNow then refuse until
         // a new SKU arrives through loadSkuByQuery.
         skuDialog.setSpecEditListener(new OnStringResult() {
@@ -192,7 +189,7 @@ public class ProductDetailPresenter extends ListPresenter<ProductViews.ProductDe
     }
 
     private void loadProduct() {
-        if (view.getCount() == 1) {
+        if (view.getSkuType() == 1) {
             loadProductDetail();
         } else {
             loadPreviewDetail();
@@ -206,7 +203,7 @@ public class ProductDetailPresenter extends ListPresenter<ProductViews.ProductDe
     private void bindProductDetail() {
         if (productDetail == null) return;
         titleView.setText(productDetail.getName());
-        if (view.getCount() == 1) {
+        if (view.getSkuType() == 1) {
             for (SpecSelectBean specSelectBean : productDetail.getSpecPropCheckData()) {
                 specValues.put(specSelectBean.getId(), specSelectBean.getValueId());
             }
@@ -347,7 +344,7 @@ public class ProductDetailPresenter extends ListPresenter<ProductViews.ProductDe
                 // Each branch calls iterator.next() exactly once per pass. Moving or repeating
                 // that call would skip entries or throw NoSuchElementException.
                 while (iterator.hasNext()) {
-                    if (StringUtils.isEqual(1, view.getCount())) {
+                    if (StringUtils.isEqual(1, view.getSkuType())) {
                         if (iterator.next().getSkuId().equals(selectedSku == null ? null : selectedSku.getId())) {
                             iterator.remove();
                         }
@@ -359,7 +356,7 @@ public class ProductDetailPresenter extends ListPresenter<ProductViews.ProductDe
                 }
             }
 
-            if (StringUtils.isEqual(1, view.getCount())) {
+            if (StringUtils.isEqual(1, view.getSkuType())) {
                 skuDialog.showSpecDetail(productDetail, this, serviceGroups, burstingActive, cartProducts, skuType);
             } else {
                 skuDialog.showProductDetail(productDetail, this, serviceGroups, cartProducts, skuType);
@@ -428,14 +425,14 @@ public class ProductDetailPresenter extends ListPresenter<ProductViews.ProductDe
      */
     public void addToCart(Integer quantity) {
         if (productDetail == null) return;
-        if (StringUtils.isEqual(1, view.getCount()) && selectedSku == null) {
+        if (StringUtils.isEqual(1, view.getSkuType()) && selectedSku == null) {
             ToastUtils.showFailure(R.string.product_null);
             return;
         }
 
         AddCartReqBean cartReqBean = new AddCartReqBean();
         AddCartProductBean cartProductBean = new AddCartProductBean();
-        if (StringUtils.isEqual(1, view.getCount())) {
+        if (StringUtils.isEqual(1, view.getSkuType())) {
             cartProductBean.setSkuId(selectedSku.getId());
         } else {
             cartProductBean.setSkuId(productDetail.getId());
@@ -445,7 +442,7 @@ public class ProductDetailPresenter extends ListPresenter<ProductViews.ProductDe
         // Service instance ids come from the latest updateServiceIds call. Bursting activity
         // fields are set only when privilege data has a bursting entry.
         cartProductBean.setSvcInstanceIdList(svcInstanceIds);
-        cartProductBean.setSkuType(view.getCount());
+        cartProductBean.setSkuType(view.getSkuType());
 
         if (privilege != null && privilege.getBurstingData() != null) {
             cartProductBean.setActivityId(privilege.getBurstingData().getId());
@@ -473,13 +470,13 @@ public class ProductDetailPresenter extends ListPresenter<ProductViews.ProductDe
 
     public void buyNow() {
         if (productDetail == null) return;
-        if (StringUtils.isEqual(1, view.getCount()) && selectedSku == null) {
+        if (StringUtils.isEqual(1, view.getSkuType()) && selectedSku == null) {
             ToastUtils.showFailure(R.string.product_null);
             return;
         }
         // Only mode 1 checks stock here. Too little inventory for the chosen quantity returns
         // without any message.
-        if (StringUtils.isEqual(1, view.getCount()) && (selectedSku.getInventory() <= 0 || selectedSku.getInventory() < quantity)) {
+        if (StringUtils.isEqual(1, view.getSkuType()) && (selectedSku.getInventory() <= 0 || selectedSku.getInventory() < quantity)) {
             return;
         }
 
@@ -488,7 +485,7 @@ public class ProductDetailPresenter extends ListPresenter<ProductViews.ProductDe
         if (!cartProducts.isEmpty()) {
             Iterator<AddCartProductBean> iterator = cartProducts.iterator();
             while (iterator.hasNext()) {
-                if (StringUtils.isEqual(1, view.getCount())) {
+                if (StringUtils.isEqual(1, view.getSkuType())) {
                     if (iterator.next().getSkuId().equals(selectedSku.getId())) {
                         iterator.remove();
                     }
@@ -501,14 +498,14 @@ public class ProductDetailPresenter extends ListPresenter<ProductViews.ProductDe
         }
 
         OutRightPurchaseReqBean reqBean = new OutRightPurchaseReqBean();
-        if (StringUtils.isEqual(1, view.getCount())) {
+        if (StringUtils.isEqual(1, view.getSkuType())) {
             reqBean.setSkuId(selectedSku.getId());
         } else {
             reqBean.setSkuId(productDetail.getId());
         }
         reqBean.setInvitationCode(invitationCode);
         reqBean.setShopId(shopId);
-        reqBean.setSkuType(view.getCount());
+        reqBean.setSkuType(view.getSkuType());
 
         if (privilege != null && privilege.getBurstingData() != null) {
             reqBean.setActivityId(privilege.getBurstingData().getId());
@@ -578,7 +575,7 @@ public class ProductDetailPresenter extends ListPresenter<ProductViews.ProductDe
     public void loadServices() {
         ServiceReqBean reqBean = new ServiceReqBean();
         reqBean.setSkuId(Long.valueOf(productId));
-        reqBean.setSkuType(view.getCount());
+        reqBean.setSkuType(view.getSkuType());
         addDisposable(repository.listServices(reqBean)
                 .compose(RxTransformers.applySchedulers())
                 .compose(RxTransformers.extractData())
@@ -776,7 +773,7 @@ public class ProductDetailPresenter extends ListPresenter<ProductViews.ProductDe
         bannerAdapter.setListener(this);
         delegateAdapterItems.add(bannerAdapter);
 
-        priceAdapter = new TitleDelegate(activity, productDetail, StringUtils.isEqual(2, view.getCount()), status);
+        priceAdapter = new TitleDelegate(activity, productDetail, StringUtils.isEqual(2, view.getSkuType()), status);
         delegateAdapterItems.add(priceAdapter);
 
         if (promotionItems != null && !promotionItems.isEmpty()) {
@@ -786,7 +783,7 @@ public class ProductDetailPresenter extends ListPresenter<ProductViews.ProductDe
         }
 
         if (!StringUtils.isEmpty(majorAttrText) || (services != null && !services.isEmpty())) {
-            ServiceDelegate serviceDelegate = new ServiceDelegate(activity, majorAttrText, services, view.getCount());
+            ServiceDelegate serviceDelegate = new ServiceDelegate(activity, majorAttrText, services, view.getSkuType());
             delegateAdapterItems.add(serviceDelegate);
             serviceDelegate.setListener(this);
         }
@@ -797,7 +794,7 @@ public class ProductDetailPresenter extends ListPresenter<ProductViews.ProductDe
             commentAdapter.setListener(this);
         }
 
-        if (view.getCount() == 1) {
+        if (view.getSkuType() == 1) {
             BrandAdapter brandAdapter = new BrandAdapter(activity, productDetail);
             delegateAdapterItems.add(brandAdapter);
             brandAdapter.setListener(this);
@@ -965,7 +962,7 @@ public class ProductDetailPresenter extends ListPresenter<ProductViews.ProductDe
      * other modes majorAttrText keeps its previous value.
      */
     private void filterMajorAttributes() {
-        if (StringUtils.isEqual(1, view.getCount())) {
+        if (StringUtils.isEqual(1, view.getSkuType())) {
             Iterator<MajorAttributeBean> iterator = productDetail.getMajorPropData().iterator();
             while (iterator.hasNext()) {
                 if (StringUtils.isEmpty(iterator.next().getValue())) {

@@ -155,28 +155,23 @@ public class ProductDetailAct extends BaseActivity<ProductDetailPresenter> imple
         return tvDetailTitle;
     }
 
-    /**
-     * The getters map onto link values and views as they stand: getSkuTitle returns
-     * invitationCode, getName returns shopId, getPriceView returns tvCover and getContentView
-     * returns tvCart.
-     */
     @Override
     public String getProductId() {
         return skuId;
     }
 
     @Override
-    public String getSkuTitle() {
+    public String getInvitationCode() {
         return invitationCode;
     }
 
     @Override
-    public String getName() {
+    public String getShopId() {
         return shopId;
     }
 
     @Override
-    public Integer getCount() {
+    public Integer getSkuType() {
         // type is "1" or a value that passed the numeric check in initData. Integer.valueOf throws
         // NumberFormatException for text it cannot parse as an int.
         return Integer.valueOf(type);
@@ -188,12 +183,12 @@ public class ProductDetailAct extends BaseActivity<ProductDetailPresenter> imple
     }
 
     @Override
-    public TextView getPriceView() {
+    public TextView getStatusCoverView() {
         return tvCover;
     }
 
     @Override
-    public View getContentView() {
+    public View getCartButton() {
         return tvCart;
     }
 
@@ -226,7 +221,7 @@ public class ProductDetailAct extends BaseActivity<ProductDetailPresenter> imple
      * for layout managers and adapters.
      */
     @Override
-    public BaseActivity getPresenter() {
+    public BaseActivity getHostActivity() {
         return this;
     }
 

@@ -18,17 +18,17 @@ public class ProductViews {
     }
 
     /**
-     * Product detail screen contract; getPresenter returns a BaseActivity, not a Presenter.
+     * Product detail screen contract.
      */
     public interface ProductDetailUi extends BaseView {
-        String getName();
-        String getSkuTitle();
-        BaseActivity getPresenter();
+        String getShopId();
+        String getInvitationCode();
+        BaseActivity getHostActivity();
         String getProductId();
-        Integer getCount();
-        View getContentView();
+        Integer getSkuType();
+        View getCartButton();
         TextView getTitleView();
-        TextView getPriceView();
+        TextView getStatusCoverView();
         CustomRecyclerView getRecyclerView();
     }
 }
