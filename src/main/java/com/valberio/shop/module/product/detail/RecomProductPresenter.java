@@ -45,7 +45,7 @@ public class RecomProductPresenter extends ListPresenter<ListViews.ListUi, BaseP
     public void showRelatedProducts(final List<RelatedProductBean> datas) {
         this.recyclerView = view.getRecyclerView();
 
-        WrapContentLinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(view.getPresenter());
+        WrapContentLinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(view.getHostActivity());
         recyclerView.setLayoutManager(layoutManager);
         // A pool of its own, so recycled item views are not shared with other lists.
         RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
@@ -56,7 +56,7 @@ public class RecomProductPresenter extends ListPresenter<ListViews.ListUi, BaseP
         final DelegateAdapter delegateAdapter = new DelegateAdapter(layoutManager);
         final List<DelegateAdapter.Adapter> adapterItemList = new LinkedList<>();
 
-        adapter = new RelatedProductDelegate(view.getPresenter(), datas);
+        adapter = new RelatedProductDelegate(view.getHostActivity(), datas);
         adapterItemList.add(adapter);
         delegateAdapter.setAdapters(adapterItemList);
         recyclerView.setAdapter(delegateAdapter);

@@ -69,7 +69,7 @@ public class RecomProductFragment extends BaseFragment<RecomProductPresenter> im
      * The host activity must extend BaseActivity, or the cast throws.
      */
     @Override
-    public BaseActivity getPresenter() {
+    public BaseActivity getHostActivity() {
         return (BaseActivity) getActivity();
     }
 

@@ -16,7 +16,7 @@ public class ListViews {
      * List screen contract exposing its BaseActivity and RecyclerView.
      */
     public interface ListUi extends BaseView {
-        BaseActivity getPresenter();
+        BaseActivity getHostActivity();
 
         RecyclerView getRecyclerView();
     }
