@@ -10,24 +10,24 @@ import com.valberio.shop.widget.CustomOrderDetailDescriptionItem;
 public class OrderDescriptionContract {
 
     /**
-     * View for the order summary: number, pay time and status text, plus address, receiver and
-     * invoice rows built as CustomOrderDetailDescriptionItem.
+     * View for the order summary: receiver name, tel and address text, plus order price, order id
+     * and create time rows built as CustomOrderDetailDescriptionItem.
      */
     public interface OrderDescriptionView extends BaseView{
 
         BaseActivity getHostActivity();
 
-        TextView getOrderNoText();
+        TextView getReceiverNameText();
 
-        TextView getPayTimeText();
+        TextView getReceiverTelText();
 
-        TextView getStatusText();
+        TextView getReceiverAddressText();
 
-        CustomOrderDetailDescriptionItem getAddressItem();
+        CustomOrderDetailDescriptionItem getOrderIdItem();
 
-        CustomOrderDetailDescriptionItem getReceiverItem();
+        CustomOrderDetailDescriptionItem getOrderPriceItem();
 
-        CustomOrderDetailDescriptionItem getInvoiceItem();
+        CustomOrderDetailDescriptionItem getCreateTimeItem();
 
     }
 

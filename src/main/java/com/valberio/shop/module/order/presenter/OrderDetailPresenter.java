@@ -59,17 +59,17 @@ public class OrderDetailPresenter
         OrderDetailAddressBean address = order.getAddress();
         // Without an address these three texts keep whatever they held before.
         if (address != null) {
-            this.view.getOrderNoText().setText(address.getConsignee());
-            this.view.getPayTimeText().setText(address.getTel());
-            this.view.getStatusText().setText(address.getFullAddress());
+            this.view.getReceiverNameText().setText(address.getConsignee());
+            this.view.getReceiverTelText().setText(address.getTel());
+            this.view.getReceiverAddressText().setText(address.getFullAddress());
         }
 
         // The pay amount is formatted by StringUtils and then placed in the R.string.price
         // template.
-        this.view.getReceiverItem().setValue(this.view.getHostActivity().getString(R.string.price, StringUtils.formatPrice(order.getPayAmount())));
-        this.view.getAddressItem().setValue(order.getOrderId().toString());
+        this.view.getOrderPriceItem().setValue(this.view.getHostActivity().getString(R.string.price, StringUtils.formatPrice(order.getPayAmount())));
+        this.view.getOrderIdItem().setValue(order.getOrderId().toString());
         // The create time is shown to the second using the "yyyy-MM-dd HH:mm:ss" pattern.
-        this.view.getInvoiceItem().setValue(order.getCreateTime().toString("yyyy-MM-dd HH:mm:ss"));
+        this.view.getCreateTimeItem().setValue(order.getCreateTime().toString("yyyy-MM-dd HH:mm:ss"));
     }
 
     public void onBackClick(int id) {

@@ -79,32 +79,32 @@ public class OrderSignCompletedAct extends BaseActivity<OrderDetailPresenter> im
      * decides where that value is shown.
      */
     @Override
-    public TextView getOrderNoText() {
+    public TextView getReceiverNameText() {
         return mReceiverName;
     }
 
     @Override
-    public TextView getPayTimeText() {
+    public TextView getReceiverTelText() {
         return mReceiverTel;
     }
 
     @Override
-    public TextView getStatusText() {
+    public TextView getReceiverAddressText() {
         return mReceiverAddress;
     }
 
     @Override
-    public CustomOrderDetailDescriptionItem getReceiverItem() {
+    public CustomOrderDetailDescriptionItem getOrderPriceItem() {
         return mOrderPrice;
     }
 
     @Override
-    public CustomOrderDetailDescriptionItem getAddressItem() {
+    public CustomOrderDetailDescriptionItem getOrderIdItem() {
         return mOrderId;
     }
 
     @Override
-    public CustomOrderDetailDescriptionItem getInvoiceItem() {
+    public CustomOrderDetailDescriptionItem getCreateTimeItem() {
         return mOrderCreateTime;
     }
 }
