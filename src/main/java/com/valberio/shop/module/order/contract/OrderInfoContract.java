@@ -10,7 +10,7 @@ import com.valberio.shop.module.base.Presenter;
 public class OrderInfoContract {
 
     /**
-     * View for one product line of an order: image, name, price, count and spec text.
+     * View for one product line of an order: image, name, limit, price and total price text.
      */
     public interface OrderInfoView extends BaseView{
 
@@ -18,13 +18,13 @@ public class OrderInfoContract {
 
         ImageView getProductImage();
 
-        TextView getProductNameText();
-
         TextView getPriceText();
 
-        TextView getCountText();
+        TextView getNameText();
 
-        TextView getSpecText();
+        TextView getLimitText();
+
+        TextView getTotalPriceText();
 
     }
 

@@ -57,11 +57,11 @@ public class CouponBuyPresenter
     }
 
     public void showCoupon() {
-        this.view.getPriceText().setText(this.coupon.getName());
-        this.view.getProductNameText().setText(this.context.getString(R.string.price, StringUtils.formatPrice(this.coupon.getPrice())));
+        this.view.getNameText().setText(this.coupon.getName());
+        this.view.getPriceText().setText(this.context.getString(R.string.price, StringUtils.formatPrice(this.coupon.getPrice())));
         // A minimum spend above 0 shows the limit text; 0 or less shows the no-limit text.
-        this.view.getCountText().setText(this.coupon.getMinMoney() > 0 ? this.context.getString(R.string.coupon_limit_price, StringUtils.formatPrice(this.coupon.getMinMoney())) : this.context.getString(R.string.coupon_limit_empty_price));
-        this.view.getSpecText().setText(this.context.getString(R.string.price, StringUtils.formatPrice(this.coupon.getPrice())));
+        this.view.getLimitText().setText(this.coupon.getMinMoney() > 0 ? this.context.getString(R.string.coupon_limit_price, StringUtils.formatPrice(this.coupon.getMinMoney())) : this.context.getString(R.string.coupon_limit_empty_price));
+        this.view.getTotalPriceText().setText(this.context.getString(R.string.price, StringUtils.formatPrice(this.coupon.getPrice())));
 
         // The image is loaded only when the coupon has an image set.
         if (!StringUtils.isEmpty(this.coupon.getImage())) {

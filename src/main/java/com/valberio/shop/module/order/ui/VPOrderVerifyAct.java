@@ -69,22 +69,22 @@ public class VPOrderVerifyAct extends BaseActivity<CouponBuyPresenter> implement
     }
 
     @Override
-    public TextView getPriceText() {
+    public TextView getNameText() {
         return mProductName;
     }
 
     @Override
-    public TextView getCountText() {
+    public TextView getLimitText() {
         return mProductDesc;
     }
 
     @Override
-    public TextView getProductNameText() {
+    public TextView getPriceText() {
         return mProductPrice;
     }
 
     @Override
-    public TextView getSpecText() {
+    public TextView getTotalPriceText() {
         return mProductTotalPrice;
     }
 
