@@ -10,8 +10,8 @@ import com.valberio.shop.widget.CustomEditTextWithActionView;
 import com.valberio.shop.widget.CustomPinEntryEditText;
 
 /**
- * Contract for a two-step phone and captcha flow. View2 provides first- and second-step layouts
- * plus the pin, error and resend views that drive the captcha step.
+ * Contract for a two-step phone and captcha flow. View2 provides the mobile, captcha and
+ * new-password layouts plus the pin, tip and resend views that drive the captcha step.
  */
 public class PhoneCaptchaContract {
 
@@ -19,27 +19,27 @@ public class PhoneCaptchaContract {
 
         Context getContext();
 
-        View getHeaderView();
+        View getMobileLayout();
 
-        TextView getTitleText();
+        TextView getResetErrorTipText();
 
-        View getFirstStepLayout();
+        View getCaptchaLayout();
 
-        View getSecondStepLayout();
+        View getNewPasswordLayout();
 
         CustomEditTextWithActionView getPhoneInput();
 
-        CustomEditTextWithActionView getAccountInput();
+        CustomEditTextWithActionView getNewPasswordInput();
 
-        View getSubmitButton();
+        View getNextStepButton();
 
-        View getCancelView();
+        View getFinalStepButton();
 
-        TextView getTipText();
+        TextView getCaptchaErrorTipText();
 
         CustomPinEntryEditText getPinInput();
 
-        TextView getErrorText();
+        TextView getCaptchaMobileSourceText();
 
         TextView getResendText();
 

@@ -23,8 +23,8 @@ import com.valberio.shop.utils.ToastUtils;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Presenter for the two-step password reset: phone and captcha on the first step layout, new
- * password on the second. Every method reads context, so initView must run before any of them.
+ * Presenter for the two-step password reset: phone and captcha on the first step, new password
+ * on the second. Every method reads context, so initView must run before any of them.
  */
 public class ResetPwdPresenter extends BasePresenter<PhoneCaptchaContract.View2> implements PhoneCaptchaContract.Presenter {
 
@@ -39,17 +39,17 @@ public class ResetPwdPresenter extends BasePresenter<PhoneCaptchaContract.View2>
         // Almost every other method reads context; calling one before initView leaves it null.
         context = view.getContext();
         view.getPhoneInput().setInputType(InputType.TYPE_CLASS_PHONE);
-        view.getAccountInput().setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
+        view.getNewPasswordInput().setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
         view.getPhoneInput().setActionOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 view.getPhoneInput().setInputValue("");
             }
         });
-        view.getAccountInput().setActionOnClickListener(new View.OnClickListener() {
+        view.getNewPasswordInput().setActionOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                view.getAccountInput().setInputValue("");
+                view.getNewPasswordInput().setInputValue("");
             }
         });
         view.getPhoneInput().addInputTextWatcher(new TextWatcher() {
@@ -65,21 +65,21 @@ public class ResetPwdPresenter extends BasePresenter<PhoneCaptchaContract.View2>
             public void afterTextChanged(Editable s) {
                 // The clear icon shows only while the field has text.
                 view.getPhoneInput().setIconVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
-                // Submit is enabled only for exactly 11 characters that also pass isMobileNumber.
-                // Any other length disables it without running the check, so 10 or 12 digits stay
-                // disabled.
+                // Next step is enabled only for exactly 11 characters that also pass
+                // isMobileNumber. Any other length disables it without running the check, so 10 or
+                // 12 digits stay disabled.
                 if (s.length() == 11) {
                     if (StringUtils.isMobileNumber(s.toString())) {
-                        updateButtonState(view.getSubmitButton(), true);
+                        updateButtonState(view.getNextStepButton(), true);
                     } else {
-                        updateButtonState(view.getSubmitButton(), false);
+                        updateButtonState(view.getNextStepButton(), false);
                     }
                 } else {
-                    updateButtonState(view.getSubmitButton(), false);
+                    updateButtonState(view.getNextStepButton(), false);
                 }
             }
         });
-        view.getAccountInput().addInputTextWatcher(new TextWatcher() {
+        view.getNewPasswordInput().addInputTextWatcher(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -92,30 +92,30 @@ public class ResetPwdPresenter extends BasePresenter<PhoneCaptchaContract.View2>
 
             @Override
             public void afterTextChanged(Editable s) {
-                view.getAccountInput().setIconVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
-                // Six characters is the minimum: five keeps the cancel view grey and unclickable,
-                // six enables it.
+                view.getNewPasswordInput().setIconVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
+                // Six characters is the minimum: five keeps the final step button grey and
+                // unclickable, six enables it.
                 boolean valid = s.length() >= 6;
-                view.getCancelView().setBackgroundColor(valid ? context.getResources().getColor(R.color.cr_333333) : context.getResources().getColor(R.color.cr_cccccc));
-                view.getCancelView().setClickable(valid);
+                view.getFinalStepButton().setBackgroundColor(valid ? context.getResources().getColor(R.color.cr_333333) : context.getResources().getColor(R.color.cr_cccccc));
+                view.getFinalStepButton().setClickable(valid);
             }
         });
 
         // Both controls start unclickable, because the watchers only update them after the first
         // edit.
-        view.getSubmitButton().setClickable(false);
-        view.getCancelView().setClickable(false);
+        view.getNextStepButton().setClickable(false);
+        view.getFinalStepButton().setClickable(false);
     }
 
     @Override
     public void showCaptchaStep() {
-        view.getHeaderView().setVisibility(View.GONE);
-        view.getFirstStepLayout().setVisibility(View.VISIBLE);
+        view.getMobileLayout().setVisibility(View.GONE);
+        view.getCaptchaLayout().setVisibility(View.VISIBLE);
         String phone = view.getPhoneInput().getInputValue();
-        view.getErrorText().setText(context.getString(R.string.captcha_mobile_source_tip, phone));
+        view.getCaptchaMobileSourceText().setText(context.getString(R.string.captcha_mobile_source_tip, phone));
         // Focus moves to the pin input 100 ms later, after the visibility changes above, not
         // immediately.
-        view.getErrorText().postDelayed(new Runnable() {
+        view.getCaptchaMobileSourceText().postDelayed(new Runnable() {
             @Override
             public void run() {
                 view.getPinInput().setFocusable(true);
@@ -141,9 +141,9 @@ public class ResetPwdPresenter extends BasePresenter<PhoneCaptchaContract.View2>
                 .subscribeWith(new ErrorSubscriber<Object>(view) {
                     @Override
                     public void onNext(Object bean) {
-                        view.getHeaderView().setVisibility(View.GONE);
-                        view.getFirstStepLayout().setVisibility(View.GONE);
-                        view.getSecondStepLayout().setVisibility(View.VISIBLE);
+                        view.getMobileLayout().setVisibility(View.GONE);
+                        view.getCaptchaLayout().setVisibility(View.GONE);
+                        view.getNewPasswordLayout().setVisibility(View.VISIBLE);
                     }
                 }));
     }
@@ -172,14 +172,14 @@ public class ResetPwdPresenter extends BasePresenter<PhoneCaptchaContract.View2>
         }
         // The error goes to whichever step is visible. If neither layout is visible, the message
         // is dropped.
-        if (view.getFirstStepLayout().getVisibility() == View.VISIBLE) {
-            view.getTipText().setText(errorMessage);
-            view.getTipText().setVisibility(View.VISIBLE);
+        if (view.getCaptchaLayout().getVisibility() == View.VISIBLE) {
+            view.getCaptchaErrorTipText().setText(errorMessage);
+            view.getCaptchaErrorTipText().setVisibility(View.VISIBLE);
             // Clearing the pin makes the user type the whole captcha again.
             view.getPinInput().setText("");
-        } else if (view.getSecondStepLayout().getVisibility() == View.VISIBLE) {
-            view.getTitleText().setText(errorMessage);
-            view.getTitleText().setVisibility(View.VISIBLE);
+        } else if (view.getNewPasswordLayout().getVisibility() == View.VISIBLE) {
+            view.getResetErrorTipText().setText(errorMessage);
+            view.getResetErrorTipText().setVisibility(View.VISIBLE);
         }
     }
 
@@ -238,7 +238,7 @@ public class ResetPwdPresenter extends BasePresenter<PhoneCaptchaContract.View2>
     public void submitReset() {
         String phone = view.getPhoneInput().getInputValue();
         String authCode = view.getPinInput().getText().toString();
-        String password = view.getAccountInput().getInputValue();
+        String password = view.getNewPasswordInput().getInputValue();
         CaptchaAndPwdBean captchaAndPwdBean = new CaptchaAndPwdBean();
         captchaAndPwdBean.setTel(phone);
         captchaAndPwdBean.setAuthCode(authCode);

@@ -99,23 +99,18 @@ public class ForgetPwdAct extends BaseActivity<ResetPwdPresenter> implements Vie
         return activity;
     }
 
-    /**
-     * Getter names differ from the field names. For example, getErrorText returns the captcha
-     * mobile source view and getTipText the captcha error tip. Changing a return here changes
-     * which view the presenter updates.
-     */
     @Override
-    public View getHeaderView() {
+    public View getMobileLayout() {
         return mInputMobileLayout;
     }
 
     @Override
-    public View getFirstStepLayout() {
+    public View getCaptchaLayout() {
         return mInputCaptchaLayout;
     }
 
     @Override
-    public View getSecondStepLayout() {
+    public View getNewPasswordLayout() {
         return mInputNewPwdLayout;
     }
 
@@ -125,26 +120,22 @@ public class ForgetPwdAct extends BaseActivity<ResetPwdPresenter> implements Vie
     }
 
     @Override
-    public CustomEditTextWithActionView getAccountInput() {
+    public CustomEditTextWithActionView getNewPasswordInput() {
         return mNewPwdView;
     }
 
-    /**
-     * getSubmitButton returns the next_step view, and getCancelView returns final_step, the button
-     * that submits the reset in onClick.
-     */
     @Override
-    public View getSubmitButton() {
+    public View getNextStepButton() {
         return mNextStepView;
     }
 
     @Override
-    public View getCancelView() {
+    public View getFinalStepButton() {
         return mFinalStepView;
     }
 
     @Override
-    public TextView getErrorText() {
+    public TextView getCaptchaMobileSourceText() {
         return mCaptchaMobileSourceView;
     }
 
@@ -154,12 +145,12 @@ public class ForgetPwdAct extends BaseActivity<ResetPwdPresenter> implements Vie
     }
 
     @Override
-    public TextView getTipText() {
+    public TextView getCaptchaErrorTipText() {
         return mCaptchaErrorTipView;
     }
 
     @Override
-    public TextView getTitleText() {
+    public TextView getResetErrorTipText() {
         return mResetErrorTipView;
     }
 
