@@ -8,15 +8,16 @@ import com.valberio.shop.module.base.BaseView;
 import com.valberio.shop.widget.CustomEditTextWithActionView;
 
 /**
- * Contract for a screen with a phone input, a code input, a tip text and a next button.
+ * Contract for a screen with a login-name input, a password input, an error tip text and a next
+ * button.
  */
 public class PhoneInputContract {
 
     public interface View2 extends BaseView {
         Context getContext();
-        CustomEditTextWithActionView getPhoneInput();
-        CustomEditTextWithActionView getCodeInput();
-        TextView getTipText();
+        CustomEditTextWithActionView getPasswordInput();
+        CustomEditTextWithActionView getLoginNameInput();
+        TextView getErrorTipText();
         View getNextButton();
     }
 

@@ -23,8 +23,8 @@ import com.valberio.shop.utils.ToastUtils;
 import com.valberio.shop.widget.CustomEditTextWithActionView;
 
 /**
- * Password login. getCodeInput supplies the tel and getPhoneInput supplies the password, as login
- * and updateLoginButton read them.
+ * Password login. getLoginNameInput supplies the tel and getPasswordInput supplies the password, as
+ * login and updateLoginButton read them.
  */
 public class PwdLoginPresenter extends BasePresenter<PhoneInputContract.View2> implements PhoneInputContract.Presenter {
 
@@ -37,23 +37,23 @@ public class PwdLoginPresenter extends BasePresenter<PhoneInputContract.View2> i
 
     public void initView() {
         context = view.getContext();
-        view.getCodeInput().setInputType(InputType.TYPE_CLASS_NUMBER);
-        view.getPhoneInput().setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
+        view.getLoginNameInput().setInputType(InputType.TYPE_CLASS_NUMBER);
+        view.getPasswordInput().setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
 
-        view.getCodeInput().setActionOnClickListener(new View.OnClickListener() {
+        view.getLoginNameInput().setActionOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                view.getCodeInput().setInputValue("");
+                view.getLoginNameInput().setInputValue("");
             }
         });
-        view.getPhoneInput().setActionOnClickListener(new View.OnClickListener() {
+        view.getPasswordInput().setActionOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                view.getPhoneInput().setInputValue("");
+                view.getPasswordInput().setInputValue("");
             }
         });
 
-        view.getCodeInput().addInputTextWatcher(new TextWatcher() {
+        view.getLoginNameInput().addInputTextWatcher(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -65,10 +65,10 @@ public class PwdLoginPresenter extends BasePresenter<PhoneInputContract.View2> i
             @Override
             public void afterTextChanged(Editable s) {
                 // Both watchers re-check both fields, so editing either one updates the button.
-                updateLoginButton(view.getCodeInput());
+                updateLoginButton(view.getLoginNameInput());
             }
         });
-        view.getPhoneInput().addInputTextWatcher(new TextWatcher() {
+        view.getPasswordInput().addInputTextWatcher(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -79,7 +79,7 @@ public class PwdLoginPresenter extends BasePresenter<PhoneInputContract.View2> i
 
             @Override
             public void afterTextChanged(Editable s) {
-                updateLoginButton(view.getPhoneInput());
+                updateLoginButton(view.getPasswordInput());
             }
         });
 
@@ -89,9 +89,9 @@ public class PwdLoginPresenter extends BasePresenter<PhoneInputContract.View2> i
 
     @Override
     public void login() {
-        // The getCodeInput value is sent as tel, and the getPhoneInput value as password.
-        String phone = view.getCodeInput().getInputValue();
-        String pwd = view.getPhoneInput().getInputValue();
+        // The getLoginNameInput value is sent as tel, and the getPasswordInput value as password.
+        String phone = view.getLoginNameInput().getInputValue();
+        String pwd = view.getPasswordInput().getInputValue();
         LoginRequestBean bean = new LoginRequestBean(1);
         bean.setTel(phone);
         bean.setPassword(pwd);
@@ -124,8 +124,8 @@ public class PwdLoginPresenter extends BasePresenter<PhoneInputContract.View2> i
         if (StringUtils.isEmpty(errorMessage)) {
             return;
         }
-        view.getTipText().setText(errorMessage);
-        view.getTipText().setVisibility(View.VISIBLE);
+        view.getErrorTipText().setText(errorMessage);
+        view.getErrorTipText().setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -136,8 +136,8 @@ public class PwdLoginPresenter extends BasePresenter<PhoneInputContract.View2> i
     @Override
     public void updateLoginButton(CustomEditTextWithActionView view) {
         view.setIconVisibility(view.getInputValue().length() > 0 ? View.VISIBLE : View.GONE);
-        String phone = this.view.getCodeInput().getInputValue();
-        String pwd = this.view.getPhoneInput().getInputValue();
+        String phone = this.view.getLoginNameInput().getInputValue();
+        String pwd = this.view.getPasswordInput().getInputValue();
         // Only the lengths are checked here, with no isMobileNumber. For example, 11 and 5
         // characters keeps Next disabled, and 11 and 6 enables it.
         if (phone.length() == 11 && pwd.length() >= 6) {

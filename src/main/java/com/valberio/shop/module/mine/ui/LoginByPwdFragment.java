@@ -52,17 +52,13 @@ public class LoginByPwdFragment extends BaseFragment<PwdLoginPresenter> implemen
         return context;
     }
 
-    /**
-     * The contract's code input is the login-name field, and its phone input below is the password
-     * field.
-     */
     @Override
-    public CustomEditTextWithActionView getCodeInput() {
+    public CustomEditTextWithActionView getLoginNameInput() {
         return mLoginNameView;
     }
 
     @Override
-    public CustomEditTextWithActionView getPhoneInput() {
+    public CustomEditTextWithActionView getPasswordInput() {
         return mPasswordView;
     }
 
@@ -72,7 +68,7 @@ public class LoginByPwdFragment extends BaseFragment<PwdLoginPresenter> implemen
     }
 
     @Override
-    public TextView getTipText() {
+    public TextView getErrorTipText() {
         return mErrorTipView;
     }
 
