@@ -17,13 +17,13 @@ public class SmsCodeContract {
 
     public interface View2 extends BaseView {
         Context getContext();
-        View getHeaderView();
-        View getBackView();
+        View getCaptchaLayout();
+        View getMobileLayout();
         View getNextButton();
-        TextView getTipText();
+        TextView getCaptchaMobileSourceText();
         CustomEditTextWithActionView getPhoneInput();
         CustomPinEntryEditText getPinInput();
-        TextView getErrorText();
+        TextView getCaptchaErrorTipText();
         TextView getResendText();
     }
 

@@ -82,12 +82,12 @@ public class CaptchaLoginPresenter extends BasePresenter<SmsCodeContract.View2> 
 
     @Override
     public void showCaptchaStep() {
-        view.getBackView().setVisibility(View.GONE);
-        view.getHeaderView().setVisibility(View.VISIBLE);
+        view.getMobileLayout().setVisibility(View.GONE);
+        view.getCaptchaLayout().setVisibility(View.VISIBLE);
         String phone = view.getPhoneInput().getInputValue();
-        view.getTipText().setText(context.getString(R.string.captcha_mobile_source_tip, phone));
-        // Focus moves to the pin input 100 ms later, after the header becomes visible.
-        view.getTipText().postDelayed(new Runnable() {
+        view.getCaptchaMobileSourceText().setText(context.getString(R.string.captcha_mobile_source_tip, phone));
+        // Focus moves to the pin input 100 ms later, after the captcha layout becomes visible.
+        view.getCaptchaMobileSourceText().postDelayed(new Runnable() {
             @Override
             public void run() {
                 view.getPinInput().setFocusable(true);
@@ -189,8 +189,8 @@ public class CaptchaLoginPresenter extends BasePresenter<SmsCodeContract.View2> 
         if (StringUtils.isEmpty(errorMessage)) {
             return;
         }
-        view.getErrorText().setText(errorMessage);
-        view.getErrorText().setVisibility(View.VISIBLE);
+        view.getCaptchaErrorTipText().setText(errorMessage);
+        view.getCaptchaErrorTipText().setVisibility(View.VISIBLE);
         // Clearing the pin forces a full re-entry after any error.
         view.getPinInput().setText("");
     }

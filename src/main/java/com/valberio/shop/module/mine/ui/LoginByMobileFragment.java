@@ -82,22 +82,18 @@ public class LoginByMobileFragment extends BaseFragment<CaptchaLoginPresenter> i
         return mNextStepView;
     }
 
-    /**
-     * The contract's back view is the mobile-input layout. The header view below is the
-     * captcha-input layout.
-     */
     @Override
-    public View getBackView() {
+    public View getMobileLayout() {
         return mInputMobileLayout;
     }
 
     @Override
-    public View getHeaderView() {
+    public View getCaptchaLayout() {
         return mInputCaptchaLayout;
     }
 
     @Override
-    public TextView getTipText() {
+    public TextView getCaptchaMobileSourceText() {
         return mCaptchaMobileSourceView;
     }
 
@@ -108,7 +104,7 @@ public class LoginByMobileFragment extends BaseFragment<CaptchaLoginPresenter> i
     }
 
     @Override
-    public TextView getErrorText() {
+    public TextView getCaptchaErrorTipText() {
         return mCaptchaErrorTipView;
     }
 
