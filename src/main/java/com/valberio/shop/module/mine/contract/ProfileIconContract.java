@@ -8,7 +8,7 @@ import com.valberio.shop.model.entity.UserBean;
 import com.valberio.shop.module.base.BaseView;
 
 /**
- * Contract for a profile header with avatar, name and sign text views.
+ * Contract for a profile header with avatar, name and mobile text views.
  */
 public class ProfileIconContract {
 
@@ -16,7 +16,7 @@ public class ProfileIconContract {
         BaseActivity getActivity();
         ImageView getAvatarView();
         TextView getNameText();
-        TextView getSignText();
+        TextView getMobileText();
     }
 
     public interface Presenter extends com.valberio.shop.module.base.Presenter<View2> {

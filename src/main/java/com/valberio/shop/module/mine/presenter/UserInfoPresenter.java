@@ -58,7 +58,7 @@ public class UserInfoPresenter extends BasePresenter<ProfileIconContract.View2> 
 
         view.getNameText().setText(userInfo.getNickName());
         // The phone number is shown through formatMobile, not as stored.
-        view.getSignText().setText(StringUtils.formatMobile(userInfo.getTel()));
+        view.getMobileText().setText(StringUtils.formatMobile(userInfo.getTel()));
 
         // With no photo URL no load starts, so the avatar keeps whatever it already shows.
         if (!StringUtils.isEmpty(userInfo.getPhoto())) {

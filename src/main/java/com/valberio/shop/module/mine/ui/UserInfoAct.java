@@ -57,12 +57,8 @@ public class UserInfoAct extends BaseActivity<UserInfoPresenter>
         return mUserName;
     }
 
-    /**
-     * The contract's sign text is the mobile-number view, so whatever the presenter writes as the
-     * sign ends up in the mobile slot.
-     */
     @Override
-    public TextView getSignText() {
+    public TextView getMobileText() {
         return mUserMobile;
     }
 
