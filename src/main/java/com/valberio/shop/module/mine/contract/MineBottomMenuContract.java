@@ -11,7 +11,7 @@ public class MineBottomMenuContract {
 
     public interface View2 extends BaseView {
         BaseActivity getActivity();
-        CustomMineBottomMenuItem getMenuItem();
+        CustomMineBottomMenuItem getRelateStoreItem();
     }
 
     public interface Presenter extends com.valberio.shop.module.base.Presenter<View2> {

@@ -38,7 +38,7 @@ public class SettingPresenter extends BasePresenter<MineBottomMenuContract.View2
         UserBean userBean = StringUtils.fromJson(dataStore.getUserInfo(),UserBean.class);
         if (null == userBean || StringUtils.isEmpty(userBean.getCompanyName()))
             return;
-        view.getMenuItem().setRightTip(userBean.getCompanyName());
+        view.getRelateStoreItem().setRightTip(userBean.getCompanyName());
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.valberio.shop.module.mine.presenter.SettingPresenter;
 import com.valberio.shop.widget.CustomMineBottomMenuItem;
 
 /**
- * Settings screen. The presenter configures the relate-store item through getMenuItem.
+ * Settings screen. The presenter configures the relate-store item through getRelateStoreItem.
  */
 public class SettingAct extends BaseActivity<SettingPresenter> implements View.OnClickListener, MineBottomMenuContract.View2 {
 
@@ -49,7 +49,7 @@ public class SettingAct extends BaseActivity<SettingPresenter> implements View.O
     }
 
     @Override
-    public CustomMineBottomMenuItem getMenuItem() {
+    public CustomMineBottomMenuItem getRelateStoreItem() {
         return mRelateStore;
     }
 
