@@ -440,24 +440,22 @@ public class CartPresenter extends BasePresenter<CartListContract.CartListContra
 
     @Override
     public void initViews() {
-        // The getter names on the view do not match the roles the fields play here. The field
-        // names follow how each view is used in this class.
         user = StringUtils.fromJson(cartModel.getUserInfo(), UserBean.class);
 
         activity = view.getActivityContext();
-        cartTitleView = view.getTotalPriceView();
-        manageView = view.getCountView();
+        cartTitleView = view.getTitleView();
+        manageView = view.getManageButton();
         refreshView = view.getRecyclerView();
         selectAllBox = view.getSelectAllBox();
         normalBar = view.getBottomBarView();
         priceView = view.getPriceView();
-        payView = view.getDiscountView();
-        editBar = view.getEmptyView();
-        deleteView = view.getSubmitView();
-        checkView = view.getAddressView();
+        payView = view.getPayButton();
+        editBar = view.getEditBar();
+        deleteView = view.getDeleteButton();
+        checkView = view.getSelectAllContainer();
         context = view.getContext();
-        progressView = view.getErrorView();
-        view.getLoadingView().setOnClickListener(this);
+        progressView = view.getProgressView();
+        view.getProgressCover().setOnClickListener(this);
 
         serviceProducts = new ArrayList<>();
 

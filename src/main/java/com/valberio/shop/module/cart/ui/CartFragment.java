@@ -63,19 +63,19 @@ public class CartFragment extends BaseFragment<CartPresenter> implements CartLis
 
     /** The edit bar: the delete button, shown in manage mode. */
     @Override
-    public View getEmptyView() {
+    public View getEditBar() {
         return tvDelete;
     }
 
     /** The progress cover shown while a change is sent. */
     @Override
-    public View getErrorView() {
+    public View getProgressView() {
         return viewProgress;
     }
 
     /** The same cover; its click listener keeps taps off the list while it shows. */
     @Override
-    public View getLoadingView() {
+    public View getProgressCover() {
         return viewProgress;
     }
 
@@ -92,7 +92,7 @@ public class CartFragment extends BaseFragment<CartPresenter> implements CartLis
 
     /** The manage / done button. */
     @Override
-    public TextView getCountView() {
+    public TextView getManageButton() {
         return tvManage;
     }
 
@@ -103,25 +103,25 @@ public class CartFragment extends BaseFragment<CartPresenter> implements CartLis
 
     /** The container of the select-all box. */
     @Override
-    public View getAddressView() {
+    public View getSelectAllContainer() {
         return viewCheck;
     }
 
     /** The checkout button. */
     @Override
-    public TextView getDiscountView() {
+    public TextView getPayButton() {
         return tvPay;
     }
 
     /** The title, with the goods count. */
     @Override
-    public TextView getTotalPriceView() {
+    public TextView getTitleView() {
         return tvTitle;
     }
 
     /** The delete button. */
     @Override
-    public TextView getSubmitView() {
+    public TextView getDeleteButton() {
         return tvDelete;
     }
 

@@ -19,20 +19,20 @@ import java.util.List;
 public class CartListContract {
 
     public interface CartListContractView extends BaseView {
-        View getEmptyView();
-        View getErrorView();
-        View getLoadingView();
+        View getEditBar();
+        View getProgressView();
+        View getProgressCover();
         View getBottomBarView();
 
 
         CheckBox getSelectAllBox();
-        TextView getCountView();
+        TextView getManageButton();
         TextView getPriceView();
 
-        View getAddressView();
-        TextView getDiscountView();
-        TextView getTotalPriceView();
-        TextView getSubmitView();
+        View getSelectAllContainer();
+        TextView getPayButton();
+        TextView getTitleView();
+        TextView getDeleteButton();
 
         CustomRecyclerView getRecyclerView();
 
