@@ -110,7 +110,7 @@ public class CheckoutPresenter extends BasePresenter<OrderConfirmContract.OrderC
 
   private boolean useCoin;
   /**
-   * Read from view.getStatus(). In loadOutRightCart, 0 selects the full verify layout and any
+   * Read from view.getMode(). In loadOutRightCart, 0 selects the full verify layout and any
    * other value only appends the products.
    */
   private Integer mode;
@@ -305,10 +305,10 @@ public class CheckoutPresenter extends BasePresenter<OrderConfirmContract.OrderC
     // The view getters must be read before anything else, because the dialogs, the adapter and the
     // bind methods all use these fields.
     user = StringUtils.fromJson(model.getUserInfo(), UserBean.class);
-    loadingView = view.getEmptyView();
+    loadingView = view.getLoadingView();
     recycler = view.getMoreRecycler();
     priceText = view.getPayAmountView();
-    submitView = view.getTitleView();
+    submitView = view.getSubmitView();
     submitView.setOnClickListener(this);
     errorView = view.getErrorView();
     context = view.getViewContext();
@@ -317,7 +317,7 @@ public class CheckoutPresenter extends BasePresenter<OrderConfirmContract.OrderC
     paymentDialog = new PaymentDialog(activity);
     productDialog = new ProductDialog(activity);
     outRightOrder = view.getOutRightOrder();
-    mode = view.getStatus();
+    mode = view.getMode();
 
     inputCodeDialog.setConfirmListener(new View.OnClickListener() {
       @Override

@@ -115,7 +115,7 @@ public class CartVerifyAct extends BaseActivity<CheckoutPresenter> implements Or
      * 0: a buy-now verify builds the full list like a cart verify.
      */
     @Override
-    public Integer getStatus() {
+    public Integer getMode() {
         return 0;
     }
 
@@ -136,13 +136,13 @@ public class CartVerifyAct extends BaseActivity<CheckoutPresenter> implements Or
 
     /** The loading cover shown while the verify runs. */
     @Override
-    public View getEmptyView() {
+    public View getLoadingView() {
         return viewLoading;
     }
 
     /** The submit button; the presenter commits the order on its click. */
     @Override
-    public View getTitleView() {
+    public View getSubmitView() {
         return tvPay;
     }
 }

@@ -14,7 +14,7 @@ import com.valberio.shop.widget.ErrorView;
 
 /**
  * Contract for the order confirmation screen. The view exposes its widgets, both order request
- * beans and a status value for the presenter to read.
+ * beans and a mode value for the presenter to read.
  */
 public class OrderConfirmContract {
 
@@ -24,13 +24,13 @@ public class OrderConfirmContract {
         TextView getPayAmountView();
         AdvanceOrderReqBean getAdvanceOrder();
         OutRightPurchaseReqBean getOutRightOrder();
-        Integer getStatus();
+        Integer getMode();
 
         BaseActivity getActivityWrapper();
         Context getViewContext();
         ErrorView getErrorView();
-        View getEmptyView();
-        View getTitleView();
+        View getLoadingView();
+        View getSubmitView();
 
     }
 
