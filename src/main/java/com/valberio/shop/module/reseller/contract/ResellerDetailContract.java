@@ -14,13 +14,13 @@ public class ResellerDetailContract {
     public interface View extends BaseView {
         BaseActivity getActivity();
 
-        TextView getFirstValueView();
+        TextView getLevelView();
 
-        TextView getSecondValueView();
+        TextView getWaitingAmountView();
 
-        TextView getThirdValueView();
+        TextView getAvailableAmountView();
 
-        TextView getFourthValueView();
+        TextView getTotalIncomeView();
     }
 
     public interface Presenter extends com.valberio.shop.module.base.Presenter<View> {

@@ -50,13 +50,13 @@ public class ResellerHomePresenter extends BasePresenter<ResellerDetailContract.
     public void showInfo() {
         // All three amounts use price_float. The level line is skipped when the distributor record
         // is null.
-        view.getThirdValueView().setText(activity.getString(R.string.price_float, StringUtils.formatAmount(generalInfo.getAvailableAmount())));
-        view.getSecondValueView().setText(activity.getString(R.string.price_float, StringUtils.formatAmount(generalInfo.getWaitingAmount())));
-        view.getFourthValueView().setText(activity.getString(R.string.price_float, StringUtils.formatAmount(generalInfo.getTotalIncome())));
+        view.getAvailableAmountView().setText(activity.getString(R.string.price_float, StringUtils.formatAmount(generalInfo.getAvailableAmount())));
+        view.getWaitingAmountView().setText(activity.getString(R.string.price_float, StringUtils.formatAmount(generalInfo.getWaitingAmount())));
+        view.getTotalIncomeView().setText(activity.getString(R.string.price_float, StringUtils.formatAmount(generalInfo.getTotalIncome())));
         ResellerInfoBean commonInfo = generalInfo.getDistributor();
         if (commonInfo != null) {
             // Level 1 shows the first-level text; any other level shows the second-level text.
-            view.getFirstValueView().setText(StringUtils.isEqual(commonInfo.getLevel(), 1) ? R.string.reseller_level_first : R.string.reseller_level_second);
+            view.getLevelView().setText(StringUtils.isEqual(commonInfo.getLevel(), 1) ? R.string.reseller_level_first : R.string.reseller_level_second);
         }
     }
 

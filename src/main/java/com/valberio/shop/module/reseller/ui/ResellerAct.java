@@ -76,28 +76,23 @@ public class ResellerAct extends BaseActivity<ResellerHomePresenter>
         return activity;
     }
 
-    /**
-     * The presenter reaches the views only by position: first is level, second is wait-in amount,
-     * third is enable balance, fourth is total income. Getters are matched by name, not by the
-     * order they are declared in.
-     */
     @Override
-    public TextView getFirstValueView() {
+    public TextView getLevelView() {
         return mLevel;
     }
 
     @Override
-    public TextView getThirdValueView() {
+    public TextView getAvailableAmountView() {
         return mTotalEnableAmount;
     }
 
     @Override
-    public TextView getSecondValueView() {
+    public TextView getWaitingAmountView() {
         return mWaitInAmount;
     }
 
     @Override
-    public TextView getFourthValueView() {
+    public TextView getTotalIncomeView() {
         return mTotalInAmount;
     }
 
