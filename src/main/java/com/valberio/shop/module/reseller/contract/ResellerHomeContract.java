@@ -6,25 +6,25 @@ import com.valberio.shop.module.base.BaseActivity;
 import com.valberio.shop.module.base.BaseView;
 
 /**
- * Home screen that exposes header, footer, two panels and three text views. The presenter
- * interface declares no methods of its own.
+ * Home screen that exposes the empty-bank-card, draw-out, checking and failed layouts and three
+ * text views. The presenter interface declares no methods of its own.
  */
 public class ResellerHomeContract {
 
     public interface View extends BaseView {
         BaseActivity getActivity();
 
-        android.view.View getHeaderView();
+        android.view.View getBankCardEmptyLayout();
 
-        android.view.View getFooterView();
+        android.view.View getDrawOutLayout();
 
-        android.view.View getLeftPanelView();
+        android.view.View getDrawOutCheckingLayout();
 
-        android.view.View getRightPanelView();
+        android.view.View getDrawOutFailedLayout();
 
-        TextView getTitleView();
+        TextView getBankNameView();
 
-        TextView getSubtitleView();
+        TextView getBankAccountView();
 
         TextView getAmountView();
     }

@@ -18,7 +18,7 @@ import com.valberio.shop.utils.StringUtils;
 
 /**
  * Presenter for the draw-out screen. It works from the ResellerGeneralBean passed under
- * "extra_source" and shows one of four panels: header, left, right or footer.
+ * "extra_source" and shows one of four layouts: empty bank card, checking, failed or draw-out.
  */
 public class ResellerDrawOutPresenter extends BasePresenter<ResellerHomeContract.View> implements ResellerHomeContract.Presenter {
 
@@ -31,15 +31,16 @@ public class ResellerDrawOutPresenter extends BasePresenter<ResellerHomeContract
     }
 
     /**
-     * A null finance record means no bank is bound, so only the header is shown. Neither the
-     * status request nor showBankInfo runs, since showBankInfo reads the finance record.
+     * A null finance record means no bank is bound, so only the empty-bank-card layout is shown.
+     * Neither the status request nor showBankInfo runs, since showBankInfo reads the finance
+     * record.
      */
     public void init(Intent intent) {
         activity = view.getActivity();
         generalInfo = intent.getParcelableExtra("extra_source");
 
         if (generalInfo.getDistributorFinance() == null) {
-            view.getHeaderView().setVisibility(View.VISIBLE);
+            view.getBankCardEmptyLayout().setVisibility(View.VISIBLE);
         } else {
             loadDrawOutStatus();
             showBankInfo();
@@ -49,12 +50,12 @@ public class ResellerDrawOutPresenter extends BasePresenter<ResellerHomeContract
     public void showBankInfo() {
         view.getAmountView().setText(
                 activity.getString(R.string.price, StringUtils.formatAmount(generalInfo.getAvailableAmount())));
-        view.getTitleView().setText(generalInfo.getDistributorFinance().getBankName());
+        view.getBankNameView().setText(generalInfo.getDistributorFinance().getBankName());
         String account = generalInfo.getDistributorFinance().getBankAccount();
         // Only the last four characters of the account are shown, e.g. "6222001234" gives "1234".
         // The account must have at least four characters or substring throws.
         String lastFour = account.substring(account.length() - 4, account.length());
-        view.getSubtitleView().setText(activity.getString(R.string.reseller_draw_out_bank_account_tip, lastFour));
+        view.getBankAccountView().setText(activity.getString(R.string.reseller_draw_out_bank_account_tip, lastFour));
     }
 
     public void loadDrawOutStatus() {
@@ -67,15 +68,15 @@ public class ResellerDrawOutPresenter extends BasePresenter<ResellerHomeContract
                         handleStatus((CommonStatusBean) o);
                     }
 
-                    // Status 11 shows the left panel, 31 shows the right panel, and any other
-                    // value shows the footer.
+                    // Status 11 shows the checking layout, 31 shows the failed layout, and any
+                    // other value shows the draw-out layout.
                     public void handleStatus(CommonStatusBean data) {
                         if (StringUtils.isEqual(data.getStatus(), 11)) {
-                            view.getLeftPanelView().setVisibility(View.VISIBLE);
+                            view.getDrawOutCheckingLayout().setVisibility(View.VISIBLE);
                         } else if (StringUtils.isEqual(data.getStatus(), 31)) {
-                            view.getRightPanelView().setVisibility(View.VISIBLE);
+                            view.getDrawOutFailedLayout().setVisibility(View.VISIBLE);
                         } else {
-                            view.getFooterView().setVisibility(View.VISIBLE);
+                            view.getDrawOutLayout().setVisibility(View.VISIBLE);
                         }
                     }
                 }));
@@ -86,10 +87,11 @@ public class ResellerDrawOutPresenter extends BasePresenter<ResellerHomeContract
             case R.id.draw_out:
                 drawOut();
                 break;
-            // Swaps the right panel for the footer, the same panel an unmatched status shows.
+            // Swaps the failed layout for the draw-out layout, the same layout an unmatched
+            // status shows.
             case R.id.draw_out_again:
-                view.getRightPanelView().setVisibility(View.GONE);
-                view.getFooterView().setVisibility(View.VISIBLE);
+                view.getDrawOutFailedLayout().setVisibility(View.GONE);
+                view.getDrawOutLayout().setVisibility(View.VISIBLE);
                 break;
             // Finishing here means going back from the bind screen does not return to this screen
             // with its unbound data.
@@ -117,10 +119,10 @@ public class ResellerDrawOutPresenter extends BasePresenter<ResellerHomeContract
                 .subscribeWith(new ErrorSubscriber<Object>(view) {
                     @Override
                     public void onNext(Object o) {
-                        // On success the footer is swapped for the left panel, the same panel that
-                        // status 11 shows.
-                        view.getFooterView().setVisibility(View.GONE);
-                        view.getLeftPanelView().setVisibility(View.VISIBLE);
+                        // On success the draw-out layout is swapped for the checking layout, the
+                        // same layout that status 11 shows.
+                        view.getDrawOutLayout().setVisibility(View.GONE);
+                        view.getDrawOutCheckingLayout().setVisibility(View.VISIBLE);
                     }
                 }));
     }

@@ -80,41 +80,33 @@ public class ResellerDrawOutAct extends BaseActivity<ResellerDrawOutPresenter>
     }
 
 
-    /**
-     * The contract's generic getters map onto this screen as follows. Header is the
-     * empty-bank-card layout, left panel the checking layout, right panel the failed layout,
-     * footer the draw-out layout.
-     */
     @Override
-    public View getHeaderView() {
+    public View getBankCardEmptyLayout() {
         return mBankCardEmptyLayout;
     }
 
     @Override
-    public View getLeftPanelView() {
+    public View getDrawOutCheckingLayout() {
         return mDrawOutCheckingLayout;
     }
 
     @Override
-    public View getRightPanelView() {
+    public View getDrawOutFailedLayout() {
         return mDrawOutFailedLayout;
     }
 
     @Override
-    public View getFooterView() {
+    public View getDrawOutLayout() {
         return mDrawOutLayout;
     }
 
-    /**
-     * Title is the bank name, subtitle the bank account and amount the draw-out amount.
-     */
     @Override
-    public TextView getTitleView() {
+    public TextView getBankNameView() {
         return mBankName;
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getBankAccountView() {
         return mAccount;
     }
 
