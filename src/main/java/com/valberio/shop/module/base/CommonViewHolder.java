@@ -55,14 +55,14 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
         return itemView;
     }
 
-    public CommonViewHolder setText2(int id, int strId) {
-        return setText2(id, appContext.getString(strId));
+    public CommonViewHolder setText(int id, int strId) {
+        return setText(id, appContext.getString(strId));
     }
 
     /**
      * Like most setters here, this does nothing when the id is not in the layout.
      */
-    public CommonViewHolder setText2(int id, String text) {
+    public CommonViewHolder setText(int id, String text) {
         TextView view = getView(id);
         if (view != null) {
             view.setText(text);

@@ -93,8 +93,8 @@ public class ProductGridDelegate extends BaseListAdapter {
     protected void bindProduct(CommonViewHolder holder, int position, int viewType) {
         final CateProductBean product = (CateProductBean) getItem(position);
 
-        holder.setText2(R.id.product_name, product.getName())
-                .setText2(R.id.product_price, context.getString(R.string.price,
+        holder.setText(R.id.product_name, product.getName())
+                .setText(R.id.product_price, context.getString(R.string.price,
                         StringUtils.formatPrice(product.getPrice())));
 
         ImageView iv = (ImageView) holder.getView(R.id.product_pic);

@@ -64,7 +64,7 @@ public class BrandAdapter extends BaseListAdapter {
         // bean is final because the click listener captures it. Each bind installs a new listener
         // on the recycled view, so a tap always opens the brand bound last.
         final BrandBean bean = (BrandBean) getItem(position);
-        holder.setText2(R.id.brand_name, bean.getName());
+        holder.setText(R.id.brand_name, bean.getName());
         ImageLoader.loadUrl((ImageView) holder.getView(R.id.brand_logo), bean.getLogo());
         holder.getItemView().setOnClickListener(new View.OnClickListener() {
             @Override

@@ -88,7 +88,7 @@ public class LetterHeaderAdapter extends DelegateAdapter.Adapter {
         // position is local to this adapter, so it is always 0. offsetTotal is the row's position
         // in the whole list.
         Logger.debug(TAG, "position:" + position + ",offsetTotal" + offsetTotal);
-        holder.setText2(R.id.first_letter, letter);
+        holder.setText(R.id.first_letter, letter);
     }
 
 

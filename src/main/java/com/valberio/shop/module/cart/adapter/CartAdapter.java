@@ -85,7 +85,7 @@ public class CartAdapter extends com.alibaba.android.vlayout.DelegateAdapter.Ada
         // recycled view's old content.
         if (holder instanceof StoreViewHolder && objectTemp instanceof CartBean) {
             final CartBean cart = (CartBean) objectTemp;
-            holder.setText2(R.id.tvStore, cart.getShopName());
+            holder.setText(R.id.tvStore, cart.getShopName());
             final CheckBox selectAll = (CheckBox) holder.getItemView().findViewById(R.id.cbAll);
             // isSelect 1 means checked. Any other value unchecks, which also resets a recycled
             // checkbox.
@@ -122,11 +122,11 @@ public class CartAdapter extends com.alibaba.android.vlayout.DelegateAdapter.Ada
             // skuType 2 shows the group label and indents the title. Other types hide the label
             // and set plain text.
             if (product.getSkuType() != null && StringUtils.isEqual(2,product.getSkuType())) {
-                holder.setText2(R.id.tvIndent, context.getString(R.string.group_product));  //group product
+                holder.setText(R.id.tvIndent, context.getString(R.string.group_product));  //group product
                 setIndentedText(((TextView) holder.getView(R.id.tvProTitle)), product.getSkuName());
                 holder.setVisible(R.id.tvIndent, true);
             } else {   //single product
-                holder.setText2(R.id.tvProTitle, product.getSkuName());
+                holder.setText(R.id.tvProTitle, product.getSkuName());
                 holder.setVisible(R.id.tvIndent,false);
             }
 
@@ -142,15 +142,15 @@ public class CartAdapter extends com.alibaba.android.vlayout.DelegateAdapter.Ada
                     }
                 }
             }
-            holder.setText2(R.id.tvProAttr, attrTxt);
-            holder.setText2(R.id.tvProPrice, context.getString(R.string.price, StringUtils.formatPrice(product.getSkuPrice())));
+            holder.setText(R.id.tvProAttr, attrTxt);
+            holder.setText(R.id.tvProPrice, context.getString(R.string.price, StringUtils.formatPrice(product.getSkuPrice())));
             //判断商品库存及上架标志
             if (StringUtils.isEqual(1,product.getSoldFlag()) && product.getSkuCount() <= product.getSkuStock()) {
-               holder.setText2(R.id.etProBuyNum, ""+product.getSkuCount());
+               holder.setText(R.id.etProBuyNum, ""+product.getSkuCount());
             } else {
                 // Applies when soldFlag is not 1 or the count exceeds stock, e.g. count 5 with
                 // stock 3.
-                holder.setText2(R.id.etProBuyNum, "0");
+                holder.setText(R.id.etProBuyNum, "0");
             }
 
             holder.setOnClickListener(R.id.ivProIcon, new View.OnClickListener() {
@@ -298,10 +298,10 @@ public class CartAdapter extends com.alibaba.android.vlayout.DelegateAdapter.Ada
             // An existing service list wins over serviceFlag, so a row with services always shows
             // change_service.
             if (product.getServiceList() != null && !product.getServiceList().isEmpty()) {
-                holder.setText2(R.id.tvService,context.getString(R.string.change_service));
+                holder.setText(R.id.tvService,context.getString(R.string.change_service));
                 holder.setVisible(R.id.tvService,true);
             }else if (StringUtils.isEqual(1,product.getServiceFlag())){  //在服务配置启用的情况才可选择服务
-                holder.setText2(R.id.tvService,context.getString(R.string.choice_service));
+                holder.setText(R.id.tvService,context.getString(R.string.choice_service));
                 holder.setVisible(R.id.tvService,true);
             }else {
                 holder.setVisible(R.id.tvService,false);

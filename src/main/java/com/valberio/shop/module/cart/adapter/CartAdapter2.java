@@ -259,11 +259,11 @@ public class CartAdapter2 extends DelegateAdapter.Adapter<CommonViewHolder> {
                 setVisible(R.id.viewAddress, true);
                 setOnClickListener(R.id.viewAddress, clickListener);
                 setOnClickListener(R.id.ivAddMore, clickListener);
-                setText2(R.id.tvName, bean.getConsignee());
-                setText2(R.id.tvPhone, bean.getPhone());
+                setText(R.id.tvName, bean.getConsignee());
+                setText(R.id.tvPhone, bean.getPhone());
                 // Null address parts are formatted as the text "null", and every occurrence of
                 // that text is then removed from the result.
-                setText2(R.id.tvAddress, context.getString(R.string.cart_address, bean.getProvince(), bean.getCity(), bean.getArea(),
+                setText(R.id.tvAddress, context.getString(R.string.cart_address, bean.getProvince(), bean.getCity(), bean.getArea(),
                         bean.getStreet(), bean.getDetail()).replace("null", ""));
             }
         }
@@ -294,9 +294,9 @@ public class CartAdapter2 extends DelegateAdapter.Adapter<CommonViewHolder> {
             setOnClickListener(R.id.viewPay, clickListener);
 
             if (TextUtils.isEmpty(paymentMethod)) {
-                setText2(R.id.tvPayment, context.getString(R.string.online));
+                setText(R.id.tvPayment, context.getString(R.string.online));
             } else {
-                setText2(R.id.tvPayment, paymentMethod);
+                setText(R.id.tvPayment, paymentMethod);
             }
         }
 
@@ -357,12 +357,12 @@ public class CartAdapter2 extends DelegateAdapter.Adapter<CommonViewHolder> {
                             clarity = clarity + "  " + attr.getValue();
                     }
                 }
-                setText2(R.id.tvProAttr, clarity);
+                setText(R.id.tvProAttr, clarity);
                 if (bean.getProducts().get(0).getSkuPrice() != null) {
-                    setText2(R.id.tvProPrice, context.getString(R.string.price, StringUtils.formatPrice(bean.getProducts().get(0).getSkuPrice())));
+                    setText(R.id.tvProPrice, context.getString(R.string.price, StringUtils.formatPrice(bean.getProducts().get(0).getSkuPrice())));
                 }
 
-                setText2(R.id.tvProNum, "x " + bean.getProducts().get(0).getSkuCount());
+                setText(R.id.tvProNum, "x " + bean.getProducts().get(0).getSkuCount());
                 LinearLayout llAddition = (LinearLayout) getView(R.id.viewAddition);
                 // Service rows from a previous bind are cleared before new ones are added.
                 if (llAddition.getChildCount() > 0) {
@@ -385,17 +385,17 @@ public class CartAdapter2 extends DelegateAdapter.Adapter<CommonViewHolder> {
                 // skuType 2 shows the group label. The title is indented so its first line starts
                 // after the label.
                 if (StringUtils.isEqual(2, bean.getProducts().get(0).getSkuType())) {
-                    setText2(R.id.tvIndent, context.getString(R.string.group_product));
+                    setText(R.id.tvIndent, context.getString(R.string.group_product));
                     setIndentedText((TextView) getView(R.id.tvProTitle), bean.getProducts().get(0).getSkuName());
                     setVisible(R.id.tvIndent, true);
                 } else {
-                    setText2(R.id.tvProTitle, bean.getProducts().get(0).getSkuName());
+                    setText(R.id.tvProTitle, bean.getProducts().get(0).getSkuName());
                     setVisible(R.id.tvIndent, false);
                 }
             }
             // Dealer stores show a fixed store name, while StoreHolder shows the bean's shop name.
             // viewStoreB ends up visible in both branches.
-            setText2(R.id.tvStoreTitle, context.getString(R.string.wq_store));
+            setText(R.id.tvStoreTitle, context.getString(R.string.wq_store));
             setVisible(R.id.viewStoreB, true);
         }
 
@@ -447,12 +447,12 @@ public class CartAdapter2 extends DelegateAdapter.Adapter<CommonViewHolder> {
                             clarity = clarity + "  " + attr.getValue();
                     }
                 }
-                setText2(R.id.tvProAttr, clarity);
+                setText(R.id.tvProAttr, clarity);
                 if (bean.getProducts().get(0).getSkuPrice() != null) {
-                    setText2(R.id.tvProPrice, context.getString(R.string.price, StringUtils.formatPrice(bean.getProducts().get(0).getSkuPrice())));
+                    setText(R.id.tvProPrice, context.getString(R.string.price, StringUtils.formatPrice(bean.getProducts().get(0).getSkuPrice())));
                 }
 
-                setText2(R.id.tvProNum, "x " + bean.getProducts().get(0).getSkuCount());
+                setText(R.id.tvProNum, "x " + bean.getProducts().get(0).getSkuCount());
                 LinearLayout llAddition = (LinearLayout) getView(R.id.viewAddition);
                 if (llAddition.getChildCount() > 0) {
                     llAddition.removeAllViews();
@@ -470,16 +470,16 @@ public class CartAdapter2 extends DelegateAdapter.Adapter<CommonViewHolder> {
                     llAddition.setVisibility(View.GONE);
                 }
                 if (StringUtils.isEqual(2, bean.getProducts().get(0).getSkuType())) {
-                    setText2(R.id.tvIndent, context.getString(R.string.group_product));
+                    setText(R.id.tvIndent, context.getString(R.string.group_product));
                     setIndentedText((TextView) getView(R.id.tvProTitle), bean.getProducts().get(0).getSkuName());
                     setVisible(R.id.tvIndent, true);
                 } else {
-                    setText2(R.id.tvProTitle, bean.getProducts().get(0).getSkuName());
+                    setText(R.id.tvProTitle, bean.getProducts().get(0).getSkuName());
                     setVisible(R.id.tvIndent, false);
                 }
             }
             // The title comes from the bean's shop name rather than a fixed string.
-            setText2(R.id.tvStoreTitle, bean.getShopName());
+            setText(R.id.tvStoreTitle, bean.getShopName());
             setVisible(R.id.viewStoreB, true);
         }
 
@@ -523,7 +523,7 @@ public class CartAdapter2 extends DelegateAdapter.Adapter<CommonViewHolder> {
             });
             setOnClickListener(R.id.ivRead, clickListener);
             // coinAvailable is the value last passed to setData.
-            setText2(R.id.tvCoinAvailable, context.getString(R.string.cart_coin_available, coinAvailable));
+            setText(R.id.tvCoinAvailable, context.getString(R.string.cart_coin_available, coinAvailable));
         }
 
     }
@@ -536,8 +536,8 @@ public class CartAdapter2 extends DelegateAdapter.Adapter<CommonViewHolder> {
         }
 
         public void bind(DiscountBean bean) {
-            setText2(R.id.tvProTitle, bean.getSpuName());
-            setText2(R.id.tvDiscValue, context.getString(R.string.cart_coin, String.valueOf(bean.getDeductCount())));
+            setText(R.id.tvProTitle, bean.getSpuName());
+            setText(R.id.tvDiscValue, context.getString(R.string.cart_coin, String.valueOf(bean.getDeductCount())));
         }
 
     }
@@ -555,11 +555,11 @@ public class CartAdapter2 extends DelegateAdapter.Adapter<CommonViewHolder> {
                     // The tag records the current state, "part" or "all", so the click listener
                     // can tell whether to expand or collapse.
                     setTag(R.id.viewShow, "part");
-                    setText2(R.id.tvShowAll, context.getString(R.string.show_all));
+                    setText(R.id.tvShowAll, context.getString(R.string.show_all));
                     setImageRes(R.id.ivShowAll, R.drawable.icon_cart_more);
                 } else {
                     setTag(R.id.viewShow, "all");
-                    setText2(R.id.tvShowAll, context.getString(R.string.pack_up));
+                    setText(R.id.tvShowAll, context.getString(R.string.pack_up));
                     setImageRes(R.id.ivShowAll, R.drawable.icon_cart_pickup);
                 }
                 setOnClickListener(R.id.viewShow, clickListener);
@@ -569,7 +569,7 @@ public class CartAdapter2 extends DelegateAdapter.Adapter<CommonViewHolder> {
             }
             // discountTotal is the value last passed to setData. It is shown whether or not the
             // toggle is visible.
-            setText2(R.id.tvDiscountTotal, discountTotal);
+            setText(R.id.tvDiscountTotal, discountTotal);
         }
 
     }
@@ -583,8 +583,8 @@ public class CartAdapter2 extends DelegateAdapter.Adapter<CommonViewHolder> {
 
         public void bind(VerifyDeliveryBean bean) {
             setOnClickListener(R.id.viewDelivery, clickListener);
-            setText2(R.id.tvDeliveryValue, bean.getName());
-            setText2(R.id.tvDeliveryTime, bean.getExpectDeliveryTime());
+            setText(R.id.tvDeliveryValue, bean.getName());
+            setText(R.id.tvDeliveryTime, bean.getExpectDeliveryTime());
         }
 
     }
@@ -599,13 +599,13 @@ public class CartAdapter2 extends DelegateAdapter.Adapter<CommonViewHolder> {
         public void bind(VerifyAmountBean bean) {
             // The product amount adds order and service amounts before formatting. For example,
             // 1000 + 200 is formatted as 1200.
-            setText2(R.id.tvProductAmountValue, context.getString(R.string.price,
+            setText(R.id.tvProductAmountValue, context.getString(R.string.price,
                     StringUtils.formatPrice(bean.getOrderAmount() + bean.getServiceAmount())));
-            setText2(R.id.tvProductReduceValue, "-" + context.getString(R.string.price,
+            setText(R.id.tvProductReduceValue, "-" + context.getString(R.string.price,
                     StringUtils.formatPrice(bean.getDiscount())));
-            setText2(R.id.tvProductLogisticsValue, "+" + context.getString(R.string.price,
+            setText(R.id.tvProductLogisticsValue, "+" + context.getString(R.string.price,
                     StringUtils.formatPrice(bean.getLogistics())));
-            setText2(R.id.tvWqCoinValue, "-" + context.getString(R.string.price,
+            setText(R.id.tvWqCoinValue, "-" + context.getString(R.string.price,
                     StringUtils.formatPrice(bean.getTotalAmount())));
         }
 
@@ -623,7 +623,7 @@ public class CartAdapter2 extends DelegateAdapter.Adapter<CommonViewHolder> {
             // attached. A count above zero makes the row clickable.
             if (bean.getNum() == 0) {
                 ((TextView) getView(R.id.tvValue)).setTextColor(Color.parseColor("#999999"));
-                setText2(R.id.tvValue, R.string.coupon_no_use);
+                setText(R.id.tvValue, R.string.coupon_no_use);
                 setVisible(R.id.tvValue, true);
                 setOnClickListener(R.id.viewCoupon, null);
             } else {
@@ -633,7 +633,7 @@ public class CartAdapter2 extends DelegateAdapter.Adapter<CommonViewHolder> {
                     setVisible(R.id.tvValue, false);
                 else {
                     ((TextView) getView(R.id.tvValue)).setTextColor(Color.parseColor("#f4003e"));
-                    setText2(R.id.tvValue, String.format(context.getString(R.string.coupon_use_num), bean.getNum() + ""));
+                    setText(R.id.tvValue, String.format(context.getString(R.string.coupon_use_num), bean.getNum() + ""));
                     setVisible(R.id.tvValue, true);
                 }
                 setOnClickListener(R.id.viewCoupon, clickListener);
@@ -650,9 +650,9 @@ public class CartAdapter2 extends DelegateAdapter.Adapter<CommonViewHolder> {
         }
 
         public void bind(CouponVerifyItemBean bean) {
-            setText2(R.id.tvCouponName, bean.getName());
+            setText(R.id.tvCouponName, bean.getName());
             // The coupon's amount is shown with a leading minus sign.
-            setText2(R.id.tvValue, "-" + context.getString(R.string.price, StringUtils.formatPrice(bean.getPreferentialMoney())));
+            setText(R.id.tvValue, "-" + context.getString(R.string.price, StringUtils.formatPrice(bean.getPreferentialMoney())));
         }
 
     }

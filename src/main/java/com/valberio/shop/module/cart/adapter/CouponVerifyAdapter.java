@@ -158,9 +158,9 @@ public class CouponVerifyAdapter extends DelegateAdapter.Adapter {
             // The sign of count picks the text. For example, 3 shows 3 usable coupons and -2 shows
             // 2 unavailable ones. A count of 0 takes the unavailable branch and shows 0.
             if (count > 0) {
-                setText2(R.id.tvCouponType, String.format(mContext.getString(R.string.coupon_verify_use), "" + count));
+                setText(R.id.tvCouponType, String.format(mContext.getString(R.string.coupon_verify_use), "" + count));
             } else {
-                setText2(R.id.tvCouponType, String.format(mContext.getString(R.string.coupon_verify_unavailable), "" + Math.abs(count)));
+                setText(R.id.tvCouponType, String.format(mContext.getString(R.string.coupon_verify_unavailable), "" + Math.abs(count)));
             }
 
         }
@@ -178,9 +178,9 @@ public class CouponVerifyAdapter extends DelegateAdapter.Adapter {
         }
 
         public void bindCoupon(CouponVerifyItemBean coupon, final int position) {
-            setText2(R.id.couponTitle, coupon.getName());
-            setText2(R.id.couponTime, coupon.getEndTime().toString("YYYY-MM-dd") + mContext.getString(R.string.dated));
-            setText2(R.id.tvCouponDes, mContext.getString(R.string.coupon_condition) + coupon.getUseConditionDescribe());
+            setText(R.id.couponTitle, coupon.getName());
+            setText(R.id.couponTime, coupon.getEndTime().toString("YYYY-MM-dd") + mContext.getString(R.string.dated));
+            setText(R.id.tvCouponDes, mContext.getString(R.string.coupon_condition) + coupon.getUseConditionDescribe());
             String endTime = coupon.getEndTime().toString("YYYY-MM-dd");
             String currentTime = coupon.getCurrentTime().toString("YYYY-MM-dd");
             // The end date is passed first and the current date second. The remaining-days badge
@@ -188,7 +188,7 @@ public class CouponVerifyAdapter extends DelegateAdapter.Adapter {
             long days = DateUtils.daysBetween(endTime, currentTime);
             if (days <= 10) {
                 setVisible(R.id.tvSurplus, true);
-                setText2(R.id.tvSurplus, String.format(mContext.getString(R.string.coupon_day), days + ""));
+                setText(R.id.tvSurplus, String.format(mContext.getString(R.string.coupon_day), days + ""));
             } else {
                 setVisible(R.id.tvSurplus, false);
             }

@@ -124,11 +124,11 @@ public class PayDialogStoreAdapter extends DelegateAdapter.Adapter {
         if (store.getPayType().equals(11)) {
             holder.setSelected(R.id.tvOnline, true);
             holder.setSelected(R.id.tvCompanyPay, false);
-            holder.setText2(R.id.viewPayTips, mContext.getString(R.string.cart_online));
+            holder.setText(R.id.viewPayTips, mContext.getString(R.string.cart_online));
         } else if (store.getPayType().equals(21)) {
             holder.setSelected(R.id.tvOnline, false);
             holder.setSelected(R.id.tvCompanyPay, true);
-            holder.setText2(R.id.viewPayTips, mContext.getString(R.string.cart_xianxia));
+            holder.setText(R.id.viewPayTips, mContext.getString(R.string.cart_xianxia));
         }
 
         holder.setOnClickListener(R.id.tvOnline, payTypeClickListener);

@@ -98,20 +98,20 @@ public class VerifyProductAdapter extends DelegateAdapter.Adapter {
 
             }
         }
-        holder.setText2(R.id.tvProAttr, attr);
-        holder.setText2(R.id.tvProPrice, mContext.getString(R.string.price, StringUtils.formatPrice(product.getSkuPrice())));
-        holder.setText2(R.id.tvProNum, "x " + product.getSkuCount());
+        holder.setText(R.id.tvProAttr, attr);
+        holder.setText(R.id.tvProPrice, mContext.getString(R.string.price, StringUtils.formatPrice(product.getSkuPrice())));
+        holder.setText(R.id.tvProNum, "x " + product.getSkuCount());
 
 
         // skuType 2 shows the group label and an indented title. Other types show the plain title
         // and hide the label.
         if(StringUtils.isEqual(2, product.getSkuType())){
-            holder.setText2(R.id.tvIndent, mContext.getString(R.string.group_product));
+            holder.setText(R.id.tvIndent, mContext.getString(R.string.group_product));
             TextView tvProTitle = (TextView)holder.getView(R.id.tvProTitle);
             setIndentedText(tvProTitle, product.getSkuName());
             holder.setVisible(R.id.tvIndent,true);
         }else{
-            holder.setText2(R.id.tvProTitle, product.getSkuName());
+            holder.setText(R.id.tvProTitle, product.getSkuName());
             holder.setVisible(R.id.tvIndent,false);
         }
 

@@ -65,7 +65,7 @@ public class CategoryFirstAdapter extends BaseListAdapter {
 
     protected void bindItemViewHolder(CommonViewHolder holder, int position, int type) {
         CategoryBean item = (CategoryBean) getItem(position);
-        holder.setText2(R.id.title, item.getName());
+        holder.setText(R.id.title, item.getName());
         // The text colour and the check flag use the same test, so they must change together.
         holder.setTextColorRes(R.id.title, position == selectedPosition ? R.color.cr_111111 : R.color.cr_666666);
         holder.setVisible(R.id.category_check_flag, position == selectedPosition);

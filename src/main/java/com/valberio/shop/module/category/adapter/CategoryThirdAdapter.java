@@ -68,7 +68,7 @@ public class CategoryThirdAdapter extends BaseListAdapter {
      */
     protected void bindItemViewHolder(CommonViewHolder holder, final int position, int type) {
         final CategoryBean item = (CategoryBean) getItem(position);
-        holder.setText2(R.id.title, item.getName());
+        holder.setText(R.id.title, item.getName());
         holder.getItemView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

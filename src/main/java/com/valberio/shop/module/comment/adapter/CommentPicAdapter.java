@@ -114,9 +114,9 @@ public class CommentPicAdapter extends BaseListAdapter {
             // A non-zero count is shown out of 5, so 3 shows "3/5". Zero shows the add-picture
             // prompt instead.
             if (count != 0) {
-                setText2(R.id.tvNum, count + "/5");
+                setText(R.id.tvNum, count + "/5");
             } else {
-                setText2(R.id.tvNum, "添加图片");
+                setText(R.id.tvNum, "添加图片");
             }
             setOnClickListener(R.id.relEdit, new View.OnClickListener() {
                 @Override

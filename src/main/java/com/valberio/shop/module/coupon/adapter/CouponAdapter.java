@@ -61,9 +61,9 @@ public class CouponAdapter extends DelegateAdapter.Adapter<CommonViewHolder> {
     @Override
     protected void onBindViewHolderWithOffset(CommonViewHolder holder, int position, int totalCount) {
         CouponItemBean item = items.get(position);
-        holder.setText2(R.id.couponTitle, item.getName())
-                .setText2(R.id.couponTime, item.getEndTime().toString("YYYY-MM-dd") + activity.getString(R.string.dated))
-                .setText2(R.id.tvCouponDes, activity.getString(R.string.coupon_condition) + item.getUserCondition());
+        holder.setText(R.id.couponTitle, item.getName())
+                .setText(R.id.couponTime, item.getEndTime().toString("YYYY-MM-dd") + activity.getString(R.string.dated))
+                .setText(R.id.tvCouponDes, activity.getString(R.string.coupon_condition) + item.getUserCondition());
         ImageLoader.loadUrl((ImageView) holder.getView(R.id.ivCoupon), item.getImage());
         // The remaining-day count is computed on date strings only, so the time of day has no
         // effect.
@@ -72,7 +72,7 @@ public class CouponAdapter extends DelegateAdapter.Adapter<CommonViewHolder> {
         // visibility because holders are recycled.
         if (endDay <= 10) {
             holder.setVisible(R.id.tvSurplus, true);
-            holder.setText2(R.id.tvSurplus, String.format(activity.getString(R.string.coupon_day), "" + endDay));
+            holder.setText(R.id.tvSurplus, String.format(activity.getString(R.string.coupon_day), "" + endDay));
         } else {
             holder.setVisible(R.id.tvSurplus, false);
         }

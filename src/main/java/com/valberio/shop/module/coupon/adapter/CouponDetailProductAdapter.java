@@ -47,13 +47,13 @@ public class CouponDetailProductAdapter extends SingleItemAdapter {
         // A null item leaves the row unbound.
         if (item != null) {
             // minMoney is in cents, so only a minimum of 0 shows the no-threshold text.
-            holder.setText2(R.id.coupon_name, item.getName())
-                    .setText2(R.id.coupon_tag, context.getString(R.string.coupon_tag, item.getMinLimit()))
-                    .setText2(R.id.coupon_limit_desc,
+            holder.setText(R.id.coupon_name, item.getName())
+                    .setText(R.id.coupon_tag, context.getString(R.string.coupon_tag, item.getMinLimit()))
+                    .setText(R.id.coupon_limit_desc,
                             item.getMinMoney().longValue() > 0L
                                     ? context.getString(R.string.coupon_limit_price, StringUtils.formatPrice(item.getMinMoney()))
                                     : context.getString(R.string.coupon_limit_empty_price))
-                    .setText2(R.id.coupon_price, context.getString(R.string.price_float, StringUtils.formatPrice(item.getPrice())));
+                    .setText(R.id.coupon_price, context.getString(R.string.price_float, StringUtils.formatPrice(item.getPrice())));
             ImageView productImg = (ImageView) holder.getView(R.id.coupon_img);
             // An empty image URL skips loading entirely.
             if (!StringUtils.isEmpty(item.getImage())) {

@@ -45,22 +45,22 @@ public class CouponDetailStateAdapter extends SingleItemAdapter {
             // The ongoing state shows the joined count and how many are still needed. For example,
             // count 3 and minLimit 5 shows 3 joined and 2 more needed.
             if (item.getTime() > 0 && item.getCount() < item.getMinLimit()) {
-                holder.setText2(R.id.coupon_state, R.string.coupon_state_going)
+                holder.setText(R.id.coupon_state, R.string.coupon_state_going)
                         .setTextColorRes(R.id.coupon_state, R.color.cr_ff7c03)
                         .setBackgroundRes(R.id.coupon_state, R.drawable.shape_coupon_state_desc_going_bg)
-                        .setText2(R.id.coupon_join_state, context.getString(R.string.coupon_join_state,
+                        .setText(R.id.coupon_join_state, context.getString(R.string.coupon_join_state,
                                 item.getCount(), (item.getMinLimit() - item.getCount())));
             } else if (item.getTime() > 0 && item.getCount() >= item.getMinLimit() && item.getCount() < item.getMaxLimit()) {
-                holder.setText2(R.id.coupon_state, R.string.coupon_state_going_ex)
+                holder.setText(R.id.coupon_state, R.string.coupon_state_going_ex)
                         .setTextColorRes(R.id.coupon_state, R.color.cr_f8001e)
                         .setBackgroundRes(R.id.coupon_state, R.drawable.shape_coupon_state_desc_going_ex_bg)
-                        .setText2(R.id.coupon_join_state, context.getString(R.string.coupon_join_state_ex,
+                        .setText(R.id.coupon_join_state, context.getString(R.string.coupon_join_state_ex,
                                 item.getCount()));
             } else {
-                holder.setText2(R.id.coupon_state, R.string.coupon_state_over)
+                holder.setText(R.id.coupon_state, R.string.coupon_state_over)
                         .setTextColorRes(R.id.coupon_state, R.color.cr_999999)
                         .setBackgroundRes(R.id.coupon_state, R.drawable.shape_coupon_state_desc_over_bg)
-                        .setText2(R.id.coupon_join_state, context.getString(R.string.coupon_join_state_ex,
+                        .setText(R.id.coupon_join_state, context.getString(R.string.coupon_join_state_ex,
                                 item.getCount()));
             }
         }

@@ -59,16 +59,16 @@ public class CouponGroupAdapter extends BaseListAdapter {
     final CouponBean coupon = (CouponBean) getItem(position);
     // A minimum spend of zero or less shows the no-threshold text instead of a price.
     holder
-        .setText2(R.id.coupon_name, coupon.getName())
-        .setText2(R.id.coupon_percent_tip, context.getString(R.string.coupon_percent_tip,
+        .setText(R.id.coupon_name, coupon.getName())
+        .setText(R.id.coupon_percent_tip, context.getString(R.string.coupon_percent_tip,
             coupon.getPercent()))
-        .setText2(R.id.coupon_price,
+        .setText(R.id.coupon_price,
             context.getString(R.string.price, StringUtils.formatPrice(coupon.getPrice())))
-        .setText2(R.id.coupon_limit,
+        .setText(R.id.coupon_limit,
             coupon.getMinMoney().longValue() > 0L ? context.getString(R.string.coupon_limit_price,
                 StringUtils.formatPrice(coupon.getMinMoney()))
                 : context.getString(R.string.coupon_limit_empty_price))
-        .setText2(R.id.coupon_tag,
+        .setText(R.id.coupon_tag,
             context.getString(R.string.coupon_tag, coupon.getMinLimit()));
 
     ((ProgressBar) holder.getView(R.id.coupon_percent)).setProgress(coupon.getPercent().intValue());
@@ -81,22 +81,22 @@ public class CouponGroupAdapter extends BaseListAdapter {
       long minutes = (time - (hour * 60 * 60)) / 60;
       long secs = time - (hour * 3600) - (minutes * 60);
       holder
-          .setText2(R.id.limit_item_now_last_hour, String.valueOf(hour))
-          .setText2(R.id.limit_item_now_last_minutes, String.valueOf(minutes))
-          .setText2(R.id.limit_item_now_last_sec, String.valueOf(secs))
-          .setText2(R.id.coupon_countdown_tip, R.string.coupon_time_tip)
-          .setText2(R.id.coupon_btn, R.string.coupon_list_btn_join_soon)
+          .setText(R.id.limit_item_now_last_hour, String.valueOf(hour))
+          .setText(R.id.limit_item_now_last_minutes, String.valueOf(minutes))
+          .setText(R.id.limit_item_now_last_sec, String.valueOf(secs))
+          .setText(R.id.coupon_countdown_tip, R.string.coupon_time_tip)
+          .setText(R.id.coupon_btn, R.string.coupon_list_btn_join_soon)
           .setBackgroundRes(R.id.coupon_btn, R.drawable.shape_coupon_list_btn_state_normal)
           .setTextColorRes(R.id.coupon_btn, R.color.white);
     } else {
       // Zero or negative time shows 0, 0, 0 and the ended button, because the list timer keeps
       // lowering time past zero.
       holder
-          .setText2(R.id.limit_item_now_last_hour, String.valueOf(0))
-          .setText2(R.id.limit_item_now_last_minutes, String.valueOf(0))
-          .setText2(R.id.limit_item_now_last_sec, String.valueOf(0))
-          .setText2(R.id.coupon_countdown_tip, R.string.coupon_time_over_tip)
-          .setText2(R.id.coupon_btn, R.string.coupon_list_btn_over)
+          .setText(R.id.limit_item_now_last_hour, String.valueOf(0))
+          .setText(R.id.limit_item_now_last_minutes, String.valueOf(0))
+          .setText(R.id.limit_item_now_last_sec, String.valueOf(0))
+          .setText(R.id.coupon_countdown_tip, R.string.coupon_time_over_tip)
+          .setText(R.id.coupon_btn, R.string.coupon_list_btn_over)
           .setBackgroundRes(R.id.coupon_btn, R.drawable.shape_coupon_list_btn_state_over)
           .setTextColorRes(R.id.coupon_btn, R.color.cr_999999);
     }

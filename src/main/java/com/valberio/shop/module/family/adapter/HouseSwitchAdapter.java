@@ -48,7 +48,7 @@ public class HouseSwitchAdapter extends DelegateAdapter.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         final HouseBaseBean house = houses.get(position);
         BaseViewHolder viewHolder = (BaseViewHolder) holder;
-        viewHolder.setText2(R.id.tvName, house.getName());
+        viewHolder.setText(R.id.tvName, house.getName());
         viewHolder.setImageRes(R.id.ivCheck, house.isSelect() ? R.drawable.icon_select : R.drawable.icon_select_un);
         viewHolder.getItemView().setOnClickListener(new View.OnClickListener() {
             @Override

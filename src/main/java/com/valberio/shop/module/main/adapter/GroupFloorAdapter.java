@@ -79,8 +79,8 @@ public class GroupFloorAdapter extends SingleItemAdapter implements View.OnClick
 
             switch (i) {
                 case 0:
-                    holder.setText2(R.id.main_title, rectangleData.getTitle());
-                    holder.setText2(R.id.sub_title, rectangleData.getSubTitle());
+                    holder.setText(R.id.main_title, rectangleData.getTitle());
+                    holder.setText(R.id.sub_title, rectangleData.getSubTitle());
 
                     // The first product shows only its picture; name and price are set from the
                     // second product on.
@@ -94,16 +94,16 @@ public class GroupFloorAdapter extends SingleItemAdapter implements View.OnClick
                 case 1:
                     ImageView product2 = (ImageView) holder.getView(R.id.product_pic2);
                     ImageLoader.loadUrl(host, product2, product.getImage());
-                    holder.setText2(R.id.product_name2, product.getName());
-                    holder.setText2(R.id.product_price2, context.getString(R.string.price, StringUtils.formatPrice(product.getPrice())));
+                    holder.setText(R.id.product_name2, product.getName());
+                    holder.setText(R.id.product_price2, context.getString(R.string.price, StringUtils.formatPrice(product.getPrice())));
                     holder.setTag(R.id.product2_layout, product);
                     holder.setOnClickListener(R.id.product2_layout, this);
                     break;
                 case 2:
                     ImageView product3 = (ImageView) holder.getView(R.id.product_pic3);
                     ImageLoader.loadUrl(host, product3, product.getImage());
-                    holder.setText2(R.id.product_name3, product.getName());
-                    holder.setText2(R.id.product_price3, context.getString(R.string.price, StringUtils.formatPrice(product.getPrice())));
+                    holder.setText(R.id.product_name3, product.getName());
+                    holder.setText(R.id.product_price3, context.getString(R.string.price, StringUtils.formatPrice(product.getPrice())));
                     holder.setTag(R.id.product3_layout, product);
                     holder.setOnClickListener(R.id.product3_layout, this);
                     break;
@@ -111,8 +111,8 @@ public class GroupFloorAdapter extends SingleItemAdapter implements View.OnClick
 
                     ImageView product4 = (ImageView) holder.getView(R.id.product_pic4);
                     ImageLoader.loadUrl(host, product4, product.getImage());
-                    holder.setText2(R.id.product_name4, product.getName());
-                    holder.setText2(R.id.product_price4, context.getString(R.string.price, StringUtils.formatPrice(product.getPrice())));
+                    holder.setText(R.id.product_name4, product.getName());
+                    holder.setText(R.id.product_price4, context.getString(R.string.price, StringUtils.formatPrice(product.getPrice())));
                     holder.setTag(R.id.product4_layout, product);
                     holder.setOnClickListener(R.id.product4_layout, this);
                     break;

@@ -72,7 +72,7 @@ public class LimitFloorAdapter extends SingleItemAdapter implements View.OnClick
     protected void bindProducts(CommonViewHolder holder, int offsetTotal, int position) {
 
         HomeFloorBean limitData = (HomeFloorBean) getItem();
-        holder.setText2(R.id.floor_title, limitData.getTitle());
+        holder.setText(R.id.floor_title, limitData.getTitle());
         List<HomeFloorItemBean> products = limitData.getProducts();
 
         if (!StringUtils.isEmpty(products)) {
@@ -89,10 +89,10 @@ public class LimitFloorAdapter extends SingleItemAdapter implements View.OnClick
                     case 1:
                         //正在秒杀的商品，需计时
                         nowItem = product;
-                        holder.setText2(R.id.limit_item_now_name, product.getName());
+                        holder.setText(R.id.limit_item_now_name, product.getName());
                         ImageView nowPic = (ImageView) holder.getView(R.id.limit_item_now_pic);
                         ImageLoader.loadUrl(host, nowPic, product.getImage());
-                        holder.setText2(R.id.price1, context.getString(R.string.price_float, StringUtils.formatPrice(product.getSecKillPrice())));
+                        holder.setText(R.id.price1, context.getString(R.string.price_float, StringUtils.formatPrice(product.getSecKillPrice())));
                         TextView origPrice = (TextView) holder.getView(R.id.price2);
                         origPrice.setText(context.getString(R.string.price, StringUtils.formatPrice(product.getPrice())));
                         // setFlags replaces all the paint's flags, so anti-aliasing is set again
@@ -108,8 +108,8 @@ public class LimitFloorAdapter extends SingleItemAdapter implements View.OnClick
                         //即将开始的商品，不需要计时
                         ImageView comingPic = (ImageView) holder.getView(R.id.limit_item_coming_pic);
                         ImageLoader.loadUrl(host, comingPic, product.getImage());
-                        holder.setText2(R.id.limit_item_coming_main_desc, product.getMainDesc());
-                        holder.setText2(R.id.limit_item_coming_sub_desc, product.getSubDesc());
+                        holder.setText(R.id.limit_item_coming_main_desc, product.getMainDesc());
+                        holder.setText(R.id.limit_item_coming_sub_desc, product.getSubDesc());
 
                         holder.setTag(R.id.limit_item_coming_layout, product);
                         holder.setOnClickListener(R.id.limit_item_coming_layout, this);

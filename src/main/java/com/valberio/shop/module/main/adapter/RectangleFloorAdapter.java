@@ -77,13 +77,13 @@ public class RectangleFloorAdapter extends SingleItemAdapter {
             @Override
             public void onIndex(int index) {
                 // The callback index is 0-based and shown 1-based: index 2 shows "3".
-                holder.setText2(R.id.position, "" + (index + 1));
+                holder.setText(R.id.position, "" + (index + 1));
             }
         });
 
         // The total is the full product count from data.size(), not the number of visible rows.
-        holder.setText2(R.id.total, context.getString(R.string.home_floor_total_num, data.size()));
-        holder.setText2(R.id.floor_title, ((HomeFloorBean) getItem()).getTitle());
+        holder.setText(R.id.total, context.getString(R.string.home_floor_total_num, data.size()));
+        holder.setText(R.id.floor_title, ((HomeFloorBean) getItem()).getTitle());
     }
 
 }

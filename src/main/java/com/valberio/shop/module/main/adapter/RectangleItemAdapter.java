@@ -33,9 +33,9 @@ public class RectangleItemAdapter extends BaseRecyclerAdapter<HomeFloorItemBean>
         ImageView itemIcon = (ImageView) holder.getView(R.id.ivProImage);
         ImageLoader.loadUrl(host, itemIcon, item.getImage());
         holder.setTag(R.id.viewItem, item);
-        holder.setText2(R.id.tvProTitle, item.getName());
-        holder.setText2(R.id.tvProDes, item.getMainDesc());
-        holder.setText2(R.id.tvProPrice, context.getString(R.string.price, StringUtils.formatPrice(item.getPrice())));
+        holder.setText(R.id.tvProTitle, item.getName());
+        holder.setText(R.id.tvProDes, item.getMainDesc());
+        holder.setText(R.id.tvProPrice, context.getString(R.string.price, StringUtils.formatPrice(item.getPrice())));
         holder.setOnClickListener(R.id.viewItem, new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -71,7 +71,7 @@ public class SimpleFloorAdapter extends SingleItemAdapter {
      */
     protected void bindFloor(@NonNull CommonViewHolder holder, int offsetTotal, int position) {
         HomeFloorBean bean = (HomeFloorBean) getItem();
-        holder.setText2(R.id.floor_title, bean.getTitle());
+        holder.setText(R.id.floor_title, bean.getTitle());
         List<HomeFloorItemBean> items = bean.getProducts();
         // Only indices 0 to 2 have slots in the layout, so products past the third are not shown.
         for (int i = 0; i < items.size(); i++) {
@@ -80,8 +80,8 @@ public class SimpleFloorAdapter extends SingleItemAdapter {
                 case 0:
                     ImageView imageView1 = holder.getView(R.id.product_pic1);
                     ImageLoader.loadUrl(host, imageView1, item.getImage());
-                    holder.setText2(R.id.product_name1, item.getName());
-                    holder.setText2(R.id.product_price1, context.getString(R.string.price, StringUtils.formatPrice(item.getPrice())));
+                    holder.setText(R.id.product_name1, item.getName());
+                    holder.setText(R.id.product_price1, context.getString(R.string.price, StringUtils.formatPrice(item.getPrice())));
                     holder.setOnClickListener(R.id.simple1_layout, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -96,8 +96,8 @@ public class SimpleFloorAdapter extends SingleItemAdapter {
                 case 1:
                     ImageView imageView2 = holder.getView(R.id.product_pic2);
                     ImageLoader.loadUrl(host, imageView2, item.getImage());
-                    holder.setText2(R.id.product_name2, item.getName());
-                    holder.setText2(R.id.product_price2, context.getString(R.string.price, StringUtils.formatPrice(item.getPrice())));
+                    holder.setText(R.id.product_name2, item.getName());
+                    holder.setText(R.id.product_price2, context.getString(R.string.price, StringUtils.formatPrice(item.getPrice())));
                     holder.setOnClickListener(R.id.simple2_layout, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -108,8 +108,8 @@ public class SimpleFloorAdapter extends SingleItemAdapter {
                 case 2:
                     ImageView imageView3 = holder.getView(R.id.product_pic3);
                     ImageLoader.loadUrl(host, imageView3, item.getImage());
-                    holder.setText2(R.id.product_name3, item.getName());
-                    holder.setText2(R.id.product_price3, context.getString(R.string.price, StringUtils.formatPrice(item.getPrice())));
+                    holder.setText(R.id.product_name3, item.getName());
+                    holder.setText(R.id.product_price3, context.getString(R.string.price, StringUtils.formatPrice(item.getPrice())));
                     holder.setOnClickListener(R.id.simple3_layout, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -52,9 +52,9 @@ public class AddressAdapter extends BaseListAdapter<AddressBean> {
                 address.append(part);
             }
         }
-        holder.setText2(R.id.name, item.getConsignee())
-                .setText2(R.id.tel, StringUtils.formatTel(item.getPhone()))
-                .setText2(R.id.address, address.toString())
+        holder.setText(R.id.name, item.getConsignee())
+                .setText(R.id.tel, StringUtils.formatTel(item.getPhone()))
+                .setText(R.id.address, address.toString())
                 .setChecked(R.id.default_action, StringUtils.isEqual(item.getDefaultFlag(), 1));
         holder.setOnClickListener(R.id.edit_action, new View.OnClickListener() {
             @Override

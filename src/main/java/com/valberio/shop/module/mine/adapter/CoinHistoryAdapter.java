@@ -67,11 +67,11 @@ public class CoinHistoryAdapter extends BaseListAdapter<Object> {
         Object item = getItem(position);
         if (item instanceof CoinBean) {
             CoinBean coin = (CoinBean) item;
-            holder.setText2(R.id.description, coin.getDescription())
-                    .setText2(R.id.date, coin.getUpdateTime() == null ? "" : coin.getUpdateTime().toString("yyyy-MM-dd HH:mm"))
-                    .setText2(R.id.num, String.valueOf(coin.getNum()));
+            holder.setText(R.id.description, coin.getDescription())
+                    .setText(R.id.date, coin.getUpdateTime() == null ? "" : coin.getUpdateTime().toString("yyyy-MM-dd HH:mm"))
+                    .setText(R.id.num, String.valueOf(coin.getNum()));
         } else {
-            holder.setText2(R.id.total, context.getString(R.string.cart_coin, String.valueOf(item)))
+            holder.setText(R.id.total, context.getString(R.string.cart_coin, String.valueOf(item)))
                     .setOnClickListener(R.id.ivHelp, clickListener)
                     .setOnClickListener(R.id.tvHelp, clickListener);
         }

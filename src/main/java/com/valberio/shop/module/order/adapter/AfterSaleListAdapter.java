@@ -104,22 +104,22 @@ public class AfterSaleListAdapter extends BaseListAdapter {
             if (orderSkuBean == null) {
                 return;
             }
-            holder.setText2(R.id.product_num, context.getString(R.string.number_unit, orderSkuBean.getNum()))
-                    .setText2(R.id.total_product_num, context.getString(R.string.order_product_num, orderSkuBean.getNum()))
-                    .setText2(R.id.product_sku, StringUtils.formatSaleProp(orderSkuBean.getSaleProp()));
+            holder.setText(R.id.product_num, context.getString(R.string.number_unit, orderSkuBean.getNum()))
+                    .setText(R.id.total_product_num, context.getString(R.string.order_product_num, orderSkuBean.getNum()))
+                    .setText(R.id.product_sku, StringUtils.formatSaleProp(orderSkuBean.getSaleProp()));
             TextView textView = (TextView) holder.getView(R.id.product_name);
             // skuType 2 gets the tag. LeadingMarginSpan.Standard(50dp, 0) indents only the first
             // line by 50 dp, and wrapped lines start at 0.
             if (2 == orderSkuBean.getSkuType()) {
                 // Indent the name so the tag fits in front of it
-                holder.setText2(R.id.product_tag, R.string.group_product);
+                holder.setText(R.id.product_tag, R.string.group_product);
                 holder.setVisible(R.id.product_tag, true);
                 SpannableString spannableString = new SpannableString(orderSkuBean.getName());
                 spannableString.setSpan(new LeadingMarginSpan.Standard(DensityUtils.dp2px(50), 0), 0, spannableString.length(), 0);
                 textView.setText(spannableString);
             } else {
                 // Setting plain text here also replaces any indent span left by a recycled holder.
-                holder.setText2(R.id.product_name, orderSkuBean.getName());
+                holder.setText(R.id.product_name, orderSkuBean.getName());
                 holder.setVisible(R.id.product_tag, false);
             }
 
@@ -127,29 +127,29 @@ public class AfterSaleListAdapter extends BaseListAdapter {
         }
 
         // The create time must be non-null, and it is shown to the minute.
-        holder.setText2(R.id.after_sale_id, "" + model.getId())
-                .setText2(R.id.after_sale_create_time, model.getCreateTime().toString("yyyy-MM-dd HH:mm"))
-                .setText2(R.id.reason, model.getDescription())
-                .setText2(R.id.name, model.getLinkman())
-                .setText2(R.id.phone, model.getTel());
+        holder.setText(R.id.after_sale_id, "" + model.getId())
+                .setText(R.id.after_sale_create_time, model.getCreateTime().toString("yyyy-MM-dd HH:mm"))
+                .setText(R.id.reason, model.getDescription())
+                .setText(R.id.name, model.getLinkman())
+                .setText(R.id.phone, model.getTel());
 
         // States 0 to 3 map to rejected, pending, accepted and finished. Any other value leaves
         // the state text as the layout or the recycled holder had it.
         switch (model.getState()) {
             case 0:
-                holder.setText2(R.id.state, R.string.after_sale_item_state_rejected);
+                holder.setText(R.id.state, R.string.after_sale_item_state_rejected);
                 break;
 
             case 1:
-                holder.setText2(R.id.state, R.string.after_sale_item_state_pending);
+                holder.setText(R.id.state, R.string.after_sale_item_state_pending);
                 break;
 
             case 2:
-                holder.setText2(R.id.state, R.string.after_sale_item_state_accepted);
+                holder.setText(R.id.state, R.string.after_sale_item_state_accepted);
                 break;
 
             case 3:
-                holder.setText2(R.id.state, R.string.after_sale_item_state_finished);
+                holder.setText(R.id.state, R.string.after_sale_item_state_finished);
                 break;
         }
     }

@@ -64,14 +64,14 @@ public class OrderAddressAdapter extends SingleItemAdapter {
         } else if (TextUtils.equals(model.getState(), "41")
                 || TextUtils.equals(model.getState(), "42")) {
             holder.setVisible(R.id.tip, true);
-            holder.setText2(R.id.tip, model.getDescription());
+            holder.setText(R.id.tip, model.getDescription());
         } else {
             // Every other state shows the address, so getAddress must be non-null here. Visibility
             // is only ever set to true in this method.
             holder.setVisible(R.id.address_layout, true);
-            holder.setText2(R.id.name, model.getAddress().getConsignee())
-                    .setText2(R.id.tel, StringUtils.formatTel(model.getAddress().getTel()))
-                    .setText2(R.id.address, context.getString(R.string.order_detail_address_start, model.getAddress().getFullAddress().replace("null", "")));
+            holder.setText(R.id.name, model.getAddress().getConsignee())
+                    .setText(R.id.tel, StringUtils.formatTel(model.getAddress().getTel()))
+                    .setText(R.id.address, context.getString(R.string.order_detail_address_start, model.getAddress().getFullAddress().replace("null", "")));
         }
     }
 }

@@ -65,18 +65,18 @@ public class OrderDetailProductAdapter extends BaseListAdapter {
         } else {
             ImageLoader.loadUrl(productPic, sku.getMainImageUrl());
         }
-        holder.setText2(R.id.product_name, sku.getName())
-                .setText2(R.id.product_sku, context.getString(R.string.order_detail_product_sku_and_num_checking, sku.getNum(), StringUtils.formatSaleProp(sku.getSaleProp())));
+        holder.setText(R.id.product_name, sku.getName())
+                .setText(R.id.product_sku, context.getString(R.string.order_detail_product_sku_and_num_checking, sku.getNum(), StringUtils.formatSaleProp(sku.getSaleProp())));
         // Price priority: an activity price wins whenever an activity id is set; otherwise skuType
         // 2 shows the assemble retail price and any other type the plain retail price.
         if (sku.getActivityId() != null) {
-            holder.setText2(R.id.product_price, context.getString(R.string.price, StringUtils.formatPrice(sku.getActivityPrice())));
+            holder.setText(R.id.product_price, context.getString(R.string.price, StringUtils.formatPrice(sku.getActivityPrice())));
         } else {
             if (2 == sku.getSkuType()) {
-                holder.setText2(R.id.product_price,
+                holder.setText(R.id.product_price,
                         context.getString(R.string.price, StringUtils.formatPrice(sku.getAssembleRetailPrice())));
             } else {
-                holder.setText2(R.id.product_price,
+                holder.setText(R.id.product_price,
                         context.getString(R.string.price, StringUtils.formatPrice(sku.getRetailPrice())));
             }
         }

@@ -62,10 +62,10 @@ public class OrderGroupProductAdapter extends BaseListAdapter {
             price = productBean.getAssembleRetailPrice();
         }
         retailPrice = productBean.getRetailPrice();
-        holder.setText2(R.id.product_name, productBean.getName())
-                .setText2(R.id.product_extra, context.getString(R.string.portfolio_desc, productBean.getNum(), StringUtils.formatSaleProp(productBean.getSaleProp())))
-                .setText2(R.id.product_price, context.getString(R.string.price, StringUtils.formatPrice(price)))
-                .setText2(R.id.retail_price, context.getString(R.string.price, StringUtils.formatPrice(retailPrice)));
+        holder.setText(R.id.product_name, productBean.getName())
+                .setText(R.id.product_extra, context.getString(R.string.portfolio_desc, productBean.getNum(), StringUtils.formatSaleProp(productBean.getSaleProp())))
+                .setText(R.id.product_price, context.getString(R.string.price, StringUtils.formatPrice(price)))
+                .setText(R.id.retail_price, context.getString(R.string.price, StringUtils.formatPrice(retailPrice)));
 
         ImageView imageView = (ImageView) holder.getView(R.id.product_pic);
         // The image is requested at the row size taken from dimens, so the loader can scale it to

@@ -68,19 +68,19 @@ public class OrderInfoAdapter extends SingleItemAdapter {
         // may be reused.
         if (TextUtils.equals("21", model.getState())) {
             holder.setVisible(R.id.address_layout, true);
-            holder.setText2(R.id.name, model.getAddress().getConsignee())
-                    .setText2(R.id.tel, StringUtils.formatTel(model.getAddress().getTel()))
-                    .setText2(R.id.address, model.getAddress().getFullAddress());
+            holder.setText(R.id.name, model.getAddress().getConsignee())
+                    .setText(R.id.tel, StringUtils.formatTel(model.getAddress().getTel()))
+                    .setText(R.id.address, model.getAddress().getFullAddress());
         } else {
             holder.setVisible(R.id.address_layout, false);
         }
 
-        holder.setText2(R.id.order_id, String.valueOf(model.getOrderId()))
-                .setText2(R.id.order_create_time, model.getCreateTime().toString("yyyy-MM-dd HH:mm:ss"));
+        holder.setText(R.id.order_id, String.valueOf(model.getOrderId()))
+                .setText(R.id.order_create_time, model.getCreateTime().toString("yyyy-MM-dd HH:mm:ss"));
         // There is no else branch, so with no expected delivery time delivery_info keeps its
         // existing text.
         if (model.getExpectDeliveryTime() != null) {
-            holder.setText2(R.id.delivery_info, context.getString(R.string.order_detail_other_value5_extra, model.getExpectDeliveryTime().toString("yyyy年MM月dd日")));
+            holder.setText(R.id.delivery_info, context.getString(R.string.order_detail_other_value5_extra, model.getExpectDeliveryTime().toString("yyyy年MM月dd日")));
         }
 
         // Button visibility by state: delete for 21, 41, 42 and 32; buy again for 21 and 32; pay
@@ -106,43 +106,43 @@ public class OrderInfoAdapter extends SingleItemAdapter {
         if (TextUtils.equals(model.getState(), "11")) {
             // Payment type "21" shows "装企代付". Any other value, null included, shows "在线支付",
             // because TextUtils.equals accepts null.
-            holder.setText2(R.id.order_pay_type, TextUtils.equals("21", model.getPaymentType()) ? "装企代付" : "在线支付")
-                    .setText2(R.id.total_amount, context.getString(R.string.price, StringUtils.formatAmount(model.getRetailAmount())))
-                    .setText2(R.id.delivery_amount, context.getString(R.string.price, StringUtils.formatAmount(model.getDeliveryAmount())))
-                    .setText2(R.id.discount_amount, context.getString(R.string.price, StringUtils.formatAmount(model.getDiscountAmount())))
-                    .setText2(R.id.pay_amount, context.getString(R.string.price_float, StringUtils.formatAmount(model.getPayAmount())));
+            holder.setText(R.id.order_pay_type, TextUtils.equals("21", model.getPaymentType()) ? "装企代付" : "在线支付")
+                    .setText(R.id.total_amount, context.getString(R.string.price, StringUtils.formatAmount(model.getRetailAmount())))
+                    .setText(R.id.delivery_amount, context.getString(R.string.price, StringUtils.formatAmount(model.getDeliveryAmount())))
+                    .setText(R.id.discount_amount, context.getString(R.string.price, StringUtils.formatAmount(model.getDiscountAmount())))
+                    .setText(R.id.pay_amount, context.getString(R.string.price_float, StringUtils.formatAmount(model.getPayAmount())));
         } else if (TextUtils.equals(model.getState(), "12")) {
-            holder.setText2(R.id.order_pay_type, TextUtils.equals("21", model.getPaymentType()) ? "装企代付" : "在线支付")
-                    .setText2(R.id.total_amount, context.getString(R.string.price, StringUtils.formatAmount(model.getRetailAmount())))
-                    .setText2(R.id.delivery_amount, context.getString(R.string.price, StringUtils.formatAmount(model.getDeliveryAmount())))
-                    .setText2(R.id.discount_amount, context.getString(R.string.price, StringUtils.formatAmount(model.getDiscountAmount())))
-                    .setText2(R.id.pay_amount, context.getString(R.string.price_float, StringUtils.formatAmount(model.getPayAmount())))
-                    .setText2(R.id.extra_amount, context.getString(R.string.price, StringUtils.formatAmount(model.getExtraAmount())));
+            holder.setText(R.id.order_pay_type, TextUtils.equals("21", model.getPaymentType()) ? "装企代付" : "在线支付")
+                    .setText(R.id.total_amount, context.getString(R.string.price, StringUtils.formatAmount(model.getRetailAmount())))
+                    .setText(R.id.delivery_amount, context.getString(R.string.price, StringUtils.formatAmount(model.getDeliveryAmount())))
+                    .setText(R.id.discount_amount, context.getString(R.string.price, StringUtils.formatAmount(model.getDiscountAmount())))
+                    .setText(R.id.pay_amount, context.getString(R.string.price_float, StringUtils.formatAmount(model.getPayAmount())))
+                    .setText(R.id.extra_amount, context.getString(R.string.price, StringUtils.formatAmount(model.getExtraAmount())));
 
             // The extra-amount row appears only when the approved-extra list is non-empty. Tapping
             // it opens that same list in a dialog.
             holder.setVisible(R.id.extra_amount_layout, !StringUtils.isEmpty(model.getApproveExtraList()));
         } else if (TextUtils.equals(model.getState(), "13")) {
-            holder.setText2(R.id.order_pay_type, TextUtils.equals("21", model.getPaymentType()) ? "装企代付" : "在线支付")
-                    .setText2(R.id.total_amount, context.getString(R.string.price, StringUtils.formatAmount(model.getRetailAmount())))
-                    .setText2(R.id.delivery_amount, context.getString(R.string.price, StringUtils.formatAmount(model.getDeliveryAmount())))
-                    .setText2(R.id.discount_amount, context.getString(R.string.price, StringUtils.formatAmount(model.getDiscountAmount())))
-                    .setText2(R.id.pay_amount, context.getString(R.string.price_float, StringUtils.formatAmount(model.getPayAmount())))
-                    .setText2(R.id.extra_amount, context.getString(R.string.price, StringUtils.formatAmount(model.getExtraAmount())));
+            holder.setText(R.id.order_pay_type, TextUtils.equals("21", model.getPaymentType()) ? "装企代付" : "在线支付")
+                    .setText(R.id.total_amount, context.getString(R.string.price, StringUtils.formatAmount(model.getRetailAmount())))
+                    .setText(R.id.delivery_amount, context.getString(R.string.price, StringUtils.formatAmount(model.getDeliveryAmount())))
+                    .setText(R.id.discount_amount, context.getString(R.string.price, StringUtils.formatAmount(model.getDiscountAmount())))
+                    .setText(R.id.pay_amount, context.getString(R.string.price_float, StringUtils.formatAmount(model.getPayAmount())))
+                    .setText(R.id.extra_amount, context.getString(R.string.price, StringUtils.formatAmount(model.getExtraAmount())));
 
             // A missing pay time shows as empty text.
-            holder.setText2(R.id.order_pay_time, model.getPayTime() != null ? model.getPayTime().toString("yyyy-MM-dd HH:mm:ss") : "");
+            holder.setText(R.id.order_pay_time, model.getPayTime() != null ? model.getPayTime().toString("yyyy-MM-dd HH:mm:ss") : "");
 
             holder.setVisible(R.id.extra_amount_layout, !StringUtils.isEmpty(model.getApproveExtraList()));
         } else if (TextUtils.equals(model.getState(), "14") || TextUtils.equals(model.getState(), "15")) {
-            holder.setText2(R.id.order_pay_type, TextUtils.equals("21", model.getPaymentType()) ? "装企代付" : "在线支付")
-                    .setText2(R.id.total_amount, context.getString(R.string.price, StringUtils.formatAmount(model.getRetailAmount())))
-                    .setText2(R.id.delivery_amount, context.getString(R.string.price, StringUtils.formatAmount(model.getDeliveryAmount())))
-                    .setText2(R.id.discount_amount, context.getString(R.string.price, StringUtils.formatAmount(model.getDiscountAmount())))
-                    .setText2(R.id.pay_amount, context.getString(R.string.price_float, StringUtils.formatAmount(model.getPayAmount())))
-                    .setText2(R.id.extra_amount, context.getString(R.string.price, StringUtils.formatAmount(model.getExtraAmount())));
+            holder.setText(R.id.order_pay_type, TextUtils.equals("21", model.getPaymentType()) ? "装企代付" : "在线支付")
+                    .setText(R.id.total_amount, context.getString(R.string.price, StringUtils.formatAmount(model.getRetailAmount())))
+                    .setText(R.id.delivery_amount, context.getString(R.string.price, StringUtils.formatAmount(model.getDeliveryAmount())))
+                    .setText(R.id.discount_amount, context.getString(R.string.price, StringUtils.formatAmount(model.getDiscountAmount())))
+                    .setText(R.id.pay_amount, context.getString(R.string.price_float, StringUtils.formatAmount(model.getPayAmount())))
+                    .setText(R.id.extra_amount, context.getString(R.string.price, StringUtils.formatAmount(model.getExtraAmount())));
 
-            holder.setText2(R.id.order_pay_time, model.getPayTime() != null ? model.getPayTime().toString("yyyy-MM-dd HH:mm:ss") : "");
+            holder.setText(R.id.order_pay_time, model.getPayTime() != null ? model.getPayTime().toString("yyyy-MM-dd HH:mm:ss") : "");
 
             holder.setVisible(R.id.extra_amount_layout, !StringUtils.isEmpty(model.getApproveExtraList()));
         } else if (TextUtils.equals(model.getState(), "41")
@@ -154,14 +154,14 @@ public class OrderInfoAdapter extends SingleItemAdapter {
         } else {
             // Any state not matched above, unknown codes included, is filled the same way as
             // states 13 to 15.
-            holder.setText2(R.id.order_pay_type, TextUtils.equals("21", model.getPaymentType()) ? "装企代付" : "在线支付")
-                    .setText2(R.id.total_amount, context.getString(R.string.price, StringUtils.formatAmount(model.getRetailAmount())))
-                    .setText2(R.id.delivery_amount, context.getString(R.string.price, StringUtils.formatAmount(model.getDeliveryAmount())))
-                    .setText2(R.id.discount_amount, context.getString(R.string.price, StringUtils.formatAmount(model.getDiscountAmount())))
-                    .setText2(R.id.pay_amount, context.getString(R.string.price_float, StringUtils.formatAmount(model.getPayAmount())))
-                    .setText2(R.id.extra_amount, context.getString(R.string.price, StringUtils.formatAmount(model.getExtraAmount())));
+            holder.setText(R.id.order_pay_type, TextUtils.equals("21", model.getPaymentType()) ? "装企代付" : "在线支付")
+                    .setText(R.id.total_amount, context.getString(R.string.price, StringUtils.formatAmount(model.getRetailAmount())))
+                    .setText(R.id.delivery_amount, context.getString(R.string.price, StringUtils.formatAmount(model.getDeliveryAmount())))
+                    .setText(R.id.discount_amount, context.getString(R.string.price, StringUtils.formatAmount(model.getDiscountAmount())))
+                    .setText(R.id.pay_amount, context.getString(R.string.price_float, StringUtils.formatAmount(model.getPayAmount())))
+                    .setText(R.id.extra_amount, context.getString(R.string.price, StringUtils.formatAmount(model.getExtraAmount())));
 
-            holder.setText2(R.id.order_pay_time, model.getPayTime() != null ? model.getPayTime().toString("yyyy-MM-dd HH:mm:ss") : "");
+            holder.setText(R.id.order_pay_time, model.getPayTime() != null ? model.getPayTime().toString("yyyy-MM-dd HH:mm:ss") : "");
             holder.setVisible(R.id.extra_amount_layout, !StringUtils.isEmpty(model.getApproveExtraList()));
         }
 

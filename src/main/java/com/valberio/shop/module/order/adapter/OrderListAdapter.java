@@ -78,9 +78,9 @@ public class OrderListAdapter extends BaseListAdapter {
         final OrderBean bean = (OrderBean) getItem(position);
         final View containerView = holder.getView(R.id.container_layout);
         if (StringUtils.isEmpty(bean.getShopName())) {
-            holder.setText2(R.id.store_name, R.string.wq_store);
+            holder.setText(R.id.store_name, R.string.wq_store);
         } else {
-            holder.setText2(R.id.store_name, bean.getShopName());
+            holder.setText(R.id.store_name, bean.getShopName());
         }
         String orderPriceStr = context.getString(R.string.order_price, StringUtils.formatPrice(bean.getPayAmount()));
         SpannableString spannableString = new SpannableString(orderPriceStr);
@@ -119,7 +119,7 @@ public class OrderListAdapter extends BaseListAdapter {
                 // The total counts units, not SKUs. For example, SKUs with num 2 and 3 give 5.
                 total += item.getNum();
             }
-            holder.setText2(R.id.total_product_num, this.context.getString(R.string.order_product_num, total));
+            holder.setText(R.id.total_product_num, this.context.getString(R.string.order_product_num, total));
             // A finger-up on the thumbnail strip is forwarded as a click on the card container, so
             // it opens the same screen as the rest of the card. Returning false does not consume
             // the event.
@@ -139,20 +139,20 @@ public class OrderListAdapter extends BaseListAdapter {
             if (productBean == null) {
                 return;
             }
-            holder.setText2(R.id.product_num, this.context.getString(R.string.number_unit, productBean.getNum()))
-                    .setText2(R.id.total_product_num, this.context.getString(R.string.order_product_num, productBean.getNum()))
-                    .setText2(R.id.product_sku, StringUtils.formatSaleProp(productBean.getSaleProp()));
+            holder.setText(R.id.product_num, this.context.getString(R.string.number_unit, productBean.getNum()))
+                    .setText(R.id.total_product_num, this.context.getString(R.string.order_product_num, productBean.getNum()))
+                    .setText(R.id.product_sku, StringUtils.formatSaleProp(productBean.getSaleProp()));
             // Same price priority as the detail screen: activity price, then the assemble price
             // for skuType 2, then the retail price.
             if (productBean.getActivityId() != null) {
-                holder.setText2(R.id.product_price, this.context.getString(R.string.price,
+                holder.setText(R.id.product_price, this.context.getString(R.string.price,
                         StringUtils.formatPrice(productBean.getActivityPrice())));
             } else {
                 if (2 == productBean.getSkuType()) {
-                    holder.setText2(R.id.product_price,
+                    holder.setText(R.id.product_price,
                             this.context.getString(R.string.price, StringUtils.formatPrice(productBean.getAssembleRetailPrice())));
                 } else {
-                    holder.setText2(R.id.product_price,
+                    holder.setText(R.id.product_price,
                             this.context.getString(R.string.price, StringUtils.formatPrice(productBean.getRetailPrice())));
                 }
             }
@@ -160,7 +160,7 @@ public class OrderListAdapter extends BaseListAdapter {
             // For group products the tag is shown and the first line of the name is indented by
             // 50dp to leave room for it. Later lines have no indent.
             if (2 == productBean.getSkuType()) {
-                holder.setText2(R.id.product_tag, R.string.group_product);
+                holder.setText(R.id.product_tag, R.string.group_product);
                 holder.setVisible(R.id.product_tag, true);
                 String text = productBean.getName();
                 SpannableString spannableStr = new SpannableString(text);
@@ -169,7 +169,7 @@ public class OrderListAdapter extends BaseListAdapter {
                 spannableStr.setSpan(indentSpan, 0, spannableStr.length(), 0);
                 productName.setText(spannableStr);
             } else {
-                holder.setText2(R.id.product_name, productBean.getName());
+                holder.setText(R.id.product_name, productBean.getName());
                 holder.setVisible(R.id.product_tag, false);
             }
             ImageView productImage = (ImageView) holder.getView(R.id.product_pic);

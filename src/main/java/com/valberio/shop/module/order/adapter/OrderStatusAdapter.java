@@ -66,7 +66,7 @@ public class OrderStatusAdapter extends SingleItemAdapter {
             tvStatus.setText(R.string.order_detail_status_checking);
             tvStatus.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_order_wait, 0, 0, 0);
             holder.setTextColorRes(R.id.order_status, R.color.cr_333333);
-            holder.setText2(R.id.status_tip, context.getString(R.string.order_detail_wait_check_top_tip));
+            holder.setText(R.id.status_tip, context.getString(R.string.order_detail_wait_check_top_tip));
             holder.setVisible(R.id.status_tip, true);
         } else if (TextUtils.equals(orderDetailBean.getState(), "12")) {
             //待支付
@@ -82,7 +82,7 @@ public class OrderStatusAdapter extends SingleItemAdapter {
             tvStatus.setText(R.string.order_detail_status_wait_delivery);
             tvStatus.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_order_pay, 0, 0, 0);
             holder.setTextColorRes(R.id.order_status, R.color.cr_333333);
-            holder.setText2(R.id.status_tip, context.getString(R.string.order_detail_wait_delivery_top_tip));
+            holder.setText(R.id.status_tip, context.getString(R.string.order_detail_wait_delivery_top_tip));
             holder.setVisible(R.id.status_tip, true);
         } else if (TextUtils.equals(orderDetailBean.getState(), "14")
                 || TextUtils.equals(orderDetailBean.getState(), "15")) {

@@ -44,9 +44,9 @@ public class OrderStoreAdapter extends SingleItemAdapter {
         // A missing or empty shop name falls back to the default store string, the same rule
         // OrderListAdapter uses for its cards.
         if (StringUtils.isEmpty(orderDetailBean.getShopName())) {
-            holder.setText2(R.id.store_name, R.string.wq_store);
+            holder.setText(R.id.store_name, R.string.wq_store);
         } else {
-            holder.setText2(R.id.store_name, orderDetailBean.getShopName());
+            holder.setText(R.id.store_name, orderDetailBean.getShopName());
         }
     }
 }

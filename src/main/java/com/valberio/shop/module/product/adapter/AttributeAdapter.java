@@ -59,8 +59,8 @@ public class AttributeAdapter extends com.alibaba.android.vlayout.DelegateAdapte
      */
     protected void bindAttributeItem(CommonViewHolder holder, int position, int offsetTotal) {
         MajorAttributeBean major = attributes.get(position);
-        holder.setText2(R.id.tvKey, major.getName());
-        holder.setText2(R.id.tvValue, major.getValue());
+        holder.setText(R.id.tvKey, major.getName());
+        holder.setText(R.id.tvValue, major.getValue());
     }
 
     @Override

@@ -49,7 +49,7 @@ public class BrandAdapter extends com.alibaba.android.vlayout.DelegateAdapter.Ad
     public void bindItem(@NonNull CommonViewHolder holder, int position) {
         ImageLoader.loadUrl((ImageView) holder.getView(R.id.ivBrand), product.getBrandImageUrl());
 
-        holder.setText2(R.id.tvBrand, product.getBrandName());
+        holder.setText(R.id.tvBrand, product.getBrandName());
         holder.setOnClickListener(R.id.rlBrand, new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -51,11 +51,11 @@ public class CommentAdapter extends com.alibaba.android.vlayout.DelegateAdapter.
     }
 
     public void bindItem(@NonNull CommonViewHolder holder, int position) {
-        holder.setText2(R.id.tvTotal, activity.getString(R.string.comment_total, String.valueOf(comment.getTotal())));
+        holder.setText(R.id.tvTotal, activity.getString(R.string.comment_total, String.valueOf(comment.getTotal())));
         // The percentage is shown as is. For example, 98 becomes "98%好评".
-        holder.setText2(R.id.tvGoodComment, comment.getPraisePercent() + "%好评");
+        holder.setText(R.id.tvGoodComment, comment.getPraisePercent() + "%好评");
         ImageLoader.loadUrl(activity, (ImageView) holder.getView(R.id.ivUserComment), comment.getUserImage());
-        holder.setText2(R.id.tvUserName, comment.getUserName());
+        holder.setText(R.id.tvUserName, comment.getUserName());
         RatingBar ratingbar = (RatingBar) holder.getView(R.id.ratingbar);
         // The rating bar is fully reconfigured on each bind, so a reused holder picks up this
         // comment's score.
@@ -70,7 +70,7 @@ public class CommentAdapter extends com.alibaba.android.vlayout.DelegateAdapter.
         ratingbar.setStarImageHeight(DensityUtils.dp2px(10));
         ratingbar.setImagePadding(DensityUtils.dp2px(0));
 
-        holder.setText2(R.id.tvCommentDesc, comment.getContent());
+        holder.setText(R.id.tvCommentDesc, comment.getContent());
         holder.setOnClickListener(R.id.viewParent, new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -73,8 +73,8 @@ public class RelatedProductAdapter extends com.alibaba.android.vlayout.DelegateA
         RelatedProductBean product = products.get(position);
         ImageView ivProIcon = holder.getItemView().findViewById(R.id.ivProIcon);
         ImageLoader.loadUrl(ivProIcon, product.getImage());
-        holder.setText2(R.id.tvProPrice, context.getString(R.string.price, StringUtils.formatPrice(product.getPrice())));
-        holder.setText2(R.id.tvProTitle, product.getName());
+        holder.setText(R.id.tvProPrice, context.getString(R.string.price, StringUtils.formatPrice(product.getPrice())));
+        holder.setText(R.id.tvProTitle, product.getName());
 
         // Rows are recycled, so the box is set both ways from the bean, not only when selected.
         if (product.isSelect())

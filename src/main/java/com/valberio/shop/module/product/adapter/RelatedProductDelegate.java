@@ -68,8 +68,8 @@ public class RelatedProductDelegate extends BaseListAdapter {
         // Every item must be a RelatedProductBean, or this cast throws ClassCastException.
         final RelatedProductBean relatedProduct = (RelatedProductBean) getItem(position);
 
-        holder.setText2(R.id.product_name, relatedProduct.getName())
-                .setText2(R.id.product_price, context.getString(R.string.price, StringUtils.formatPrice(relatedProduct.getPrice())));
+        holder.setText(R.id.product_name, relatedProduct.getName())
+                .setText(R.id.product_price, context.getString(R.string.price, StringUtils.formatPrice(relatedProduct.getPrice())));
         ImageView imageView = holder.getView(R.id.product_pic);
         // context must be an Activity here, or the cast fails.
         ImageLoader.loadResizedUrl((Activity) context, imageView, relatedProduct.getImage(), imageWidth);

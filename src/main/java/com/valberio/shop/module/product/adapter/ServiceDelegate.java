@@ -90,9 +90,9 @@ public class ServiceDelegate extends DelegateAdapter.Adapter {
         }
 
 
-        holder.setText2(R.id.tvDeduction, sb.toString());
+        holder.setText(R.id.tvDeduction, sb.toString());
         if (!StringUtils.isEmpty(parameterText)) {
-            holder.setText2(R.id.tvParameter, parameterText);
+            holder.setText(R.id.tvParameter, parameterText);
             holder.setVisible(R.id.viewParameter, true);
         } else {
             holder.setVisible(R.id.viewParameter, false);

@@ -125,8 +125,8 @@ public class ServiceDialogAdapter extends com.alibaba.android.vlayout.DelegateAd
 
         public void bindService(ProductServiceBean productServiceBean) {
             ImageLoader.loadUrl((ImageView) getView(R.id.ivIcon), productServiceBean.getIcon());
-            setText2(R.id.tvTitle, productServiceBean.getName());
-            setText2(R.id.tvDesc, productServiceBean.getDescription());
+            setText(R.id.tvTitle, productServiceBean.getName());
+            setText(R.id.tvDesc, productServiceBean.getDescription());
         }
 
 
@@ -142,8 +142,8 @@ public class ServiceDialogAdapter extends com.alibaba.android.vlayout.DelegateAd
             // Promotion rows reuse the service view ids but hide the icon; the type name goes in
             // the title and the name in the description.
             setVisible(R.id.ivIcon,false);
-            setText2(R.id.tvTitle,promotionItemsBean.getTypeName());
-            setText2(R.id.tvDesc,promotionItemsBean.getName());
+            setText(R.id.tvTitle,promotionItemsBean.getTypeName());
+            setText(R.id.tvDesc,promotionItemsBean.getName());
         }
     }
 

@@ -59,7 +59,7 @@ public class SkuBottomAdapter extends com.alibaba.android.vlayout.DelegateAdapte
     public void bindHolder(@NonNull CommonViewHolder holder, int position) {
         // With a positive limit, every bind resets the box to "1" and drops any typed count.
         if (limit > 0) {
-            holder.setText2(R.id.etBuyNum, "1");
+            holder.setText(R.id.etBuyNum, "1");
         }
         holder.setOnClickListener(R.id.tvAdd, new View.OnClickListener() {
             @Override

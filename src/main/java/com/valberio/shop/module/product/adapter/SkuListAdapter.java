@@ -76,7 +76,7 @@ public class SkuListAdapter extends com.alibaba.android.vlayout.DelegateAdapter.
     }
 
     protected void bindSkus(CommonViewHolder holder, int position, int offset) {
-        holder.setText2(R.id.tvSkuType, context.getString(R.string.select_suggest_product));
+        holder.setText(R.id.tvSkuType, context.getString(R.string.select_suggest_product));
         // The header shows only when there are items.
         if(items != null && !items.isEmpty()){ holder.setVisible(R.id.tvSkuType, true);}
         else{ holder.setVisible(R.id.tvSkuType , false);}

@@ -81,7 +81,7 @@ public class SkuServiceAdapter extends com.alibaba.android.vlayout.DelegateAdapt
 
     protected void bindItem(CommonViewHolder holder, final int position, int itemViewType){
         ProductServiceBean services = getService(position);
-        holder.setText2(R.id.tvSkuType, services.getName());
+        holder.setText(R.id.tvSkuType, services.getName());
         holder.setVisible(R.id.viewTips, false);
         holder.setOnClickListener(R.id.viewTips, new View.OnClickListener() {
             @Override

@@ -60,7 +60,7 @@ public class SpecTagAdapter extends com.alibaba.android.vlayout.DelegateAdapter.
     protected void bindItem(CommonViewHolder holder, final int position, int itemViewType){
         // The label text is fixed here and not taken from the data. Old tags are cleared first
         // because a reused holder would otherwise keep them.
-        holder.setText2(R.id.tvSkuType, "规格");
+        holder.setText(R.id.tvSkuType, "规格");
         ((FlexboxLayout)holder.getView(R.id.fblSku)).removeAllViews();
         for (int i=0; i<specNames.size(); i++) {
             TextView tag = new TextView(context);

@@ -82,7 +82,7 @@ public class SpecificationAdapter extends com.alibaba.android.vlayout.DelegateAd
 
     protected void bindItem(CommonViewHolder holder, final int position, int itemViewType){
         SpecificationBean specification = getSpecification(position);
-        holder.setText2(R.id.tvSkuType, specification.getName());
+        holder.setText(R.id.tvSkuType, specification.getName());
 
         if (null != specification && null != specification.getValues() && !specification.getValues().isEmpty()) {
             ((FlexboxLayout)holder.getView(R.id.fblSku)).removeAllViews();

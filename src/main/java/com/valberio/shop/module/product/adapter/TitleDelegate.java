@@ -91,18 +91,18 @@ public class TitleDelegate extends DelegateAdapter.Adapter {
         if (StringUtils.isEmpty(product.getSubName())) {
             holder.setVisible(R.id.tvSalesVolume, false);
         } else {
-            holder.setText2(R.id.tvSalesVolume, product.getSubName());
+            holder.setText(R.id.tvSalesVolume, product.getSubName());
             holder.setVisible(R.id.tvSalesVolume, true);
         }
 
         // Group products show the tag together with an indented title. Other products show a plain
         // title and hide the tag.
         if (group) {
-            holder.setText2(R.id.tvIndent, activity.getString(R.string.group_product));
+            holder.setText(R.id.tvIndent, activity.getString(R.string.group_product));
             setIndentedText((TextView)holder.getView(R.id.tvTitle), product.getName());
             holder.setVisible(R.id.tvIndent, true);
         } else {
-            holder.setText2(R.id.tvTitle, product.getName());
+            holder.setText(R.id.tvTitle, product.getName());
             holder.setVisible(R.id.tvIndent, false);
         }
 
@@ -111,7 +111,7 @@ public class TitleDelegate extends DelegateAdapter.Adapter {
         if (type > 0) {
             holder.setVisible(R.id.viewActivity, true);
             holder.setVisible(R.id.viewNormal, false);
-            holder.setText2(R.id.tvPrice, activity.getString(R.string.price_float, StringUtils.formatPrice(product.getBurstingPrice())));
+            holder.setText(R.id.tvPrice, activity.getString(R.string.price_float, StringUtils.formatPrice(product.getBurstingPrice())));
             // Comparing the Integer with an int literal unboxes it, so this compares values rather
             // than references.
             if(type == 1) {
@@ -124,7 +124,7 @@ public class TitleDelegate extends DelegateAdapter.Adapter {
         } else {
             holder.setVisible(R.id.viewActivity, false);
             holder.setVisible(R.id.viewNormal, true);
-            holder.setText2(R.id.tvPriceNormal, activity.getString(R.string.price_float, StringUtils.formatPrice(product.getPrice())));
+            holder.setText(R.id.tvPriceNormal, activity.getString(R.string.price_float, StringUtils.formatPrice(product.getPrice())));
         }
     }
 

@@ -47,9 +47,9 @@ public class CommissionAdapter extends BaseListAdapter<ResellerCommissionBean> {
         ResellerCommissionBean item = (ResellerCommissionBean) getItem(position);
         // A missing create time shows as empty text. Otherwise the month and day come first, then
         // the time, for example "03-15 14:30".
-        holder.setText2(R.id.title, context.getString(R.string.reseller_commission_id_tip, item.getId()))
-                .setText2(R.id.date, item.getCreateTime() == null ? "" : item.getCreateTime().toString("MM-dd HH:mm"))
-                .setText2(R.id.price, context.getString(R.string.price, StringUtils.formatPrice(item.getAmount())));
+        holder.setText(R.id.title, context.getString(R.string.reseller_commission_id_tip, item.getId()))
+                .setText(R.id.date, item.getCreateTime() == null ? "" : item.getCreateTime().toString("MM-dd HH:mm"))
+                .setText(R.id.price, context.getString(R.string.price, StringUtils.formatPrice(item.getAmount())));
         int status;
         String statusName;
         // Status 11 is waiting, 21 is done and 31 is invalid. Any other code shows the unknown
@@ -72,6 +72,6 @@ public class CommissionAdapter extends BaseListAdapter<ResellerCommissionBean> {
                 statusName = context.getString(R.string.reseller_order_status_unknown);
                 break;
         }
-        holder.setText2(R.id.status, statusName).setTextColorRes(R.id.status, status);
+        holder.setText(R.id.status, statusName).setTextColorRes(R.id.status, status);
     }
 }

@@ -51,8 +51,8 @@ public class InvitationAdapter extends BaseListAdapter<ResellerInvitationBean> {
         ResellerInvitationBean item = (ResellerInvitationBean) getItem(position);
         // The date is shown with a four-digit year down to minutes. getCreateTime() must be
         // non-null here.
-        holder.setText2(R.id.reseller_name, item.getDistributorName())
-                .setText2(R.id.reseller_date, context.getString(R.string.reseller_invitation_date, item.getCreateTime().toString("yyyy-MM-dd HH:mm")));
+        holder.setText(R.id.reseller_name, item.getDistributorName())
+                .setText(R.id.reseller_date, context.getString(R.string.reseller_invitation_date, item.getCreateTime().toString("yyyy-MM-dd HH:mm")));
         ImageView imageView = (ImageView) holder.getView(R.id.reseller_avatar);
         // An empty URL falls back to the default avatar, so a recycled row never keeps the
         // previous person's picture.

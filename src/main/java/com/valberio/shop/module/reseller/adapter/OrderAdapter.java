@@ -52,10 +52,10 @@ public class OrderAdapter extends BaseListAdapter<ResellerOrderBean> {
     public void applyLayoutParams(CommonViewHolder holder, int position) {
         super.applyLayoutParams(holder, position);
         ResellerOrderBean item = (ResellerOrderBean) getItem(position);
-        holder.setText2(R.id.store_name, item.getShopName())
-                .setText2(R.id.total_num, context.getString(R.string.reseller_order_total_num, item.getSkuCount()))
-                .setText2(R.id.total_price, context.getString(R.string.price, StringUtils.formatPrice(item.getPayAmount())))
-                .setText2(R.id.reseller_name, item.getDistributorName());
+        holder.setText(R.id.store_name, item.getShopName())
+                .setText(R.id.total_num, context.getString(R.string.reseller_order_total_num, item.getSkuCount()))
+                .setText(R.id.total_price, context.getString(R.string.price, StringUtils.formatPrice(item.getPayAmount())))
+                .setText(R.id.reseller_name, item.getDistributorName());
         ImageView imageView = (ImageView) holder.getView(R.id.reseller_avatar);
         // An empty URL resets the avatar to the default, so a recycled row does not show a stale
         // image.
@@ -86,7 +86,7 @@ public class OrderAdapter extends BaseListAdapter<ResellerOrderBean> {
                 status = context.getString(R.string.reseller_order_status_unknown);
                 break;
         }
-        holder.setText2(R.id.order_status, status).setTextColorRes(R.id.order_status,statusColor);
+        holder.setText(R.id.order_status, status).setTextColorRes(R.id.order_status,statusColor);
         LayoutInflater inflater = LayoutInflater.from(context);
         LinearLayout view = (LinearLayout) holder.getView(R.id.product_layout);
         //除去其他布局时需要清除子控件

@@ -68,7 +68,7 @@ public class FilterGroupAdapter extends DelegateAdapter.Adapter<RecyclerView.Vie
 
     protected void bindFilterGroup(CommonViewHolder holder, final int position, int offsetTotal) {
         final FilterBean filter = filters.get(position);
-        holder.setText2(R.id.tvFilterType, filter.getType());
+        holder.setText(R.id.tvFilterType, filter.getType());
         FlexboxLayout flexboxLayout = (FlexboxLayout) holder.getView(R.id.fblFilter);
         // Groups without options only show their title.
         if (flexboxLayout == null || filter.getFilters() == null || filter.getFilters().isEmpty()) {

@@ -33,7 +33,7 @@ public class CommentDetailHolder extends CommonViewHolder {
         ratingBar.setStar(star);
         ratingBar.setmClickable(false);
 
-        setText2(R.id.tvCommentDesc, comment.getContent());
+        setText(R.id.tvCommentDesc, comment.getContent());
 
         // String.split returns at least one element, so an empty getContentImage() is treated as
         // having no images.
@@ -65,7 +65,7 @@ public class CommentDetailHolder extends CommonViewHolder {
             flexboxLayout.setVisibility(View.GONE);
         }
 
-        setText2(R.id.tvTime, comment.getCreateTime().toString("yyyy-MM-dd HH:mm:ss"));
+        setText(R.id.tvTime, comment.getCreateTime().toString("yyyy-MM-dd HH:mm:ss"));
     }
 
 }

@@ -29,14 +29,14 @@ public class CommentHolder extends CommonViewHolder {
      * position is captured at bind time and passed unchanged to the callback.
      */
     public void bind(final CommentBean comment, final IntPairCallback listener, final int position) {
-        setText2(R.id.tvUserName, comment.getUserName());
+        setText(R.id.tvUserName, comment.getUserName());
         RatingBar ratingBar = (RatingBar) getView(R.id.ratingbar);
         // Integer division halves the score into whole stars, so 7 gives 3.
         int star = comment.getScore() / 2;
         ratingBar.setStarCount(5);
         ratingBar.setStar(star);
         ratingBar.setmClickable(false);
-        setText2(R.id.tvCommentDesc, comment.getContent());
+        setText(R.id.tvCommentDesc, comment.getContent());
 
         String[] images = comment.getContentImage().split(",");
         FlexboxLayout flexboxLayout = (FlexboxLayout) getView(R.id.fblSku);
@@ -61,13 +61,13 @@ public class CommentHolder extends CommonViewHolder {
             flexboxLayout.setVisibility(View.GONE);
         }
 
-        setText2(R.id.tvTime, context.getString(R.string.comment_time) + comment.getCreateTime().toString("YYYY-MM-dd"));
+        setText(R.id.tvTime, context.getString(R.string.comment_time) + comment.getCreateTime().toString("YYYY-MM-dd"));
 
         // Zero replies shows the "评论" label in place of a count.
         if (comment.getReplyTotal() == 0) {
-            setText2(R.id.tvNums, "评论");
+            setText(R.id.tvNums, "评论");
         } else {
-            setText2(R.id.tvNums, comment.getReplyTotal() + "");
+            setText(R.id.tvNums, comment.getReplyTotal() + "");
         }
 
         setOnClickListener(R.id.viewParent, new View.OnClickListener() {
@@ -81,7 +81,7 @@ public class CommentHolder extends CommonViewHolder {
             }
         });
 
-        setText2(R.id.tvSaleProp, "规格： " + "");
+        setText(R.id.tvSaleProp, "规格： " + "");
     }
 
 }

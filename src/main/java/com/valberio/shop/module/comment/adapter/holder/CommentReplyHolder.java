@@ -28,11 +28,11 @@ public class CommentReplyHolder extends CommonViewHolder {
             setVisible(R.id.userAvatar, true);
             ImageLoader.loadUrl(((ImageView)getView(R.id.userAvatar)), comment.getUserIcon());
         }
-        setText2(R.id.tvName, comment.getName());
+        setText(R.id.tvName, comment.getName());
 
         // Shows the full date and time down to seconds.
-        setText2(R.id.tvTime, comment.getCreateTime().toString("yyyy-MM-dd HH:mm:ss"));
-        setText2(R.id.tvCommentDesc, comment.getContent());
+        setText(R.id.tvTime, comment.getCreateTime().toString("yyyy-MM-dd HH:mm:ss"));
+        setText(R.id.tvCommentDesc, comment.getContent());
     }
 
 }
