@@ -87,7 +87,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
     /**
      * color is a resolved colour value, not a resource id; use setTextColorRes for ids.
      */
-    public CommonViewHolder setTextColor2(int id, int color) {
+    public CommonViewHolder setTextColor(int id, int color) {
         TextView view = getView(id);
         if (view != null) {
             view.setTextColor(color);

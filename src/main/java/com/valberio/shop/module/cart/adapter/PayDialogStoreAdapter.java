@@ -107,9 +107,9 @@ public class PayDialogStoreAdapter extends DelegateAdapter.Adapter {
         // An advance of 2 greys out the company-pay option. The click handler only lets that
         // option be chosen when advance equals 1.
         if (null != store.getAdvance() && store.getAdvance().equals(2)) {
-            holder.setTextColor2(R.id.tvCompanyPay, Color.parseColor("#dedede"));
+            holder.setTextColor(R.id.tvCompanyPay, Color.parseColor("#dedede"));
         } else {
-            holder.setTextColor2(R.id.tvCompanyPay, Color.parseColor("#333333"));
+            holder.setTextColor(R.id.tvCompanyPay, Color.parseColor("#333333"));
         }
 
         // The last store row hides its divider line.
