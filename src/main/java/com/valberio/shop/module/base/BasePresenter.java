@@ -28,7 +28,7 @@ public class BasePresenter<T extends BaseView> implements Presenter<T> {
      * Subscribes to RxBus events of type clazz. The subscription is cleared with the rest on
      * detachView.
      */
-    public <U> void subscribe2(final Class<U> clazz, io.reactivex.functions.Consumer<U> accept) {
+    public <U> void subscribe(final Class<U> clazz, io.reactivex.functions.Consumer<U> accept) {
         if (disposables == null) {
             disposables = new io.reactivex.disposables.CompositeDisposable();
         }

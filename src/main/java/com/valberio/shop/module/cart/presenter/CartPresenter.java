@@ -951,7 +951,7 @@ public class CartPresenter extends BasePresenter<CartListContract.CartListContra
 
     private void subscribeBus() {
         // Each of these bus codes reloads the whole cart.
-        this.subscribe2(RxBusMessage.class, new Consumer<RxBusMessage>() {
+        this.subscribe(RxBusMessage.class, new Consumer<RxBusMessage>() {
             @Override
             public void accept(RxBusMessage rxBusMessage) {
                 switch (rxBusMessage.getRxBizCode()) {

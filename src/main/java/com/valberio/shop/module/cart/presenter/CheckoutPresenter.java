@@ -290,7 +290,7 @@ public class CheckoutPresenter extends BasePresenter<OrderConfirmContract.OrderC
   }
 
   public void subscribeBus() {
-    subscribe2(RxBusMessage.class, new Consumer<RxBusMessage>() {
+    subscribe(RxBusMessage.class, new Consumer<RxBusMessage>() {
       @Override
       public void accept(RxBusMessage rxBusMessage) {
         // Only message code 1032 is handled here; it shows the discount limit dialog.

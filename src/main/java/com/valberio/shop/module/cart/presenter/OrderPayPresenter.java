@@ -217,7 +217,7 @@ public class OrderPayPresenter extends BasePresenter<OrderPayContract.OrderPayCo
     }
 
     public void listenPayResult() {
-        subscribe2(RxBusMessage.class, new Consumer<RxBusMessage>() {
+        subscribe(RxBusMessage.class, new Consumer<RxBusMessage>() {
             @Override
             public void accept(RxBusMessage rxBusMessage) throws Exception {
                 switch (rxBusMessage.getRxBizCode()) {

@@ -224,7 +224,7 @@ public class CouponDetailPresenter extends BasePresenter<CouponDetailContract.Vi
    * Handles every 1022 message. Text means seconds left; no text means the countdown has ended.
    */
   public void registerCountdownBus() {
-    subscribe2(RxBusMessage.class, new Consumer<RxBusMessage>() {
+    subscribe(RxBusMessage.class, new Consumer<RxBusMessage>() {
       @Override
       public void accept(RxBusMessage msg) throws Exception {
         if (msg.getRxBizCode() == 1022) {

@@ -155,7 +155,7 @@ public class CouponListPresenter extends BasePresenter<CouponListContract.View2>
    * below zero, and the adapter shows anything at or below zero as ended.
    */
   public void registerRefreshBus() {
-    subscribe2(RxBusMessage.class, new Consumer<RxBusMessage>() {
+    subscribe(RxBusMessage.class, new Consumer<RxBusMessage>() {
       @Override
       public void accept(RxBusMessage msg) throws Exception {
         if (msg.getRxBizCode() == 1033) {

@@ -185,7 +185,7 @@ public class CouponListPresenter2 extends ListPresenter<CouponTabContract.View2,
     }
 
     public void registerBusEvents() {
-        subscribe2(RxBusMessage.class, new Consumer<RxBusMessage>() {
+        subscribe(RxBusMessage.class, new Consumer<RxBusMessage>() {
             @Override
             public void accept(RxBusMessage rxBusMessage) {
                 if (rxBusMessage.getRxBizCode() == 1028) {

@@ -116,7 +116,7 @@ public class CouponTabPresenter extends BasePresenter<CouponTabLayoutContract.Vi
   }
 
   public void registerTitleBus() {
-    subscribe2(RxBusMessage.class, new Consumer<RxBusMessage>() {
+    subscribe(RxBusMessage.class, new Consumer<RxBusMessage>() {
       @Override
       public void accept(RxBusMessage msg) {
         // The message text replaces the whole title; codes not listed are ignored.

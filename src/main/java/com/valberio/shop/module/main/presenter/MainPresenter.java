@@ -87,7 +87,7 @@ public class MainPresenter extends BasePresenter<ProductContract.ProductView> im
     }
 
     public void subscribeRxBus() {
-        subscribe2(RxBusMessage.class, new Consumer<RxBusMessage>() {
+        subscribe(RxBusMessage.class, new Consumer<RxBusMessage>() {
             @Override
             public void accept(RxBusMessage message) throws Exception {
                 // Only messages with biz code 1017 refresh the view; others are ignored.

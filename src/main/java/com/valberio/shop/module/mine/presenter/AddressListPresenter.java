@@ -144,7 +144,7 @@ public class AddressListPresenter extends BasePresenter<AddressListContract.View
      * needing an activity result.
      */
     public void subscribeRxBus() {
-        subscribe2(RxBusMessage.class, new Consumer<RxBusMessage>() {
+        subscribe(RxBusMessage.class, new Consumer<RxBusMessage>() {
             @Override
             public void accept(RxBusMessage message) {
                 // an address was added, updated or deleted

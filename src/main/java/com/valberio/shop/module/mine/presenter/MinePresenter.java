@@ -188,7 +188,7 @@ public class MinePresenter extends BasePresenter<MineMenuContract.View2> impleme
 
     public void registerRxBus() {
 
-        subscribe2(RxBusMessage.class, new io.reactivex.functions.Consumer<RxBusMessage>() {
+        subscribe(RxBusMessage.class, new io.reactivex.functions.Consumer<RxBusMessage>() {
             @Override
             public void accept(RxBusMessage message) {
                 // 1018 and 1020 both reload the user. 1017 only clears the name and phone text;

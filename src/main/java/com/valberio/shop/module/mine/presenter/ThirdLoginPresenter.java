@@ -44,7 +44,7 @@ public class ThirdLoginPresenter extends BasePresenter<ActivityOnlyContract.View
     }
 
     public void registerRxBus() {
-        subscribe2(RxBusMessage.class, new io.reactivex.functions.Consumer<RxBusMessage>() {
+        subscribe(RxBusMessage.class, new io.reactivex.functions.Consumer<RxBusMessage>() {
             @Override
             public void accept(RxBusMessage message) {
                 switch (message.getRxBizCode()) {

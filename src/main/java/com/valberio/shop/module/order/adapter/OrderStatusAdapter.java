@@ -123,7 +123,7 @@ public class OrderStatusAdapter extends SingleItemAdapter {
             return;
         }
         countdownSubscribed = true;
-        listener.subscribe2(RxBusMessage.class, new Consumer<RxBusMessage>() {
+        listener.subscribe(RxBusMessage.class, new Consumer<RxBusMessage>() {
             @Override
             public void accept(final RxBusMessage value) {
                 final TextView tipTv = countdownTipTv;

@@ -294,7 +294,7 @@ public class OrderDetailPresenterImpl extends BasePresenter<OrderDetailContract.
     }
 
     public void registerRxBus(){
-        subscribe2(RxBusMessage.class, new io.reactivex.functions.Consumer<RxBusMessage>() {
+        subscribe(RxBusMessage.class, new io.reactivex.functions.Consumer<RxBusMessage>() {
             @Override
             public void accept(RxBusMessage msg) throws Exception {
                 // Only bus code 1008 is handled; it refetches the detail, which rebuilds every

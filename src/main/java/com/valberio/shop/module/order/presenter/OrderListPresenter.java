@@ -139,7 +139,7 @@ public class OrderListPresenter extends
     private ApiService model;
 
     public void subscribeSignEvent() {
-        this.subscribe2(RxBusMessage.class, new Consumer<RxBusMessage>() {
+        this.subscribe(RxBusMessage.class, new Consumer<RxBusMessage>() {
             @Override
             public void accept(RxBusMessage rxBusMessage) throws Exception {
                 // an order was signed: reload the list

@@ -883,7 +883,7 @@ public class ProductDetailPresenter extends ListPresenter<ProductViews.ProductDe
     }
 
     private void subscribeRxBus() {
-        subscribe2(RxBusMessage.class, new io.reactivex.functions.Consumer<RxBusMessage>() {
+        subscribe(RxBusMessage.class, new io.reactivex.functions.Consumer<RxBusMessage>() {
             @Override
             public void accept(RxBusMessage rxBusMessage) throws Exception {
                 // Messages are dropped before the first list build and whenever no bursting sale
