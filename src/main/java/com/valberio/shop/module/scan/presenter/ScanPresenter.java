@@ -99,7 +99,7 @@ public class ScanPresenter extends BasePresenter<ScanContract.ScanViewContract> 
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-        // A null holder is only logged here; initCamera2 then throws IllegalStateException for it.
+        // A null holder is only logged here; initCamera then throws IllegalStateException for it.
         if (holder == null) {
             Logger.error(tag, "*** WARNING *** surfaceCreated() gave us a null surface!");
         }
@@ -107,7 +107,7 @@ public class ScanPresenter extends BasePresenter<ScanContract.ScanViewContract> 
         // surface opens it again.
         if (!hasSurface) {
             hasSurface = true;
-            initCamera2(holder);
+            initCamera(holder);
         }
     }
 
@@ -231,7 +231,7 @@ public class ScanPresenter extends BasePresenter<ScanContract.ScanViewContract> 
      * Needs the cameraManager created in resume. Creates the decode handler at most once until
      * pause clears it. On failure it shows a dialog instead of throwing.
      */
-    public void initCamera2(SurfaceHolder surfaceHolder) {
+    public void initCamera(SurfaceHolder surfaceHolder) {
         if (surfaceHolder == null) {
             throw new IllegalStateException("No SurfaceHolder provided");
         }
@@ -309,7 +309,7 @@ public class ScanPresenter extends BasePresenter<ScanContract.ScanViewContract> 
         SurfaceHolder surfaceHolder = surfaceView.getHolder();
         if (hasSurface) {
             // The surface already exists, so init the camera now.
-            initCamera2(surfaceHolder);
+            initCamera(surfaceHolder);
         } else {
             // Wait for surfaceCreated() to init the camera.
             surfaceHolder.addCallback(this);
