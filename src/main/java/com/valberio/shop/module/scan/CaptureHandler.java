@@ -114,7 +114,7 @@ public final class CaptureHandler extends Handler {
 		if (state == State.SUCCESS) {
 			state = State.PREVIEW;
 			cameraManager.requestPreviewFrame(decodeThread.getHandler(), R.id.decode);
-			captureCallback.drawViewfinder2();
+			captureCallback.drawViewfinder();
 		}
 	}
 

@@ -127,7 +127,7 @@ public class ScanPresenter extends BasePresenter<ScanContract.ScanViewContract> 
         handleResult(rawResult);
     }
 
-    public void drawViewfinder2() {
+    public void drawViewfinder() {
         getViewfinderView().drawViewfinder();
     }
     /**
