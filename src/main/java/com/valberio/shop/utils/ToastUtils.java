@@ -32,7 +32,7 @@ public class ToastUtils {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                ToastUtils.show2(msg, true);
+                ToastUtils.showResult(msg, true);
             }
         });
     }
@@ -45,7 +45,7 @@ public class ToastUtils {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                ToastUtils.show2(msg, false);
+                ToastUtils.showResult(msg, false);
             }
         });
     }
@@ -61,7 +61,7 @@ public class ToastUtils {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                ToastUtils.show2(msg, false);
+                ToastUtils.showResult(msg, false);
             }
         });
     }
@@ -70,8 +70,8 @@ public class ToastUtils {
         show(msgId);
     }
 
-    private static void show2(String msg, boolean result) {
-        // show2 runs only inside runnables posted to the main looper, so this lazy creation is
+    private static void showResult(String msg, boolean result) {
+        // showResult runs only inside runnables posted to the main looper, so this lazy creation is
         // never raced.
         if (instance == null) {
             instance = new ToastUtils(App.getInstance());
