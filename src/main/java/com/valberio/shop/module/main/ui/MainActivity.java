@@ -81,7 +81,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Product
         // Only onNewIntent acts on this value. On first launch the Home tab is shown regardless.
         extraString = getIntent().getStringExtra("extra_string");
         presenter.start();
-        initViews2();
+        setupTabs();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Product
         super.onResumeFragments();
     }
 
-    private void initViews2() {
+    private void setupTabs() {
         fragments.add(restoredOr(new HomeFragment()));
         fragments.add(restoredOr(new CategoryFragment()));
         fragments.add(restoredOr(new CartFragment()));
