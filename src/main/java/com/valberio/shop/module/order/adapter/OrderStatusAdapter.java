@@ -29,18 +29,18 @@ public class OrderStatusAdapter extends SingleItemAdapter {
     /**
      * Used only to subscribe to bus messages that drive the pay countdown.
      */
-    private BasePresenter listener;
+    private BasePresenter presenter;
     /**
      * Tip view of the currently bound state-12 item, or null when the item is in another state.
      */
     private TextView countdownTipTv;
     private boolean countdownSubscribed;
 
-    public OrderStatusAdapter(BaseActivity activity, OrderDetailBean orderDetailBean, BasePresenter listener) {
+    public OrderStatusAdapter(BaseActivity activity, OrderDetailBean orderDetailBean, BasePresenter presenter) {
         super(activity, orderDetailBean);
         layoutHelper = new LinearLayoutHelper();
         layoutParams = new VirtualLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        this.listener = listener;
+        this.presenter = presenter;
     }
 
     @Override
@@ -123,7 +123,7 @@ public class OrderStatusAdapter extends SingleItemAdapter {
             return;
         }
         countdownSubscribed = true;
-        listener.subscribe(RxBusMessage.class, new Consumer<RxBusMessage>() {
+        presenter.subscribe(RxBusMessage.class, new Consumer<RxBusMessage>() {
             @Override
             public void accept(final RxBusMessage value) {
                 final TextView tipTv = countdownTipTv;
