@@ -39,8 +39,8 @@ public class CenterPresenter extends ListPresenter<CenterContract.View2, Purchas
 
     private BaseActivity baseActivity;
     private CategoryTabAdapter tabAdapter;
-    private ProductGridDelegate invitationAdapter; // 邀请码
-    private BannerDelegate categoryAdapter;
+    private ProductGridDelegate productAdapter; // 邀请码
+    private BannerDelegate bannerAdapter;
     private CustomRecyclerView recyclerView;
     private PurchasingCenterBean purchasingCenter;
     private CategoryBean category;
@@ -84,20 +84,20 @@ public class CenterPresenter extends ListPresenter<CenterContract.View2, Purchas
 
         DelegateAdapter delegateAdapter = new DelegateAdapter(layoutManager);
         List<DelegateAdapter.Adapter> adapters = new LinkedList<>();
-        categoryAdapter = new BannerDelegate(baseActivity, null);
+        bannerAdapter = new BannerDelegate(baseActivity, null);
         tabAdapter = new CategoryTabAdapter(baseActivity, null, this);
-        invitationAdapter = new ProductGridDelegate(baseActivity, null);
+        productAdapter = new ProductGridDelegate(baseActivity, null);
         // The invitation code is set only when the stored user info parses; otherwise the grid
         // goes without it.
         UserBean user = StringUtils.fromJson(model.getUserInfo(), UserBean.class);
         if (user != null) {
-            invitationAdapter.setInvitationCode(user.getInvitationCode());
+            productAdapter.setInvitationCode(user.getInvitationCode());
         }
 
         // Insertion order is display order: banner, tabs, products, footer.
-        adapters.add(categoryAdapter);
+        adapters.add(bannerAdapter);
         adapters.add(tabAdapter);
-        adapters.add(invitationAdapter);
+        adapters.add(productAdapter);
         adapters.add(new FooterDelegate(baseActivity));
         delegateAdapter.setAdapters(adapters);
 
@@ -109,7 +109,7 @@ public class CenterPresenter extends ListPresenter<CenterContract.View2, Purchas
     public void initBanners() {
         if (!StringUtils.isEmpty(purchasingCenter.getBanners())) {
             // Only the first banner is shown.
-            categoryAdapter.setItem(purchasingCenter.getBanners().get(0));
+            bannerAdapter.setItem(purchasingCenter.getBanners().get(0));
         }
     }
 
@@ -145,10 +145,10 @@ public class CenterPresenter extends ListPresenter<CenterContract.View2, Purchas
         // still stopped.
         if (!StringUtils.isEmpty(data.getData())) {
             if (firstPage) {
-                invitationAdapter.setData(data.getData());
+                productAdapter.setData(data.getData());
                 recyclerView.showContent();
             } else {
-                invitationAdapter.addData(data.getData());
+                productAdapter.addData(data.getData());
             }
         }
 
