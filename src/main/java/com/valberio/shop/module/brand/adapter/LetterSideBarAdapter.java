@@ -41,14 +41,13 @@ public class LetterSideBarAdapter extends DelegateAdapter.Adapter {
 
         int padLeft = DensityUtils.dpToPx(15.0F);
         int sideBarWidth = DensityUtils.dpToPx(230.0F);
-        // Although named width, this value becomes the row height, and the row width is 25 dp.
         // Example at density 3 on a 1920 px tall screen: 230 dp is 690 px, so the row is 75 px
         // wide and 1230 px tall. The result must stay positive, because negative values mean
         // MATCH_PARENT (-1) or WRAP_CONTENT (-2) to LayoutParams.
-        int width = DensityUtils.getScreenHeight(context) - sideBarWidth;
+        int rowHeight = DensityUtils.getScreenHeight(context) - sideBarWidth;
         layoutParams = new VirtualLayoutManager.LayoutParams(
                 DensityUtils.dpToPx(25.0F),
-                width
+                rowHeight
         );
 
         int hHeight = DensityUtils.dpToPx(5.0F);
