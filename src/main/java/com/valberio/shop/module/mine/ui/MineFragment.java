@@ -77,29 +77,29 @@ public class MineFragment extends BaseFragment<MinePresenter> implements View.On
                 presenter.loadResellerStatus();
                 break;
             case R.id.all_order: {
-                Intent i0 = new Intent(context, OrderListParentAct.class);
+                Intent intent = new Intent(context, OrderListParentAct.class);
                 // extra_type picks the starting list: 0 for all orders, 1 for awaiting payment, 2
                 // for awaiting delivery and 3 for awaiting receipt, matching the four order ids.
-                i0.putExtra("extra_type", 0);
-                startActivity(i0);
+                intent.putExtra("extra_type", 0);
+                startActivity(intent);
                 break;
             }
             case R.id.order_wait_pay: {
-                Intent i0 = new Intent(context, OrderListParentAct.class);
-                i0.putExtra("extra_type", 1);
-                startActivity(i0);
+                Intent intent = new Intent(context, OrderListParentAct.class);
+                intent.putExtra("extra_type", 1);
+                startActivity(intent);
                 break;
             }
             case R.id.order_wait_delivery: {
-                Intent i0 = new Intent(context, OrderListParentAct.class);
-                i0.putExtra("extra_type", 2);
-                startActivity(i0);
+                Intent intent = new Intent(context, OrderListParentAct.class);
+                intent.putExtra("extra_type", 2);
+                startActivity(intent);
                 break;
             }
             case R.id.order_wait_receive: {
-                Intent i0 = new Intent(context, OrderListParentAct.class);
-                i0.putExtra("extra_type", 3);
-                startActivity(i0);
+                Intent intent = new Intent(context, OrderListParentAct.class);
+                intent.putExtra("extra_type", 3);
+                startActivity(intent);
                 break;
             }
             case R.id.after_sale:
