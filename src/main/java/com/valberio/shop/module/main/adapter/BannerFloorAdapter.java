@@ -46,8 +46,8 @@ public class BannerFloorAdapter extends com.alibaba.android.vlayout.DelegateAdap
     private int currentPosition = 1;
 
     @Override
-    protected void onBindViewHolderWithOffset(RecyclerView.ViewHolder holder, int offsetTotal, int position) {
-        bindBanner((CommonViewHolder) holder, offsetTotal, position);
+    protected void onBindViewHolderWithOffset(RecyclerView.ViewHolder holder, int position, int offsetTotal) {
+        bindBanner((CommonViewHolder) holder, position, offsetTotal);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class BannerFloorAdapter extends com.alibaba.android.vlayout.DelegateAdap
      * The current page is read before setDataSource and set again after it, so a rebind keeps the
      * page on view. Page 0 is never restored: it maps to 1.
      */
-    protected void bindBanner(CommonViewHolder holder, int offsetTotal, int position) {
+    protected void bindBanner(CommonViewHolder holder, int position, int offsetTotal) {
         currentPosition = banner.getCurrentItem() == 0 ? 1 : banner.getCurrentItem();
         banner.setDataSource(banners);
         banner.bindIndicator(indicator);

@@ -53,8 +53,8 @@ public class GroupFloorAdapter extends SingleItemAdapter implements View.OnClick
     }
 
     @Override
-    protected void onBindViewHolderWithOffset(@NonNull RecyclerView.ViewHolder rawHolder, int offsetTotal, int position) {
-        bindProducts((CommonViewHolder) rawHolder, offsetTotal, position);
+    protected void onBindViewHolderWithOffset(@NonNull RecyclerView.ViewHolder rawHolder, int position, int offsetTotal) {
+        bindProducts((CommonViewHolder) rawHolder, position, offsetTotal);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class GroupFloorAdapter extends SingleItemAdapter implements View.OnClick
      * fourth; products past the fourth are not shown. Title and subtitle are set only with the
      * first product, so an empty list leaves them unset.
      */
-    protected void bindProducts(CommonViewHolder holder, int offsetTotal, int position) {
+    protected void bindProducts(CommonViewHolder holder, int position, int offsetTotal) {
 
         HomeFloorBean rectangleData = (HomeFloorBean) getItem();
         List<HomeFloorItemBean> products = rectangleData.getProducts();

@@ -60,8 +60,8 @@ public class LimitFloorAdapter extends SingleItemAdapter implements View.OnClick
     }
 
     @Override
-    protected void onBindViewHolderWithOffset(@NonNull RecyclerView.ViewHolder rawHolder, int offsetTotal, int position) {
-        bindProducts((CommonViewHolder) rawHolder, offsetTotal, position);
+    protected void onBindViewHolderWithOffset(@NonNull RecyclerView.ViewHolder rawHolder, int position, int offsetTotal) {
+        bindProducts((CommonViewHolder) rawHolder, position, offsetTotal);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class LimitFloorAdapter extends SingleItemAdapter implements View.OnClick
         return this.createHolder(parent, viewType);
     }
 
-    protected void bindProducts(CommonViewHolder holder, int offsetTotal, int position) {
+    protected void bindProducts(CommonViewHolder holder, int position, int offsetTotal) {
 
         HomeFloorBean limitData = (HomeFloorBean) getItem();
         holder.setText(R.id.floor_title, limitData.getTitle());

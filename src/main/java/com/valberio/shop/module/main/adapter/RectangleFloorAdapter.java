@@ -55,8 +55,8 @@ public class RectangleFloorAdapter extends SingleItemAdapter {
     }
 
     @Override
-    protected void onBindViewHolderWithOffset(@NonNull RecyclerView.ViewHolder rawHolder, int offsetTotal, int position) {
-        bindRectangle((CommonViewHolder) rawHolder, offsetTotal, position);
+    protected void onBindViewHolderWithOffset(@NonNull RecyclerView.ViewHolder rawHolder, int position, int offsetTotal) {
+        bindRectangle((CommonViewHolder) rawHolder, position, offsetTotal);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class RectangleFloorAdapter extends SingleItemAdapter {
      * A new RectangleItemAdapter is built on every bind, so the inner list always shows the
      * products of the current floor item.
      */
-    protected void bindRectangle(final CommonViewHolder holder, int offsetTotal, int position) {
+    protected void bindRectangle(final CommonViewHolder holder, int position, int offsetTotal) {
         final List<HomeFloorItemBean> data = ((HomeFloorBean) getItem()).getProducts();
         HorizontalRecyclerView recyclerView = (HorizontalRecyclerView) holder.itemView.findViewById(R.id.horizontal_sv);
         RectangleItemAdapter rectangleAdapter = new RectangleItemAdapter(host, R.layout.item_home_rectangle_floor, data);

@@ -50,8 +50,8 @@ public class SimpleFloorAdapter extends SingleItemAdapter {
     }
 
     @Override
-    protected void onBindViewHolderWithOffset(RecyclerView.ViewHolder holder, int offsetTotal, int position) {
-        this.bindFloor((CommonViewHolder) holder, offsetTotal, position);
+    protected void onBindViewHolderWithOffset(RecyclerView.ViewHolder holder, int position, int offsetTotal) {
+        this.bindFloor((CommonViewHolder) holder, position, offsetTotal);
     }
 
     @NonNull
@@ -69,7 +69,7 @@ public class SimpleFloorAdapter extends SingleItemAdapter {
      * Binds the title and products; images load through host, the owning fragment, rather than
      * through context.
      */
-    protected void bindFloor(@NonNull CommonViewHolder holder, int offsetTotal, int position) {
+    protected void bindFloor(@NonNull CommonViewHolder holder, int position, int offsetTotal) {
         HomeFloorBean bean = (HomeFloorBean) getItem();
         holder.setText(R.id.floor_title, bean.getTitle());
         List<HomeFloorItemBean> items = bean.getProducts();
