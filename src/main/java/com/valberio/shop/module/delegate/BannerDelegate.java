@@ -64,11 +64,11 @@ public class BannerDelegate extends SingleItemAdapter {
     }
 
     @Override
-    protected void onBindViewHolderWithOffset(RecyclerView.ViewHolder holder, int position, int type) {
-        bindBanner((CommonViewHolder) holder, position, type);
+    protected void onBindViewHolderWithOffset(RecyclerView.ViewHolder holder, int position, int offsetTotal) {
+        bindBanner((CommonViewHolder) holder, position, offsetTotal);
     }
 
-    protected void bindBanner(CommonViewHolder holder, int position, int type) {
+    protected void bindBanner(CommonViewHolder holder, int position, int offsetTotal) {
         BannerBean item = (BannerBean) getItem();
         // With no banner bean the holder is left unbound, so a recycled view keeps whatever image
         // it showed before.

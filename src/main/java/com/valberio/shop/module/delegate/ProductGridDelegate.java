@@ -86,11 +86,11 @@ public class ProductGridDelegate extends BaseListAdapter {
     }
 
     @Override
-    protected void onBindViewHolderWithOffset(RecyclerView.ViewHolder holder, int position, int type) {
-        bindProduct((CommonViewHolder) holder, position, type);
+    protected void onBindViewHolderWithOffset(RecyclerView.ViewHolder holder, int position, int offsetTotal) {
+        bindProduct((CommonViewHolder) holder, position, offsetTotal);
     }
 
-    protected void bindProduct(CommonViewHolder holder, int position, int viewType) {
+    protected void bindProduct(CommonViewHolder holder, int position, int offsetTotal) {
         final CateProductBean product = (CateProductBean) getItem(position);
 
         holder.setText(R.id.product_name, product.getName())

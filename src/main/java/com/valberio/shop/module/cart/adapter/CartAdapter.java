@@ -79,7 +79,7 @@ public class CartAdapter extends com.alibaba.android.vlayout.DelegateAdapter.Ada
         return typeProduct;
     }
 
-    protected void bindCartItem(CommonViewHolder holder, final int position,int viewType) {
+    protected void bindCartItem(CommonViewHolder holder, final int position,int offsetTotal) {
         final Object objectTemp =  items.get(position);
         // Binding happens only when holder and item types agree. A mismatched pair keeps the
         // recycled view's old content.
@@ -392,8 +392,8 @@ public class CartAdapter extends com.alibaba.android.vlayout.DelegateAdapter.Ada
     }
 
     @Override
-    protected void onBindViewHolderWithOffset(RecyclerView.ViewHolder holder, int position, int viewType) {
-        bindCartItem((CommonViewHolder) holder,position,viewType);
+    protected void onBindViewHolderWithOffset(RecyclerView.ViewHolder holder, int position, int offsetTotal) {
+        bindCartItem((CommonViewHolder) holder,position,offsetTotal);
     }
 
     @Override

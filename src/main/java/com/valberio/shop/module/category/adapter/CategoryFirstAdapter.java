@@ -34,8 +34,8 @@ public class CategoryFirstAdapter extends BaseListAdapter {
     private LinearLayoutHelper layoutHelper = new LinearLayoutHelper();
 
     @Override
-    protected void onBindViewHolderWithOffset(RecyclerView.ViewHolder holder, int position, int type) {
-        bindItemViewHolder((CommonViewHolder) holder, position, type);
+    protected void onBindViewHolderWithOffset(RecyclerView.ViewHolder holder, int position, int offsetTotal) {
+        bindItemViewHolder((CommonViewHolder) holder, position, offsetTotal);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class CategoryFirstAdapter extends BaseListAdapter {
         return new CommonViewHolder(context, itemView);
     }
 
-    protected void bindItemViewHolder(CommonViewHolder holder, int position, int type) {
+    protected void bindItemViewHolder(CommonViewHolder holder, int position, int offsetTotal) {
         CategoryBean item = (CategoryBean) getItem(position);
         holder.setText(R.id.title, item.getName());
         // The text colour and the check flag use the same test, so they must change together.

@@ -29,8 +29,8 @@ public class CategorySecondAdapter extends BaseListAdapter {
     private SingleLayoutHelper layoutHelper = new SingleLayoutHelper();
 
     @Override
-    protected void onBindViewHolderWithOffset(RecyclerView.ViewHolder holder, int position, int type) {
-        bindItemViewHolder((CommonViewHolder) holder, position, type);
+    protected void onBindViewHolderWithOffset(RecyclerView.ViewHolder holder, int position, int offsetTotal) {
+        bindItemViewHolder((CommonViewHolder) holder, position, offsetTotal);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class CategorySecondAdapter extends BaseListAdapter {
         return new CommonViewHolder(context, itemView);
     }
 
-    protected void bindItemViewHolder(CommonViewHolder holder, int position, int type) {
+    protected void bindItemViewHolder(CommonViewHolder holder, int position, int offsetTotal) {
         CategoryBean item = (CategoryBean) getItem(position);
         // Only the picture is bound; the category name is not shown in this cell.
         ImageLoader.loadUrl((ImageView) holder.getView(R.id.pic), item.getImageUrl());

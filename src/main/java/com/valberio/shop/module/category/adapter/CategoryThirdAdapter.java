@@ -32,8 +32,8 @@ public class CategoryThirdAdapter extends BaseListAdapter {
     private GridLayoutHelper layoutHelper;
 
     @Override
-    protected void onBindViewHolderWithOffset(RecyclerView.ViewHolder holder, int position, int type) {
-        bindItemViewHolder((CommonViewHolder) holder, position, type);
+    protected void onBindViewHolderWithOffset(RecyclerView.ViewHolder holder, int position, int offsetTotal) {
+        bindItemViewHolder((CommonViewHolder) holder, position, offsetTotal);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class CategoryThirdAdapter extends BaseListAdapter {
      * position is final because the click listener captures it. The index sent is the one from
      * bind time.
      */
-    protected void bindItemViewHolder(CommonViewHolder holder, final int position, int type) {
+    protected void bindItemViewHolder(CommonViewHolder holder, final int position, int offsetTotal) {
         final CategoryBean item = (CategoryBean) getItem(position);
         holder.setText(R.id.title, item.getName());
         holder.getItemView().setOnClickListener(new View.OnClickListener() {

@@ -51,7 +51,7 @@ public class CategoryTabAdapter extends BaseListAdapter implements TabLayout.OnT
         return CommonViewHolder.fromLayout(context, parent, R.layout.view_table_layout);
     }
 
-    protected void bindTabs(CommonViewHolder h, int position, int itemType) {
+    protected void bindTabs(CommonViewHolder h, int position, int offsetTotal) {
         // The reference is kept for selectTab; it stays null until the first bind.
         tabLayout = (TabLayout) h.getView(R.id.table_layout);
 
@@ -111,8 +111,8 @@ public class CategoryTabAdapter extends BaseListAdapter implements TabLayout.OnT
     }
 
     @Override
-    protected void onBindViewHolderWithOffset(RecyclerView.ViewHolder holder, int position, int itemType) {
-        bindTabs((CommonViewHolder) holder, position, itemType);
+    protected void onBindViewHolderWithOffset(RecyclerView.ViewHolder holder, int position, int offsetTotal) {
+        bindTabs((CommonViewHolder) holder, position, offsetTotal);
     }
 
     @Override

@@ -61,8 +61,8 @@ public class CommentPicAdapter extends BaseListAdapter {
     }
 
     @Override
-    protected void onBindViewHolderWithOffset(RecyclerView.ViewHolder holder, int position, int type) {
-        bindViewHolder((CommonViewHolder) holder, position, type);
+    protected void onBindViewHolderWithOffset(RecyclerView.ViewHolder holder, int position, int offsetTotal) {
+        bindViewHolder((CommonViewHolder) holder, position, offsetTotal);
     }
 
     public CommonViewHolder createHolder(@NonNull ViewGroup parent, int viewType) {
@@ -91,7 +91,7 @@ public class CommentPicAdapter extends BaseListAdapter {
         return typeImage;
     }
 
-    protected void bindViewHolder(CommonViewHolder holder, int position, int type) {
+    protected void bindViewHolder(CommonViewHolder holder, int position, int offsetTotal) {
         if (holder instanceof ImageHolder) {
             ((ImageHolder)holder).bindImage(data.get(position).toString(), position);
         } else if (holder instanceof AddImageHolder) {

@@ -59,7 +59,7 @@ public class CouponAdapter extends DelegateAdapter.Adapter<CommonViewHolder> {
     }
 
     @Override
-    protected void onBindViewHolderWithOffset(CommonViewHolder holder, int position, int totalCount) {
+    protected void onBindViewHolderWithOffset(CommonViewHolder holder, int position, int offsetTotal) {
         CouponItemBean item = items.get(position);
         holder.setText(R.id.couponTitle, item.getName())
                 .setText(R.id.couponTime, item.getEndTime().toString("YYYY-MM-dd") + activity.getString(R.string.dated))

@@ -43,7 +43,7 @@ public class CouponDetailMoreAdapter extends SingleItemAdapter {
     }
 
     @Override
-    protected void onBindViewHolderWithOffset(android.support.v7.widget.RecyclerView.ViewHolder rawHolder, int position, int totalCount) {
+    protected void onBindViewHolderWithOffset(android.support.v7.widget.RecyclerView.ViewHolder rawHolder, int position, int offsetTotal) {
         CommonViewHolder holder = (CommonViewHolder) rawHolder;
         CouponDetailBean item = (CouponDetailBean) getItem();
         // With no item, nothing is bound and neither click listener is set.

@@ -41,7 +41,7 @@ public class CouponDetailProductAdapter extends SingleItemAdapter {
     }
 
     @Override
-    protected void onBindViewHolderWithOffset(android.support.v7.widget.RecyclerView.ViewHolder rawHolder, int position, int totalCount) {
+    protected void onBindViewHolderWithOffset(android.support.v7.widget.RecyclerView.ViewHolder rawHolder, int position, int offsetTotal) {
         CommonViewHolder holder = (CommonViewHolder) rawHolder;
         CouponDetailBean item = (CouponDetailBean) getItem();
         // A null item leaves the row unbound.

@@ -38,7 +38,7 @@ public class CouponDetailStateAdapter extends SingleItemAdapter {
     }
 
     @Override
-    protected void onBindViewHolderWithOffset(android.support.v7.widget.RecyclerView.ViewHolder rawHolder, int position, int totalCount) {
+    protected void onBindViewHolderWithOffset(android.support.v7.widget.RecyclerView.ViewHolder rawHolder, int position, int offsetTotal) {
         CommonViewHolder holder = (CommonViewHolder) rawHolder;
         CouponDetailBean item = (CouponDetailBean) getItem();
         if (item != null) {

@@ -51,7 +51,7 @@ public class CouponDetailUsersAdapter extends BaseListAdapter {
     }
 
     @Override
-    protected void onBindViewHolderWithOffset(android.support.v7.widget.RecyclerView.ViewHolder rawHolder, int position, int totalCount) {
+    protected void onBindViewHolderWithOffset(android.support.v7.widget.RecyclerView.ViewHolder rawHolder, int position, int offsetTotal) {
         CommonViewHolder holder = (CommonViewHolder) rawHolder;
         String userAvatar = (String) getItem(position);
         // The last of the 18 cells shows the "more" icon instead of a user's avatar

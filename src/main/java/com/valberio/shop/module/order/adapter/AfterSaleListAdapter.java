@@ -33,8 +33,8 @@ public class AfterSaleListAdapter extends BaseListAdapter {
     private LinearLayoutHelper layoutHelper = new LinearLayoutHelper();
 
     @Override
-    protected void onBindViewHolderWithOffset(RecyclerView.ViewHolder holder, int position, int type) {
-        bindItem((CommonViewHolder) holder, position, type);
+    protected void onBindViewHolderWithOffset(RecyclerView.ViewHolder holder, int position, int offsetTotal) {
+        bindItem((CommonViewHolder) holder, position, offsetTotal);
     }
 
     @NonNull
@@ -61,7 +61,7 @@ public class AfterSaleListAdapter extends BaseListAdapter {
         return new CommonViewHolder(context, view);
     }
 
-    protected void bindItem(CommonViewHolder holder, int position, int type) {
+    protected void bindItem(CommonViewHolder holder, int position, int offsetTotal) {
         // getOrderSkuList must not return null, since its size is read straight away.
         AfterSaleBean model = (AfterSaleBean) getItem(position);
         List<OrderSkuBean> orderSkuList = model.getOrderSkuList();

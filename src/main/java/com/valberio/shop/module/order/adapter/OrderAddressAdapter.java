@@ -24,8 +24,8 @@ public class OrderAddressAdapter extends SingleItemAdapter {
     private LinearLayoutHelper layoutHelper = new LinearLayoutHelper();
 
     @Override
-    protected void onBindViewHolderWithOffset(RecyclerView.ViewHolder holder, int position, int type) {
-        bindItem((CommonViewHolder) holder, position, type);
+    protected void onBindViewHolderWithOffset(RecyclerView.ViewHolder holder, int position, int offsetTotal) {
+        bindItem((CommonViewHolder) holder, position, offsetTotal);
     }
 
     @NonNull
@@ -55,7 +55,7 @@ public class OrderAddressAdapter extends SingleItemAdapter {
         return new CommonViewHolder(context, view);
     }
 
-    protected void bindItem(CommonViewHolder holder, int position, int type) {
+    protected void bindItem(CommonViewHolder holder, int position, int offsetTotal) {
         OrderDetailBean model = (OrderDetailBean) getItem();
         // State "21" shows only the tip. OrderInfoAdapter shows the address for that state
         // instead.

@@ -54,7 +54,7 @@ public class OrderDetailProductAdapter extends BaseListAdapter {
         return new CommonViewHolder(context, LayoutInflater.from(context).inflate(R.layout.view_order_detail_product, parent, false));
     }
 
-    protected void onBindViewHolderWithOffset(android.support.v7.widget.RecyclerView.ViewHolder rawHolder, final int position, int viewType) {
+    protected void onBindViewHolderWithOffset(android.support.v7.widget.RecyclerView.ViewHolder rawHolder, final int position, int offsetTotal) {
         CommonViewHolder holder = (CommonViewHolder) rawHolder;
         final OrderSkuBean sku = (OrderSkuBean) getItem(position);
         ImageView productPic = (ImageView) holder.getView(R.id.product_pic);

@@ -46,7 +46,7 @@ public class OrderGroupProductAdapter extends BaseListAdapter {
         return CommonViewHolder.fromLayout(context, parent, R.layout.item_order_detail_group);
     }
 
-    protected void onBindViewHolderWithOffset(android.support.v7.widget.RecyclerView.ViewHolder rawHolder, final int position, int viewType) {
+    protected void onBindViewHolderWithOffset(android.support.v7.widget.RecyclerView.ViewHolder rawHolder, final int position, int offsetTotal) {
         CommonViewHolder holder = (CommonViewHolder) rawHolder;
 
         final OrderSkuBean productBean = (OrderSkuBean) getItem(position);

@@ -33,8 +33,8 @@ public class OrderInfoAdapter extends SingleItemAdapter {
 
 
     @Override
-    protected void onBindViewHolderWithOffset(RecyclerView.ViewHolder holder, int position, int type) {
-        bindItem((CommonViewHolder) holder, position, type);
+    protected void onBindViewHolderWithOffset(RecyclerView.ViewHolder holder, int position, int offsetTotal) {
+        bindItem((CommonViewHolder) holder, position, offsetTotal);
     }
 
     @NonNull
@@ -62,7 +62,7 @@ public class OrderInfoAdapter extends SingleItemAdapter {
         return new CommonViewHolder(context, view);
     }
 
-    protected void bindItem(CommonViewHolder holder, int position, int type) {
+    protected void bindItem(CommonViewHolder holder, int position, int offsetTotal) {
         OrderDetailBean model = (OrderDetailBean) getItem();
         // The address is shown only for state "21". Visibility is set both ways because the holder
         // may be reused.

@@ -72,7 +72,7 @@ public class OrderListAdapter extends BaseListAdapter {
         return CommonViewHolder.fromLayout(context, parent, R.layout.item_order_list);
     }
 
-    protected void onBindViewHolderWithOffset(android.support.v7.widget.RecyclerView.ViewHolder rawHolder, final int position, int viewType) {
+    protected void onBindViewHolderWithOffset(android.support.v7.widget.RecyclerView.ViewHolder rawHolder, final int position, int offsetTotal) {
         CommonViewHolder holder = (CommonViewHolder) rawHolder;
 
         final OrderBean bean = (OrderBean) getItem(position);

@@ -54,7 +54,7 @@ public class OrderStatusAdapter extends SingleItemAdapter {
         return new CommonViewHolder(context, LayoutInflater.from(context).inflate(R.layout.view_order_detail_status, parent, false));
     }
 
-    protected void onBindViewHolderWithOffset(android.support.v7.widget.RecyclerView.ViewHolder rawHolder, final int position, int viewType) {
+    protected void onBindViewHolderWithOffset(android.support.v7.widget.RecyclerView.ViewHolder rawHolder, final int position, int offsetTotal) {
         CommonViewHolder holder = (CommonViewHolder) rawHolder;
         final OrderDetailBean orderDetailBean = (OrderDetailBean) getItem();
         TextView tvStatus = (TextView) holder.getView(R.id.order_status);

@@ -38,7 +38,7 @@ public class OrderStoreAdapter extends SingleItemAdapter {
         return new CommonViewHolder(context, LayoutInflater.from(context).inflate(R.layout.view_order_detail_store, parent, false));
     }
 
-    protected void onBindViewHolderWithOffset(android.support.v7.widget.RecyclerView.ViewHolder rawHolder, final int position, int viewType) {
+    protected void onBindViewHolderWithOffset(android.support.v7.widget.RecyclerView.ViewHolder rawHolder, final int position, int offsetTotal) {
         CommonViewHolder holder = (CommonViewHolder) rawHolder;
         OrderDetailBean orderDetailBean = (OrderDetailBean) getItem();
         // A missing or empty shop name falls back to the default store string, the same rule

@@ -54,8 +54,8 @@ public class PartsDelegate extends DelegateAdapter.Adapter {
     }
 
     @Override
-    protected void onBindViewHolderWithOffset(RecyclerView.ViewHolder holder, int position, int postion) {
-        bindParts((CommonViewHolder) holder, position, postion);
+    protected void onBindViewHolderWithOffset(RecyclerView.ViewHolder holder, int position, int offsetTotal) {
+        bindParts((CommonViewHolder) holder, position, offsetTotal);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class PartsDelegate extends DelegateAdapter.Adapter {
      * A new layout manager and thumbnail adapter are made on every bind, replacing the previous
      * ones.
      */
-    protected void bindParts(CommonViewHolder holder, int position, int postion) {
+    protected void bindParts(CommonViewHolder holder, int position, int offsetTotal) {
         final RecyclerView recyclerView = (RecyclerView) holder.getItemView().findViewById(R.id.rvDiaProd);
         recyclerView.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);

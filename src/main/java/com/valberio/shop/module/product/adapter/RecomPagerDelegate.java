@@ -90,8 +90,8 @@ public class RecomPagerDelegate extends DelegateAdapter.Adapter implements ViewP
     }
 
     @Override
-    protected void onBindViewHolderWithOffset(RecyclerView.ViewHolder holder, int position, int pos) {
-        bindPager((CommonViewHolder) holder, position, pos);
+    protected void onBindViewHolderWithOffset(RecyclerView.ViewHolder holder, int position, int offsetTotal) {
+        bindPager((CommonViewHolder) holder, position, offsetTotal);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class RecomPagerDelegate extends DelegateAdapter.Adapter implements ViewP
      * Runs on every bind. pagerAdapter is only created when products is non-empty, so with no
      * products the pager is given a null adapter.
      */
-    protected void bindPager(CommonViewHolder holder, int position, int pos) {
+    protected void bindPager(CommonViewHolder holder, int position, int offsetTotal) {
         ViewPager pager = holder.getView(R.id.rvRecomProducts);
         pager.setOnPageChangeListener(this);
         pager.setAdapter(pagerAdapter);

@@ -46,8 +46,8 @@ public class RelatedProductDelegate extends BaseListAdapter {
     }
 
     @Override
-    protected void onBindViewHolderWithOffset(RecyclerView.ViewHolder holder, int position, int pos) {
-        bindProduct((CommonViewHolder) holder, position, pos);
+    protected void onBindViewHolderWithOffset(RecyclerView.ViewHolder holder, int position, int offsetTotal) {
+        bindProduct((CommonViewHolder) holder, position, offsetTotal);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class RelatedProductDelegate extends BaseListAdapter {
         return new CommonViewHolder(context, LayoutInflater.from(context).inflate(R.layout.item_recom_product_detail, parent, false));
     }
 
-    protected void bindProduct(CommonViewHolder holder, final int position, int pos) {
+    protected void bindProduct(CommonViewHolder holder, final int position, int offsetTotal) {
         // Every item must be a RelatedProductBean, or this cast throws ClassCastException.
         final RelatedProductBean relatedProduct = (RelatedProductBean) getItem(position);
 

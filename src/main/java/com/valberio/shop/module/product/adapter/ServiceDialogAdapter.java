@@ -70,8 +70,8 @@ public class ServiceDialogAdapter extends com.alibaba.android.vlayout.DelegateAd
     }
 
     @Override
-    protected void onBindViewHolderWithOffset(RecyclerView.ViewHolder holder, int position, int offset) {
-        bindTypedItem((CommonViewHolder) holder, position, offset);
+    protected void onBindViewHolderWithOffset(RecyclerView.ViewHolder holder, int position, int offsetTotal) {
+        bindTypedItem((CommonViewHolder) holder, position, offsetTotal);
 
     }
 
@@ -80,7 +80,7 @@ public class ServiceDialogAdapter extends com.alibaba.android.vlayout.DelegateAd
         return items.size();
     }
 
-    protected void bindTypedItem(CommonViewHolder holder, int position, int offset) {
+    protected void bindTypedItem(CommonViewHolder holder, int position, int offsetTotal) {
         if(holder instanceof ServiceViewHolder) {
             ((ServiceViewHolder) holder).bindService((ProductServiceBean)items.get(position));
         }

@@ -65,8 +65,8 @@ public class SkuListAdapter extends com.alibaba.android.vlayout.DelegateAdapter.
     }
 
     @Override
-    protected void onBindViewHolderWithOffset(RecyclerView.ViewHolder holder, int position, int offset) {
-        bindSkus((CommonViewHolder) holder, position, offset);
+    protected void onBindViewHolderWithOffset(RecyclerView.ViewHolder holder, int position, int offsetTotal) {
+        bindSkus((CommonViewHolder) holder, position, offsetTotal);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class SkuListAdapter extends com.alibaba.android.vlayout.DelegateAdapter.
         return 1;
     }
 
-    protected void bindSkus(CommonViewHolder holder, int position, int offset) {
+    protected void bindSkus(CommonViewHolder holder, int position, int offsetTotal) {
         holder.setText(R.id.tvSkuType, context.getString(R.string.select_suggest_product));
         // The header shows only when there are items.
         if(items != null && !items.isEmpty()){ holder.setVisible(R.id.tvSkuType, true);}
