@@ -69,7 +69,7 @@ public class RelatedProductAdapter extends com.alibaba.android.vlayout.DelegateA
                 context, LayoutInflater.from(context).inflate(R.layout.item_dia_parts, parent, false));
     }
 
-    protected void bindItem(CommonViewHolder holder, final int position, int itemViewType){
+    protected void bindItem(CommonViewHolder holder, final int position, int offsetTotal){
         RelatedProductBean product = products.get(position);
         ImageView ivProIcon = holder.getItemView().findViewById(R.id.ivProIcon);
         ImageLoader.loadUrl(ivProIcon, product.getImage());

@@ -59,7 +59,7 @@ public class RichTextAdapter extends BaseListAdapter {
                 context, LayoutInflater.from(context).inflate(R.layout.item_detail_rich_text, parent, false));
     }
 
-    protected void bindItem(CommonViewHolder holder, int position, int itemViewType) {
+    protected void bindItem(CommonViewHolder holder, int position, int offsetTotal) {
         // Items must be Strings. setData accepts a raw List, so any other element type fails at
         // this cast.
         String url = (String) getItem(position);

@@ -79,7 +79,7 @@ public class SkuServiceAdapter extends com.alibaba.android.vlayout.DelegateAdapt
                 context, LayoutInflater.from(context).inflate(R.layout.item_sku, parent, false));
     }
 
-    protected void bindItem(CommonViewHolder holder, final int position, int itemViewType){
+    protected void bindItem(CommonViewHolder holder, final int position, int offsetTotal){
         ProductServiceBean services = getService(position);
         holder.setText(R.id.tvSkuType, services.getName());
         holder.setVisible(R.id.viewTips, false);

@@ -57,7 +57,7 @@ public class SpecTagAdapter extends com.alibaba.android.vlayout.DelegateAdapter.
                 context, LayoutInflater.from(context).inflate(R.layout.item_sku, parent, false));
     }
 
-    protected void bindItem(CommonViewHolder holder, final int position, int itemViewType){
+    protected void bindItem(CommonViewHolder holder, final int position, int offsetTotal){
         // The label text is fixed here and not taken from the data. Old tags are cleared first
         // because a reused holder would otherwise keep them.
         holder.setText(R.id.tvSkuType, "规格");

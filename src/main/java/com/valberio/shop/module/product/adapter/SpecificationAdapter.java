@@ -80,7 +80,7 @@ public class SpecificationAdapter extends com.alibaba.android.vlayout.DelegateAd
                 context, LayoutInflater.from(context).inflate(R.layout.item_sku, parent, false));
     }
 
-    protected void bindItem(CommonViewHolder holder, final int position, int itemViewType){
+    protected void bindItem(CommonViewHolder holder, final int position, int offsetTotal){
         SpecificationBean specification = getSpecification(position);
         holder.setText(R.id.tvSkuType, specification.getName());
 
