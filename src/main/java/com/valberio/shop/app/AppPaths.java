@@ -17,8 +17,8 @@ public class AppPaths {
     public static final String fileDir = baseDir + "/file/";
 
     public static class RequestCode {
-        public static final Integer FIRST = Integer.valueOf(11);
-        public static final Integer SECOND = Integer.valueOf(21);
+        public static final Integer ONLINE_PAY = Integer.valueOf(11);
+        public static final Integer COMPANY_PAY = Integer.valueOf(21);
     }
 
     public static class ResultCode {

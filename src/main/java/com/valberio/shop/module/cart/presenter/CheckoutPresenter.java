@@ -197,10 +197,10 @@ public class CheckoutPresenter extends BasePresenter<OrderConfirmContract.OrderC
     reqBean.setExpectDeliveryTime(delivery.getExpectTimeValue());
 
     reqBean.setSkuList(orderProducts);
-    // If the payment dialog was never opened, FIRST is sent. Otherwise only the first store's
+    // If the payment dialog was never opened, ONLINE_PAY is sent. Otherwise only the first store's
     // choice is sent for the whole order.
     if (storePayTypes == null) {
-      reqBean.setPaymentType(AppPaths.RequestCode.FIRST);
+      reqBean.setPaymentType(AppPaths.RequestCode.ONLINE_PAY);
     } else {
       reqBean.setPaymentType(storePayTypes.get(0)
           .getPayType());
@@ -803,17 +803,17 @@ public class CheckoutPresenter extends BasePresenter<OrderConfirmContract.OrderC
           .setPayType(storePayTypes.get(i)
               .getPayType());
 
-      // Labels are joined with " + ". For example, FIRST, SECOND, FIRST gives "online + company +
-      // online", using the localized strings.
+      // Labels are joined with " + ". For example, ONLINE_PAY, COMPANY_PAY, ONLINE_PAY gives
+      // "online + company + online", using the localized strings.
       if (StringUtils.isSameType(storePayTypes.get(i)
-          .getPayType(), AppPaths.RequestCode.FIRST)) {
+          .getPayType(), AppPaths.RequestCode.ONLINE_PAY)) {
         if (i == 0) {
           payTypeText = activity.getString(R.string.online);
         } else {
           payTypeText += " + " + activity.getString(R.string.online);
         }
       } else if (StringUtils.isSameType(storePayTypes.get(i)
-          .getPayType(), AppPaths.RequestCode.SECOND)) {
+          .getPayType(), AppPaths.RequestCode.COMPANY_PAY)) {
         if (i == 0) {
           payTypeText = activity.getString(R.string.company_pay);
         } else {
@@ -959,15 +959,15 @@ public class CheckoutPresenter extends BasePresenter<OrderConfirmContract.OrderC
     activity.finish();
     ToastUtils.showSuccess(R.string.order_success);
 
-    // SECOND opens the result screen with extra_type 0, FIRST fetches the order to pay online, and
-    // any other type opens nothing.
+    // COMPANY_PAY opens the result screen with extra_type 0, ONLINE_PAY fetches the order to pay
+    // online, and any other type opens nothing.
     if (StringUtils.isSameType(data.getPaymentType(),
-        AppPaths.RequestCode.SECOND)) {
+        AppPaths.RequestCode.COMPANY_PAY)) {
       Intent intent = new Intent(activity, OrderResultAct.class);
       intent.putExtra("extra_type", 0);
       activity.startActivity(intent);
     } else if (StringUtils.isSameType(data.getPaymentType(),
-        AppPaths.RequestCode.FIRST)) {
+        AppPaths.RequestCode.ONLINE_PAY)) {
       openPay(data.getOrderId());
     }
   }
