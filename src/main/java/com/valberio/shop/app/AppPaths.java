@@ -22,7 +22,7 @@ public class AppPaths {
     }
 
     public static class ResultCode {
-        public static final Integer OK = Integer.valueOf(1);
+        public static final Integer PRODUCT_ORDER = Integer.valueOf(1);
         public static final Integer ERROR = Integer.valueOf(21);
     }
 }

@@ -229,10 +229,10 @@ public class OrderListAdapter extends BaseListAdapter {
             holder.setTextColorRes(R.id.order_status, R.color.cr_666666);
         }
 
-        // Only orders whose type equals ResultCode.OK open the detail screen and show the action
-        // bar. Other orders get a null listener, so a recycled card does not keep the previous
-        // order's click handler.
-        if (StringUtils.equalsCode(AppPaths.ResultCode.OK, bean.getOrderType())) {
+        // Only orders whose type equals ResultCode.PRODUCT_ORDER open the detail screen and show
+        // the action bar. Other orders get a null listener, so a recycled card does not keep the
+        // previous order's click handler.
+        if (StringUtils.equalsCode(AppPaths.ResultCode.PRODUCT_ORDER, bean.getOrderType())) {
             holder.setOnClickListener(R.id.container_layout, new OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -244,7 +244,7 @@ public class OrderListAdapter extends BaseListAdapter {
         } else {
             holder.setOnClickListener(R.id.container_layout, null);
         }
-        holder.setVisible(R.id.action_layout, StringUtils.equalsCode(AppPaths.ResultCode.OK,
+        holder.setVisible(R.id.action_layout, StringUtils.equalsCode(AppPaths.ResultCode.PRODUCT_ORDER,
                 bean.getOrderType()));
         holder.setOnClickListener(R.id.delete_action, new OnClickListener() {
             @Override
