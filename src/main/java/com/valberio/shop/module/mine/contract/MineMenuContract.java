@@ -9,13 +9,12 @@ import com.valberio.shop.module.base.BaseView;
 import com.valberio.shop.widget.CustomMineBottomMenuItem;
 
 /**
- * Contract for the mine menu header. The activity getter here is named getActivity2, not
- * getActivity as in the other View2 interfaces.
+ * Contract for the mine menu header.
  */
 public class MineMenuContract {
 
     public interface View2 extends BaseView {
-        BaseActivity getActivity2();
+        BaseActivity getHostActivity();
 
         View getLoginTipView();
 

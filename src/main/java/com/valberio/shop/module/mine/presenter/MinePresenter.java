@@ -44,7 +44,7 @@ public class MinePresenter extends BasePresenter<MineMenuContract.View2> impleme
      * reach loadUserInfo.
      */
     public void initPresenter() {
-        activity = view.getActivity2();
+        activity = view.getHostActivity();
 
         // 注册RxBus
         registerRxBus();
@@ -148,7 +148,7 @@ public class MinePresenter extends BasePresenter<MineMenuContract.View2> impleme
                             case 2: {
                                 Intent intent = new Intent(activity, ResellerApplyPolicyAct.class);
                                 intent.putExtra("extra_key", "http://www.shop.example/apply_reseller_policy.html");
-                                intent.putExtra("extra_string", view.getActivity2().getString(R.string.apply_reseller_policy_title));
+                                intent.putExtra("extra_string", view.getHostActivity().getString(R.string.apply_reseller_policy_title));
                                 activity.startActivity(intent);
                             }
                             break;

@@ -142,7 +142,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements View.On
     public void hideLoading() { }
 
     @Override
-    public BaseActivity getActivity2() {
+    public BaseActivity getHostActivity() {
         return activity;
     }
 
