@@ -303,10 +303,7 @@ public class OrderJobsTest extends OrderTestSupport {
         tap(edit, R.id.tvCommit);
         waitFor(() -> "提交评论成功".equals(toastText()));
 
-        PageReqComment mine = new PageReqComment();
-        mine.setMine(true);
-        mine.setOrderId(5002L);
-        CommentBean stored = api().queryComments(mine).blockingFirst().getData().get(0);
+        CommentBean stored = storedReviewOf(5002L);
         assertEquals("Crisp fries, easy to clean", stored.getContent());
         assertEquals(8, stored.getScore().intValue());
         // the photo went up with the review: the server serves the same bytes under its URL
@@ -317,6 +314,14 @@ public class OrderJobsTest extends OrderTestSupport {
             }
         }
         assertEquals(photo.length(), served);
+    }
+
+    /** The signed-in user's review of the order, as the server stores it. */
+    private CommentBean storedReviewOf(long orderId) {
+        PageReqComment mine = new PageReqComment();
+        mine.setMine(true);
+        mine.setOrderId(orderId);
+        return api().queryComments(mine).blockingFirst().getData().get(0);
     }
 
     @Test
@@ -330,10 +335,7 @@ public class OrderJobsTest extends OrderTestSupport {
         tap(edit, R.id.tvCommit);
         waitFor(() -> "提交评论成功".equals(toastText()));
 
-        PageReqComment mine = new PageReqComment();
-        mine.setMine(true);
-        mine.setOrderId(5002L);
-        CommentBean stored = api().queryComments(mine).blockingFirst().getData().get(0);
+        CommentBean stored = storedReviewOf(5002L);
         assertEquals("Does what it says", stored.getContent());
         assertEquals(10, stored.getScore().intValue());
     }
