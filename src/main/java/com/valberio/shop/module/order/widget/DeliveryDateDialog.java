@@ -116,8 +116,8 @@ public class DeliveryDateDialog extends Dialog {
                 // The first part is true only at year index 0. The month wheel starts at 1, so an
                 // index below the 0-based currentMonth is a month before the earliest one. For
                 // example, with the earliest month June (5), index 3 (April) is rejected.
-                // In the earliest month the day list starts at 1 unless that month is the first row,
-                // so a day index below currentDay - 1 is a day before the earliest one.
+                // In the earliest month the day list starts at 1 unless that month is the first
+                // row, so a day index below currentDay - 1 is a day before the earliest one.
                 if ((wv_year.getCurrentItem() + minYear == minYear) && (wv_month.getCurrentItem() < currentMonth
                         || (wv_month.getCurrentItem() == currentMonth && currentMonth > 0
                         && wv_day.getCurrentItem() < currentDay - 1))) {

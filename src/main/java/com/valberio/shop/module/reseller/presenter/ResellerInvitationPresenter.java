@@ -101,10 +101,10 @@ public class ResellerInvitationPresenter extends ListPresenter<ResellerRecordLis
     public void showPage(PageRep<ResellerInvitationBean> page) {
         handlePage(page);
 
-        // An empty first page with known info and distributor shows the level message (level 1 gives the first-level
-        // text, any other level the second). The invitation code is added only when its flag is 1,
-        // otherwise an empty string. With null info, an empty first page is set as data and the
-        // content view is shown.
+        // An empty first page with known info and distributor shows the level message (level 1
+        // gives the first-level text, any other level the second). The invitation code is added
+        // only when its flag is 1, otherwise an empty string. With null info, an empty first page
+        // is set as data and the content view is shown.
         if (firstPage && StringUtils.isEmpty(page.getData()) && this.generalInfo != null && this.generalInfo.getDistributor() != null) {
             listView.showErrorMessage(
                     StringUtils.isEqual(this.generalInfo.getDistributor().getLevel(), 1) ? R.string.reseller_level_first : R.string.reseller_level_second,
