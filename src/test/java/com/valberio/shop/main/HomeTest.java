@@ -201,6 +201,14 @@ public class HomeTest extends ShopTestSupport {
     }
 
     @Test
+    public void aRecreatedServiceScreenShowsItsPageAgain() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServiceInfoAct.class).putExtra("extra_id", 2);
+        ServiceInfoAct service = Robolectric.buildActivity(ServiceInfoAct.class, intent).setup().recreate().get();
+        settle(100);
+        assertTrue(visibleText(service.getWindow().getDecorView()).contains(service.getString(R.string.service_exchange_info)));
+    }
+
+    @Test
     public void pullingTheListDownLoadsTheHomeAgain() {
         MainActivity main = openHome();
         assertEquals("Apex Buds Wireless Earphones", text(main, R.id.limit_item_now_name));

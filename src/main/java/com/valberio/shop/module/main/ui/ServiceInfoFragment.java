@@ -1,6 +1,7 @@
 package com.valberio.shop.module.main.ui;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -14,7 +15,7 @@ import com.valberio.shop.utils.ImageLoader;
 
 /**
  * The page type arrives through a constructor argument, and this annotation suppresses the lint
- * check on that.
+ * check on that. The argument is also kept in the fragment's arguments for a restored page.
  */
 @SuppressLint("ValidFragment")
 public class ServiceInfoFragment extends BaseFragment<HomePresenter> implements CategoryView {
@@ -32,8 +33,18 @@ public class ServiceInfoFragment extends BaseFragment<HomePresenter> implements 
      */
     private Integer pageType;
 
+    /**
+     * Used by the fragment manager when it restores the page; the type comes back from the
+     * arguments in initData.
+     */
+    public ServiceInfoFragment() {
+    }
+
     public ServiceInfoFragment(Integer position) {
         this.pageType = position;
+        Bundle arguments = new Bundle();
+        arguments.putInt("extra_type", position);
+        setArguments(arguments);
     }
 
     @Override
@@ -48,6 +59,9 @@ public class ServiceInfoFragment extends BaseFragment<HomePresenter> implements 
 
     @Override
     protected void initData() {
+        if (pageType == null && getArguments() != null) {
+            pageType = getArguments().getInt("extra_type");
+        }
         if (pageType != null) {
             // Both strings default to empty, so a type outside 0–3 blanks both texts and leaves
             // the icon unchanged.
