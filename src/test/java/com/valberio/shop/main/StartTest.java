@@ -51,6 +51,16 @@ public class StartTest extends ShopTestSupport {
     }
 
     @Test
+    public void theSplashMovesOnFromTheMainThread() throws InterruptedException {
+        SplashAct splash = Robolectric.buildActivity(SplashAct.class).setup().get();
+        settle(300);
+        // Past the two seconds, the hand-over waits for the main thread, which nothing runs here.
+        Thread.sleep(2500);
+        assertFalse(splash.isFinishing());
+        waitFor(splash::isFinishing);
+    }
+
+    @Test
     public void withATokenTheCartTabOpensTheCart() {
         login(ALICE, ALICE_PASSWORD);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -32,8 +32,8 @@ public class SplashPresenter extends BasePresenter<OtherContract.SplashView> imp
         // Opens the main screen after a two second delay
         addDisposable(Flowable.just("")
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .delay(2, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) {
