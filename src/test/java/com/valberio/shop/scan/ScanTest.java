@@ -3,6 +3,7 @@ package com.valberio.shop.scan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -103,8 +104,8 @@ public class ScanTest extends ShopTestSupport {
         return scan;
     }
 
-    @Test
-    public void anInvitationCodeQrGoesBackToTheRegistration() throws Exception {
+    /** Scans the QR from the registration screen and returns the invitation code it fills in. */
+    static String invitationCodeFromQr(String qr) throws Exception {
         RegisterAct register = Robolectric.buildActivity(RegisterAct.class).setup().get();
         register.findViewById(R.id.scan).performClick();
         ShadowActivity.IntentForResult forResult = shadowOf(register).getNextStartedActivityForResult();
@@ -112,12 +113,27 @@ public class ScanTest extends ShopTestSupport {
         ScanCaptureActivity scan = Robolectric.buildActivity(ScanCaptureActivity.class, forResult.intent).setup().get();
         surfaceReady(scan);
 
-        preview(scan, INVITATION);
+        preview(scan, qr);
         waitFor(scan::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
         shadowOf(register).receiveResult(forResult.intent, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
         settle(100);
-        assertEquals("ALC001", ((CustomEditTextWithActionView) register.findViewById(R.id.invite_code)).getInputValue());
+        return ((CustomEditTextWithActionView) register.findViewById(R.id.invite_code)).getInputValue();
+    }
+
+    @Test
+    public void anInvitationCodeQrGoesBackToTheRegistration() throws Exception {
+        assertEquals("ALC001", invitationCodeFromQr(INVITATION));
+    }
+
+    @Test
+    public void anInvitationWhoseBase64HasAPlusSignIsReadWhole() throws Exception {
+        // The store name's Base64 holds a "+", which the link carries as %2B.
+        String extra = Base64.getEncoder().encodeToString(
+                "{\"invitationCode\":\"ALC001\",\"store\":\"\u767e\u8d27\"}".getBytes(StandardCharsets.UTF_8));
+        assertTrue(extra.contains("+"));
+        assertEquals("ALC001", invitationCodeFromQr(
+                "http://www.shop.example/invite?type=10003&extra=" + URLEncoder.encode(extra, "UTF-8")));
     }
 
     @Test

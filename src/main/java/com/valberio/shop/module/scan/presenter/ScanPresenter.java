@@ -38,7 +38,6 @@ import com.valberio.shop.utils.StringUtils;
 import com.valberio.shop.utils.ToastUtils;
 
 import java.io.IOException;
-import java.net.URLDecoder;
 import java.util.Collection;
 import java.util.Map;
 
@@ -185,10 +184,11 @@ public class ScanPresenter extends BasePresenter<ScanContract.ScanViewContract> 
                     switch (extraType) {
                         case 10003:
                             Intent dIntent = new Intent();
-                            // extra is URL-decoded, then Base64-decoded with default flags.
+                            // extra, already URL-decoded by getQueryParameter, is Base64-decoded
+                            // with default flags.
                             // Malformed input throws IllegalArgumentException and reaches the
                             // catch below.
-                            dIntent.putExtra("extra_string", new String(Base64.decode(URLDecoder.decode(extra).getBytes(), 0)));
+                            dIntent.putExtra("extra_string", new String(Base64.decode(extra.getBytes(), 0)));
                             finishWithResult(Activity.RESULT_OK, dIntent);
                             activity.finish();
                             break;
