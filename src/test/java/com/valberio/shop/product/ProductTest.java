@@ -10,8 +10,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
+import com.google.android.flexbox.FlexboxLayout;
 import com.valberio.shop.R;
 import com.valberio.shop.app.App;
 import com.valberio.shop.model.entity.CartBean;
@@ -255,10 +258,17 @@ public class ProductTest extends ShopTestSupport {
         assertEquals("[]", serverCart().toString());
     }
 
-    @Test
-    public void partsPickedInThePartsDialogGoToTheCartWithTheProduct() {
-        login(BOB, "shop5678");
-        ProductDetailAct phone = open(String.format(WANQIAN, 1001));
+    /** The pictures of picked parts: the images in the spec dialog's flexbox rows. */
+    static int partPictures(View view) {
+        int count = view instanceof ImageView && view.getParent() instanceof FlexboxLayout ? 1 : 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            count += partPictures(((ViewGroup) view).getChildAt(i));
+        }
+        return count;
+    }
+
+    /** Picks the first part in the parts dialog, then opens the spec dialog, which shows it. */
+    static SKUDialog specDialogWithAPart(ProductDetailAct phone) {
         waitFor(() -> phone.findViewById(R.id.rvDiaProd) != null);
         ((View) phone.findViewById(R.id.rvDiaProd).getParent()).performClick();
         latest(PartsDialog.class).findViewById(R.id.cbPro).performClick();
@@ -267,9 +277,28 @@ public class ProductTest extends ShopTestSupport {
         SKUDialog dialog = latest(SKUDialog.class);
         // the picked part shows under the suggested products
         assertTrue(text(dialog).contains(phone.getString(R.string.select_suggest_product)));
+        assertEquals(1, partPictures(dialog.getWindow().getDecorView()));
+        return dialog;
+    }
+
+    @Test
+    public void partsPickedInThePartsDialogGoToTheCartWithTheProduct() {
+        login(BOB, "shop5678");
+        ProductDetailAct phone = open(String.format(WANQIAN, 1001));
+        SKUDialog dialog = specDialogWithAPart(phone);
         dialog.findViewById(R.id.tvCart).performClick();
         waitFor(() -> phone.getString(R.string.add_cart_success).equals(toastText()));
         assertEquals("[1001 x 1, 1201 x 1]", serverCart().toString());
+    }
+
+    @Test
+    public void anotherSpecDropsThePickedPartsAndTheirPictures() {
+        login(BOB, "shop5678");
+        ProductDetailAct phone = open(String.format(WANQIAN, 1001));
+        SKUDialog dialog = specDialogWithAPart(phone);
+        pick(dialog, "128 GB");
+        waitFor(() -> !text(dialog).contains(phone.getString(R.string.select_suggest_product)));
+        assertEquals(0, partPictures(dialog.getWindow().getDecorView()));
     }
 
     @Test

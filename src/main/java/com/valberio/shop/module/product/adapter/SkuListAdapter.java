@@ -80,9 +80,10 @@ public class SkuListAdapter extends com.alibaba.android.vlayout.DelegateAdapter.
         // The header shows only when there are items.
         if(items != null && !items.isEmpty()){ holder.setVisible(R.id.tvSkuType, true);}
         else{ holder.setVisible(R.id.tvSkuType , false);}
-        // Old thumbnails are removed first so a rebind does not append a second set.
+        // Old thumbnails are removed first so a rebind does not append a second set, and an empty
+        // list shows none.
+        ((FlexboxLayout) holder.getView(R.id.fblSku)).removeAllViews();
         if(items != null && !items.isEmpty()) {
-            ((FlexboxLayout) holder.getView(R.id.fblSku)).removeAllViews();
             for (int i = 0; i < items.size(); i++) {
                 AddCartProductBean addCartProductBean = items.get(i);
                 ImageView imageView = new ImageView(context);
