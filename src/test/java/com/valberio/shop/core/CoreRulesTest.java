@@ -3,19 +3,25 @@ package com.valberio.shop.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Parcel;
+
 import com.valberio.shop.app.App;
 import com.valberio.shop.model.api.ApiException;
 import com.valberio.shop.model.entity.base.Rep;
+import com.valberio.shop.model.entity.design.DesignProductBean;
+import com.valberio.shop.utils.GsonUtils;
 import com.valberio.shop.utils.RxTransformers;
 
 import io.reactivex.Flowable;
 import io.reactivex.subscribers.TestSubscriber;
 
+import java.math.BigDecimal;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The envelope rule and the token store that every server call rests on. */
+/** The envelope rule and the token store that every server call rests on, and a product parcel. */
 @RunWith(RobolectricTestRunner.class)
 public class CoreRulesTest {
 
@@ -47,5 +53,21 @@ public class CoreRulesTest {
         assertEquals("", App.getRetrofit().localDataSource().getToken());
         App.getRetrofit().localDataSource().setToken("t-1");
         assertEquals("t-1", App.getRetrofit().localDataSource().getToken());
+    }
+
+    @Test
+    public void aDesignProductComesBackFromAParcelWithItsSkuFields() {
+        DesignProductBean product = GsonUtils.getGson().fromJson("{\"skuId\":\"1201\",\"name\":\"Apex X1 Lite\","
+                + "\"retailPrice\":1299.00,\"availableFlag\":1,\"saleProp\":\"Black\"}", DesignProductBean.class);
+        Parcel parcel = Parcel.obtain();
+        product.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        DesignProductBean copy = DesignProductBean.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals("1201", copy.getSkuId());
+        assertEquals("Apex X1 Lite", copy.getName());
+        assertEquals(new BigDecimal("1299.00"), copy.getRetailPrice());
+        assertEquals(Integer.valueOf(1), copy.getAvailableFlag());
+        assertEquals("Black", copy.getSaleProp());
     }
 }

@@ -53,7 +53,30 @@ public class DesignProductBean extends DesignSkuBean implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Read back in exactly this order by the Parcel constructor; adding or reordering a field
-        // means changing both. writeValue keeps a null editFlag as null.
+        // means changing both. The inherited fields come first, as neither parent is Parcelable.
+        // writeValue keeps a null Integer as null.
+        dest.writeValue(getAvailableFlag());
+        dest.writeString(getSkuId());
+        dest.writeString(getSkuName());
+        dest.writeString(getBrandId());
+        dest.writeString(getBrandImageUrl());
+        dest.writeString(getBrandName());
+        dest.writeString(getCategoryId());
+        dest.writeString(getCategoryName());
+        dest.writeString(getId());
+        dest.writeString(getName());
+        dest.writeSerializable(getRetailPrice());
+        dest.writeSerializable(getDiscountPrice());
+        dest.writeSerializable(getValidPrice());
+        dest.writeString(getSkuType());
+        dest.writeString(getImage());
+        dest.writeValue(getCustomizeFlag());
+        dest.writeString(getStock());
+        dest.writeString(getKeywords());
+        dest.writeString(getSubName());
+        dest.writeString(getQrCode());
+        dest.writeValue(getPriceTag());
+        dest.writeValue(getPromoteFlag());
         dest.writeValue(this.editFlag);
         dest.writeString(this.saleProp);
         dest.writeSerializable(this.skuCount);
@@ -69,6 +92,28 @@ public class DesignProductBean extends DesignSkuBean implements Parcelable {
      * The implicit super() call depends on DesignSkuBean's no-argument constructor.
      */
     protected DesignProductBean(Parcel in) {
+        setAvailableFlag((Integer) in.readValue(Integer.class.getClassLoader()));
+        setSkuId(in.readString());
+        setSkuName(in.readString());
+        setBrandId(in.readString());
+        setBrandImageUrl(in.readString());
+        setBrandName(in.readString());
+        setCategoryId(in.readString());
+        setCategoryName(in.readString());
+        setId(in.readString());
+        setName(in.readString());
+        setRetailPrice((BigDecimal) in.readSerializable());
+        setDiscountPrice((BigDecimal) in.readSerializable());
+        setValidPrice((BigDecimal) in.readSerializable());
+        setSkuType(in.readString());
+        setImage(in.readString());
+        setCustomizeFlag((Integer) in.readValue(Integer.class.getClassLoader()));
+        setStock(in.readString());
+        setKeywords(in.readString());
+        setSubName(in.readString());
+        setQrCode(in.readString());
+        setPriceTag((Integer) in.readValue(Integer.class.getClassLoader()));
+        setPromoteFlag((Integer) in.readValue(Integer.class.getClassLoader()));
         this.editFlag = (Integer) in.readValue(Integer.class.getClassLoader());
         this.saleProp = in.readString();
         this.skuCount = (BigDecimal) in.readSerializable();
