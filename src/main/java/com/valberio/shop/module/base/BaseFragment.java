@@ -68,9 +68,9 @@ public abstract class BaseFragment<T extends Presenter> extends Fragment impleme
 	@Override
 	public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-        // initViews runs before ButterKnife.bind, so bound fields are still unset inside it.
-        initViews();
+        // ButterKnife.bind runs before initViews, so bound fields are set inside it.
         unbinder = ButterKnife.bind(this, view);
+        initViews();
 		// A presenter injected before the view is created is attached here; screens without one skip it.
 		if (presenter != null) {
 			presenter.attachView(this);
