@@ -28,6 +28,10 @@ public class MineFrag_ViewBinding implements Unbinder {
 
   private View viewReport;
 
+  private View viewStore;
+
+  private View viewJoin;
+
   private View viewJoinUs;
 
   private View viewPartnerLevelLayout;
@@ -117,8 +121,24 @@ public class MineFrag_ViewBinding implements Unbinder {
     });
     target.levelLogo = Utils.findRequiredViewAsType(source, R.id.levelLogo, "field 'levelLogo'", ImageView.class);
     target.applyInfo = Utils.findRequiredViewAsType(source, R.id.applyInfo, "field 'applyInfo'", TextView.class);
-    target.store = Utils.findRequiredViewAsType(source, R.id.store, "field 'store'", TextView.class);
-    target.join = Utils.findRequiredViewAsType(source, R.id.join, "field 'join'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.store, "field 'store' and method 'onClick'");
+    target.store = Utils.castView(view, R.id.store, "field 'store'", TextView.class);
+    viewStore = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.join, "field 'join' and method 'onClick'");
+    target.join = Utils.castView(view, R.id.join, "field 'join'", TextView.class);
+    viewJoin = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
     target.walletTotal = Utils.findRequiredViewAsType(source, R.id.walletTotal, "field 'walletTotal'", TextView.class);
     target.walletWorth = Utils.findRequiredViewAsType(source, R.id.walletWorth, "field 'walletWorth'", TextView.class);
     view = Utils.findRequiredView(source, R.id.joinUs, "field 'joinUs' and method 'onClick'");
@@ -342,6 +362,10 @@ public class MineFrag_ViewBinding implements Unbinder {
     viewFavorite = null;
     viewReport.setOnClickListener(null);
     viewReport = null;
+    viewStore.setOnClickListener(null);
+    viewStore = null;
+    viewJoin.setOnClickListener(null);
+    viewJoin = null;
     viewJoinUs.setOnClickListener(null);
     viewJoinUs = null;
     viewPartnerLevelLayout.setOnClickListener(null);
