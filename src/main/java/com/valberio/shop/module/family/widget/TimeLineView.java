@@ -36,7 +36,7 @@ public class TimeLineView extends LinearLayout {
         progressDrawable = typedArray.getDrawable(5);
         endDrawable = typedArray.getDrawable(0);
         activeColor = typedArray.getColor(1, getResources().getColor(R.color.cr_d31925));
-        inactiveColor = typedArray.getColor(1, getResources().getColor(R.color.cr_999999));
+        inactiveColor = typedArray.getColor(4, getResources().getColor(R.color.cr_999999));
         typedArray.getInteger(2, 1);
         typedArray.getInteger(3, 16);
         typedArray.recycle();
