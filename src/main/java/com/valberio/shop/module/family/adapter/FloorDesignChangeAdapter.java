@@ -38,6 +38,10 @@ public class FloorDesignChangeAdapter extends DelegateAdapter.Adapter {
         this.layoutHelper = new LinearLayoutHelper();
     }
 
+    public void setMoreClickListener(View.OnClickListener moreClickListener) {
+        this.moreClickListener = moreClickListener;
+    }
+
     @Override
     public LayoutHelper onCreateLayoutHelper() {
         // The same helper instance is returned on every call, so its layout state stays with this
