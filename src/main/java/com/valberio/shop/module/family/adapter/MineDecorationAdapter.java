@@ -26,6 +26,11 @@ public class MineDecorationAdapter extends BaseExpandableListAdapter {
     private Context context;
     private List<MineDecorationData> groups;
 
+    public MineDecorationAdapter(Context context, List<MineDecorationData> groups) {
+        this.context = context;
+        this.groups = groups;
+    }
+
     /**
      * The group count follows the groups list. Each group's children come from its own
      * getDataList().
