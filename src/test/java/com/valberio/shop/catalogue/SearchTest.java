@@ -121,6 +121,13 @@ public class SearchTest extends ShopTestSupport {
         ((EditText) filter.findViewById(R.id.etPriceHighest)).setText("1500");
         filter.findViewById(R.id.tvNotarize).performClick();
         waitFor(() -> list(screen).equals("Apex X1 Lite\n¥1299.00\n"));
+        // A lone decimal point is no price: it sets no bound, as an empty field does.
+        screen.findViewById(R.id.tvFilter).performClick();
+        settle(200);
+        ((EditText) filter.findViewById(R.id.etPriceMin)).setText(".");
+        ((EditText) filter.findViewById(R.id.etPriceHighest)).setText("500");
+        filter.findViewById(R.id.tvNotarize).performClick();
+        waitFor(() -> list(screen).equals("Apex Buds Wireless Earphones\n¥299.00\n"));
     }
 
     @Test

@@ -64,23 +64,30 @@ public class PriceFilterAdapter extends DelegateAdapter.Adapter<RecyclerView.Vie
         maxPriceInput = (EditText) holder.getView(R.id.etPriceHighest);
     }
 
-    // Entered price scaled by 100, or null when empty.
+    // Entered price scaled by 100, or null when empty or not a number.
     public Double getMinPrice() {
         if (minPriceInput == null)
             return null;
         String minPriceText = minPriceInput.getText().toString();
-        // "12.5" gives 1250.0. Text that is not a number makes Double.parseDouble throw
-        // NumberFormatException.
-        return StringUtils.isEmpty(minPriceText) ? null : Double.parseDouble(minPriceText) * 100;
+        // "12.5" gives 1250.0. Text that is not a number, such as a lone ".", sets no bound.
+        try {
+            return StringUtils.isEmpty(minPriceText) ? null : Double.parseDouble(minPriceText) * 100;
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
-    // Entered price scaled by 100, or null when empty.
+    // Entered price scaled by 100, or null when empty or not a number.
     public Double getMaxPrice() {
         if (maxPriceInput == null)
             return null;
         String maxPriceText = maxPriceInput.getText().toString();
         // Same scaling as the minimum: "3" gives 300.0.
-        return StringUtils.isEmpty(maxPriceText) ? null : Double.parseDouble(maxPriceText) * 100;
+        try {
+            return StringUtils.isEmpty(maxPriceText) ? null : Double.parseDouble(maxPriceText) * 100;
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     public void clearInputs() {
