@@ -2,6 +2,7 @@ package com.valberio.shop.module.sku.support;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 import android.widget.ImageView;
@@ -23,6 +24,10 @@ public class SkuDetailImgView extends AppCompatImageView implements ITangramView
      * Starts at 1.0, so until a bitmap arrives the view is measured square.
      */
     private float aspectRatio = 1.0f;
+    /**
+     * The pending or last image load, cleared when the view is bound again.
+     */
+    private SimpleTarget<Bitmap> imageTarget;
 
     public SkuDetailImgView(Context context) {
         super(context);
@@ -56,16 +61,24 @@ public class SkuDetailImgView extends AppCompatImageView implements ITangramView
     public void postBindView(BaseCell cell) {
         // The image URL is carried in the "title" param.
         String imageUrl = cell.optStringParam("title");
+        // A recycled view drops the earlier cell's load, so it can't land after this bind.
+        Glide.with(SkuDetailImgView.this).clear(imageTarget);
         if (!StringUtils.isEmpty(imageUrl)) {
             // Loading as a Bitmap into a SimpleTarget exposes the pixel size that the ratio is
             // computed from.
-            Glide.with(SkuDetailImgView.this)
+            imageTarget = Glide.with(SkuDetailImgView.this)
                     .asBitmap()
                     .load(imageUrl)
                     .into(new SimpleTarget<Bitmap>() {
                                @Override
                                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                    setBitmapAndRatio(resource, transition);
+                               }
+
+                               @Override
+                               public void onLoadCleared(Drawable placeholder) {
+                                   // Glide may reuse a cleared bitmap, so the view lets go of it.
+                                   SkuDetailImgView.this.setImageDrawable(placeholder);
                                }
 
                                public void setBitmapAndRatio(Bitmap resource, Transition<? super Bitmap> transition) {
