@@ -1,6 +1,7 @@
 package com.valberio.shop.module.main.widget;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.widget.Button;
 import android.widget.ImageView;
 
@@ -21,8 +22,8 @@ public class InvitationDialog extends Dialog {
     @BindView(R.id.etCode)
     CustomPinEntryEditText etCode;
 
-    protected InvitationDialog() {
-        super(null);
+    protected InvitationDialog(Context context) {
+        super(context);
     }
 
 }
