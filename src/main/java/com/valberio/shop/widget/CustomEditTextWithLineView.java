@@ -29,8 +29,8 @@ public class CustomEditTextWithLineView extends RelativeLayout {
     public CustomEditTextWithLineView(Context context, AttributeSet attrs) {
         super(context, attrs);
         View view = inflateLayout(context);
-        // Indexes are positions in the CustomEditTextWithDeleteView styleable.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomEditTextWithDeleteView);
+        // Indexes are positions in the CustomEditTextWithLineView styleable.
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomEditTextWithLineView);
         boolean enabled = typedArray.getBoolean(2, true);
         String titleValue = typedArray.getString(4);
         String hint = typedArray.getString(3);
